@@ -1,0 +1,15 @@
+package app.adapter;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import listadapter.Identifiable;
+
+/**
+ * Assigns Ids based on an [AtomicLong]
+ */
+public final class CountingIdentifierAssigner<T extends Identifiable> extends IdentifierAssigner<T> {
+    /**
+     * The first decrementAndGet yields -3, so ids run -3, -4, -5 and so on.
+     */
+    public final AtomicLong counter = new AtomicLong(-2);
+}

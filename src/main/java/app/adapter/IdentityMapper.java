@@ -1,0 +1,25 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.Function1;
+import intrinsics.Preconditions;
+import lambdas.Lambda;
+import listadapter.AdapterItem;
+
+public final class IdentityMapper extends Lambda implements Function1 {
+    public static final IdentityMapper INSTANCE = new IdentityMapper();
+
+    public IdentityMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument is returned unchanged; a non-item argument throws ClassCastException and
+        // null is rejected.
+        AdapterItem<? extends RecyclerView.ViewHolder> it = (AdapterItem<? extends RecyclerView.ViewHolder>) p1;
+        Preconditions.checkParameterNotNull(it, "it");
+        return it;
+    }
+}

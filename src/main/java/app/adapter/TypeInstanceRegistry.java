@@ -1,0 +1,40 @@
+package app.adapter;
+
+import android.util.SparseArray;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import intrinsics.Preconditions;
+import listadapter.TypeRegistry;
+import listadapter.ViewHolderFactory;
+
+/**
+ * Default implementation of a [TypeRegistry]
+ *
+ */
+public final class TypeInstanceRegistry<ItemVHFactory extends ViewHolderFactory<? extends RecyclerView.ViewHolder>> implements TypeRegistry<ItemVHFactory> {
+    public final SparseArray<ItemVHFactory> typeInstances = new SparseArray<>();
+
+    @Override
+    public boolean registerTypeInstance(int type, ItemVHFactory factory) {
+        // The first factory for a type wins; a later one is ignored and false is returned.
+        if (typeInstances.indexOfKey(type) < 0) {
+            typeInstances.put(type, factory);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean hasTypeInstance(int type) {
+        return typeInstances.indexOfKey(type) >= 0;
+    }
+
+    @Override
+    public ItemVHFactory get(int type) {
+        ItemVHFactory object = typeInstances.get(type);
+        // Throws for an unregistered type rather than returning null; check hasTypeInstance first.
+        Preconditions.checkNotNullWithMessage(object, "typeInstances.get(type)");
+        return object;
+    }
+}

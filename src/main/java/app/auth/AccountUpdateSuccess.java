@@ -1,0 +1,122 @@
+package app.auth;
+
+import app.settings2.FooterSettings;
+import m8.SuccessListener;
+import vm.AppLogger;
+import z2.Preconditions;
+
+/**
+ * A success listener that logs which update finished. The uid field carries whatever id or value
+ * the kind refers to, not always a user id.
+ */
+public final class AccountUpdateSuccess implements SuccessListener {
+
+  public final int kind;
+  public final String uid;
+  public AccountUpdateSuccess(String _uid, int _kind) {
+    this.kind = _kind;
+    this.uid = _uid;
+  }
+  
+  @Override
+  public final void b(Object arg) {
+    // Kinds map as follows: 0 fcmToken, 1 display name, 2 logo path, 3 deposit delete, 4 discount
+    // id, 5 line item delete, 6 quantity, 7 estimate title, 8 estimate footer, 9 invoice footer
+    // and 10 estimate prefix. Any other kind logs the invoice prefix.
+    int kind = this.kind;
+    if (kind != 0) {
+      if (kind != 1) {
+        if (kind != 2) {
+          if (kind != 3) {
+            if (kind != 4) {
+              if (kind != 5) {
+                if (kind != 6) {
+                  if (kind != 7) {
+                    if (kind != 8) {
+                      if (kind != 9) {
+                        if (kind != 10) {
+                          String newPrefix1 = this.uid;
+                          // The argument is cast to Void, so a non-null result of another type
+                          // throws ClassCastException before anything is logged.
+                          Void it = (Void)arg;
+                          // the holder is only read, which loads its class
+                          FooterSettings footerSettings = FooterSettings.INSTANCE;
+                          // Fails fast when the stored value is null, rather than logging "null".
+                          Preconditions.f(newPrefix1, "$newPrefix");
+                          AppLogger.a(Preconditions.k("Document Settings invoicePrefix updated to ", newPrefix1));
+                          return;
+                        }
+                        String newPrefix = this.uid;
+                        Void it = (Void)arg;
+                        FooterSettings footerSettings = FooterSettings.INSTANCE;
+                        Preconditions.f(newPrefix, "$newPrefix");
+                        AppLogger.a(Preconditions.k("Document Settings estimatePrefix updated to ", newPrefix));
+                        return;
+                      }
+                      String newMessage1 = this.uid;
+                      Void it = (Void)arg;
+                      FooterSettings footerSettings = FooterSettings.INSTANCE;
+                      Preconditions.f(newMessage1, "$newMessage");
+                      AppLogger.a(Preconditions.k("Document Settings invoiceFooterMessage updated to ", newMessage1));
+                      return;
+                    }
+                    String newMessage2 = this.uid;
+                    Void it = (Void)arg;
+                    FooterSettings footerSettings = FooterSettings.INSTANCE;
+                    Preconditions.f(newMessage2, "$newMessage");
+                    AppLogger.a(Preconditions.k("Document Settings estimateFooterMessage updated to ", newMessage2));
+                    return;
+                  }
+                  String newTitle = this.uid;
+                  Void it = (Void)arg;
+                  FooterSettings footerSettings = FooterSettings.INSTANCE;
+                  Preconditions.f(newTitle, "$newTitle");
+                  AppLogger.a(Preconditions.k("Document Settings estimateTitle updated to ", newTitle));
+                  return;
+                }
+                String lineItemId6 = this.uid;
+                Void it = (Void)arg;
+                LineItemSaver lineItemSaver = LineItemSaver.INSTANCE;
+                Preconditions.f(lineItemId6, "$lineItemId");
+                AppLogger.a(Preconditions.k("Updated lineItem quantity for ", lineItemId6));
+                return;
+              }
+              String lineItemId5 = this.uid;
+              Void it = (Void)arg;
+              LineItemSaver lineItemSaver = LineItemSaver.INSTANCE;
+              Preconditions.f(lineItemId5, "$lineItemId");
+              AppLogger.a("Line item with " + lineItemId5 + " deleted successfully");
+              return;
+            }
+            String documentId = this.uid;
+            Void it = (Void)arg;
+            DocumentSaver documentSaver = DocumentSaver.INSTANCE;
+            Preconditions.f(documentId, "$documentId");
+            AppLogger.a(Preconditions.k("Updated discount Id for document ", documentId));
+            return;
+          }
+          String depositId = this.uid;
+          Void it = (Void)arg;
+          UserSessionHelper userSessionHelper = UserSessionHelper.INSTANCE;
+          Preconditions.f(depositId, "$documentId");
+          AppLogger.a("Deposit with " + depositId + " deleted successfully");
+          return;
+        }
+        String uid3 = this.uid;
+        Void it = (Void)arg;
+        Preconditions.f(uid3, "$uid");
+        AppLogger.a(Preconditions.k("Updated company logo path successfull ", uid3));
+        return;
+      }
+      String uid2 = this.uid;
+      Void it = (Void)arg;
+      Preconditions.f(uid2, "$uid");
+      AppLogger.a(Preconditions.k("Updated account display name ", uid2));
+      return;
+    }
+    String uid = this.uid;
+    Void it = (Void) arg;
+    Preconditions.f(uid, "$uid");
+    AppLogger.a(Preconditions.k("Updated account fcmToken ", uid));
+  }
+}

@@ -1,0 +1,32 @@
+package app.auth;
+
+import m8.FailureListener;
+import vm.AppLogger;
+import z2.Preconditions;
+
+public final class DeleteFailure implements FailureListener {
+
+  public final int kind;
+  public final String id;
+  public DeleteFailure(String _id, int _kind)  {
+    this.kind = _kind;
+    this.id = _id;
+  }
+  @Override
+  public final void a(Exception e) {
+    // Kind 0 logs a deposit delete failure; any other kind logs a line item delete failure.
+    if (this.kind != 0) {
+      String lineItemId = this.id;
+      // the holder is only read, which loads its class
+      LineItemSaver lineItemSaver = LineItemSaver.INSTANCE;
+      Preconditions.f(lineItemId, "$lineItemId");
+      AppLogger.c("Delete line item with " + lineItemId + "}= failed with " + e.getLocalizedMessage());
+      return;
+    }
+    String documentId = this.id;
+    // Fails fast on a null id before the message is built.
+    Preconditions.f(documentId, "$documentId");
+    AppLogger.c("Delete Deposit record with " + documentId + " failed with " + e.getLocalizedMessage());
+  }
+
+}

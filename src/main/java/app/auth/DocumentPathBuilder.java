@@ -1,0 +1,21 @@
+package app.auth;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import z2.Preconditions;
+
+public final class DocumentPathBuilder {
+
+  /**
+   * Checks only that value is non-null under exceptionLabel. Value takes no part in the path
+   * rootCollection/uid/collection/docId.
+   */
+  public static DocumentReference documentPath(String value, String exceptionLabel, String rootCollection, String uid, String collection, String docId) {
+    Preconditions.f(value, exceptionLabel);
+    FirebaseFirestore instance = FirebaseFirestore.b();
+    DocumentReference path = instance.a(rootCollection).f(uid).c(collection)
+        .f(docId);
+    return path;
+  }
+}

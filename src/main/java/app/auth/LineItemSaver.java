@@ -1,0 +1,57 @@
+package app.auth;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.billing.LineItem;
+import app.dto.LineItemDto;
+import app.itemlist.CoroutineUtilsKt;
+import app.workers.callbacks.FailureLogger;
+import ci.Function0;
+import di.Lambda;
+import la.FirebaseUser;
+import lb.CollectionReference;
+import uh.Lazy;
+import z2.Preconditions;
+
+public final class LineItemSaver {
+  public static final LineItemSaver INSTANCE = null;
+
+  public static final String getCurrentUserId() {
+    FirebaseUser user = ((FirebaseAuth) auth.getValue()).f;
+    String uid = user == null ? null : user.M();
+    return uid;
+  }
+
+  /**
+   * With no signed-in user nothing is written, and no callback fires.
+   */
+  public final static void saveLineItem(LineItem lineItem) {
+    String uid = getCurrentUserId();
+    if (uid != null) {
+      LineItemDto dto = new LineItemDto(lineItem);
+      FirebaseFirestore instance2 = FirebaseFirestore.b();
+      CollectionReference lineItemCollection = instance2.a("user_data").f(uid).c("lineitems");
+      // The item is written under lineitems/lineItemId using kind 1. The result is logged
+      // asynchronously by the attached listeners.
+      lineItemCollection.f(lineItem.lineItemId).g(dto).j(new LineItemsSuccess(lineItem, 1)).g(FailureLogger.LINE_ITEM_UPDATE_FAILURE);
+    }
+  }
+
+  public final static Lazy auth = CoroutineUtilsKt.lazy(AuthInstanceFactory.INSTANCE);
+
+  public final static class AuthInstanceFactory extends Lambda implements Function0 {
+    public static final AuthInstanceFactory INSTANCE = new AuthInstanceFactory();
+
+    @Override
+    public Object invoke() {
+      FirebaseAuth instance = FirebaseAuth.getInstance();
+      Preconditions.e(instance, "getInstance()");
+      return instance;
+    }
+
+    public AuthInstanceFactory() {
+      super(0);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.auth;
+
+import app.billing.LineItem;
+import m8.SuccessListener;
+import vm.AppLogger;
+import z2.Preconditions;
+
+/**
+ * A success listener for line item writes.
+ */
+public final class LineItemsSuccess implements SuccessListener {
+
+  public final int kind;
+  public final LineItem lineItem;
+
+  public LineItemsSuccess(LineItem _lineItem, int _kind) {
+    kind = _kind;
+    lineItem = _lineItem;
+  }
+
+  @Override
+  public final void b(Object arg) {
+    // Every kind logs the same message, so the kind only tells callers apart.
+    int kind = this.kind;
+    if (kind != 0) {
+      if (kind != 1) {
+        LineItem lineItem = this.lineItem;
+        // A non-Void, non-null argument throws ClassCastException here.
+        Void it = (Void) arg;
+        Preconditions.f(lineItem, "$lineItem");
+        AppLogger.a(Preconditions.k("LineItems updates successfully for document ", lineItem.documentId));
+        return;
+      }
+      LineItem lineItem = this.lineItem;
+      Void it = (Void) arg;
+      Preconditions.f(lineItem, "$lineItem");
+      AppLogger.a(Preconditions.k("LineItems updates successfully for document ", lineItem.documentId));
+      return;
+    }
+    LineItem lineItem = this.lineItem;
+    Void it = (Void) arg;
+    Preconditions.f(lineItem, "$lineItem");
+    AppLogger.a(Preconditions.k("LineItems updates successfully for document ", lineItem.documentId));
+  }
+}

@@ -1,0 +1,36 @@
+package app.auth;
+
+import app.dto.Photo;
+import m8.SuccessListener;
+import vm.AppLogger;
+import z2.Preconditions;
+
+/**
+ * Kind 0 logs a cloud file path update; any other kind logs a deletion. Both use the photo record
+ * id.
+ */
+public final class PhotoRecordSuccess implements SuccessListener {
+
+    public final int kind;
+    public final Photo photo;
+    public PhotoRecordSuccess(Photo _photo, int _kind) {
+        this.kind = _kind;
+        this.photo = _photo;
+    }
+    
+    @Override
+    public final void b(Object arg) {
+      if (this.kind != 0) {
+        Photo photo1 = this.photo;
+        // A non-Void, non-null argument throws ClassCastException here.
+        Void it = (Void)arg;
+        Preconditions.f(photo1, "$photoRecord");
+        AppLogger.a("Photo record with " + photo1.getPhotoRecordId() + " deleted successfully");
+        return;
+      }
+      Photo record = this.photo;
+      Void it = (Void)arg;
+      Preconditions.f(record, "$record");
+      AppLogger.a(Preconditions.k("Updated photo cloudFilePath ", record.getPhotoRecordId()));
+    }
+}

@@ -1,0 +1,106 @@
+package app.auth.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixdenor.contractor.ui.auth.LoginFragment;
+
+import app.document.coroutines.CoroutineIntrinsicsKt;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import eh.HiltDelegates;
+import gh.GeneratedComponentManager;
+
+/**
+ * Hilt base for LoginFragment, with the same lazy component, context wrapping and single injection
+ * as the other fragment bases.
+ */
+public abstract class HiltLoginFragment extends Fragment implements GeneratedComponentManager {
+
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater result = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return result;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+    public HiltLoginFragment(){super();}
+
+    public HiltLoginFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only before the first attach; after that, the wrapper is kept and returned.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltDelegates.fragmentProviderFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A different activity on re-attach fails the state check, since the component is bound to
+        // the first activity.
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        CoroutineIntrinsicsKt.checkState(sameActivity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    public void inject() {
+        // Guard against double injection when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((LoginFragmentInjector) generatedComponent()).
+                    injectLoginFragment(((LoginFragment) this));
+        }
+    }
+}

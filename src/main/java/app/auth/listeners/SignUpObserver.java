@@ -1,0 +1,74 @@
+package app.auth.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.ixdenor.contractor.ui.auth.AuthScreen;
+import com.ixdenor.contractor.ui.auth.SignUpFragment;
+import com.ixdenor.contractor.ui.home.MainActivity;
+
+import helpers.SnackbarHelper;
+import results.StatusResult;
+import z2.a_2;
+
+/**
+ * One observer class handles two LiveData streams; kind 0 receives StatusResult values, any other
+ * kind receives AuthScreen values.
+ */
+public final class SignUpObserver implements Observer {
+  public final int kind;
+  public final SignUpFragment fragment; 
+
+  public SignUpObserver(final SignUpFragment fragment, final int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(final Object value) {
+    switch (kind) {
+      case 0: {
+        final SignUpFragment signUpFragment = fragment;
+        final StatusResult status = (StatusResult) value;
+        a_2.f(signUpFragment, "this$0");
+        // Ordinals 2 and 1 stop loading and 3 starts it; other states change nothing.
+        switch (status.state.ordinal()) {
+          case 2:
+            signUpFragment.setLoading(false);
+            final Throwable error = status.error;
+            final String errorMessage = error == null ? null : error.getLocalizedMessage();
+            final View root = signUpFragment.binding.e;
+            a_2.e(root, "binding.root");
+            // String.valueOf turns a missing error message into the text "null" rather than
+            // failing.
+            SnackbarHelper.showSnackbar(signUpFragment, root, String.valueOf(errorMessage));
+            break;
+          case 1:
+            signUpFragment.setLoading(false);
+            break;
+          case 3:
+            signUpFragment.setLoading(true);
+            break;
+        }
+        break;
+      }
+      default: {
+        final SignUpFragment signUpFragment = fragment;
+        final AuthScreen it = (AuthScreen) value;
+        a_2.f(signUpFragment, "this$0");
+        // A null screen is ignored, and only ordinal 0 opens MainActivity.
+        if (it == null) break;
+        switch (it.ordinal()) {
+          case 0: {
+            final Intent intent = new Intent(signUpFragment.getActivity(), MainActivity.class);
+            signUpFragment.startActivity(intent);
+            break;
+          }
+        }
+        break;
+      }
+    }
+  }
+}

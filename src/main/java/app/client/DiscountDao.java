@@ -1,0 +1,28 @@
+package app.client;
+
+import app.billing.Discount;
+
+import qi.c_2;
+
+import uh.Unit;
+
+import wh.Continuation;
+
+/**
+ * Access to stored discounts. Lookups and observation take the discount id as the key.
+ */
+public interface DiscountDao {
+    Object delete(Discount discount, Continuation<? super Unit> continuation);
+
+    /**
+     * The Long result is the value returned by the insert adapter.
+     */
+    Object insert(Discount discount, Continuation<? super Long> continuation);
+
+    Object getDiscount(String str, Continuation<? super Discount> continuation);
+
+    /**
+     * Emits the matching discount, or null when no row matches.
+     */
+    c_2<Discount> observeDiscount(String str);
+}

@@ -1,0 +1,30 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+
+import app.billing.SignatureRecord;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * DAO for signature records, with LiveData readers keyed by id or by project.
+ */
+public interface SelectedItemDao {
+
+    Object insert(SignatureRecord selectedItem, Continuation<? super Long> $completion);
+
+    Object update(SignatureRecord selectedItem, Continuation<? super Unit> $completion);
+
+    LiveData<SignatureRecord> observeById(String id);
+
+    /**
+     * Completes with a count taken with respect to the given record.
+     */
+    Object getCount(SignatureRecord selectedItem, Continuation<? super Integer> $completion);
+
+    Flow<SignatureRecord> flowByIds(String projectId, String id);
+
+    LiveData<SignatureRecord> observeByProject(String projectId);
+}

@@ -1,0 +1,31 @@
+package app.document.coroutines;
+
+import com.ixdenor.contractor.ui.document.viewmodels.ImportContactViewModel;
+import continuation.Continuation;
+import coroutinebase.BaseContinuationImpl;
+import coroutinebase.DebugMetadata;
+
+@DebugMetadata(c = "com.ixdenor.contractor.ui.document.viewmodels.ImportContactViewModel", f = "ImportContactViewModel.kt", l = {121}, m = "saveClient")
+public final class SaveClientContinuation extends BaseContinuationImpl {
+    // Value kept across the suspension point
+    public Object savedValue;
+    public Object result;
+    public int label;
+    public final ImportContactViewModel viewModel;
+
+    public SaveClientContinuation(ImportContactViewModel viewModel, Continuation<? super SaveClientContinuation> $completion) {
+        super((Continuation) $completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override // coroutinebase.BaseContinuationImpl
+    public final Object invokeSuspend(Object $result) {
+        // Raw result handed in by invokeSuspend, read back when saveClient resumes.
+        this.result = $result;
+        // Sign bit marks the call as a resumption of this continuation
+        label |= Integer.MIN_VALUE;
+        // The null argument stands where the resumed method reads its state from this continuation
+        // instead.
+        return ImportContactViewModel.saveClient(this.viewModel, null, this);
+    }
+}

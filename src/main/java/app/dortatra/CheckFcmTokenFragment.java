@@ -1,0 +1,135 @@
+package app.dortatra;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.s0_2;
+
+import app.client.select.ViewModelFactories;
+import app.client.select.ViewModelStores;
+import app.subscription2.ViewInflater;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel;
+
+/**
+ * Watches the user's account document in Firestore while the view exists, showing progress until
+ * the listener reports back.
+ */
+public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
+  /**
+   * The view model is scoped to the activity, so this fragment shares state with the other
+   * send-PDF steps.
+   */
+  public final uh.e_2 viewModelHolder = s0_2.a(this, di.w_2.a(SendEmailViewModel.class), new ci.a_2() {
+    @Override
+    public Object invoke() {
+      return ViewModelStores.ofActivity(CheckFcmTokenFragment.this, "requireActivity()", "requireActivity().viewModelStore");
+    }
+  }, new ci.a_2() {
+    @Override
+    public Object invoke() {
+      return ViewModelFactories.ofActivity(CheckFcmTokenFragment.this, "requireActivity()");
+    }
+  });
+  public lb.n_2 firestoreListener;
+  public ProgressBar progressBar;
+  public View rootView;
+
+  public final ProgressBar getProgressView() {
+    ProgressBar progressBar = this.progressBar;
+    if (progressBar != null) {
+      return progressBar;
+    }
+    // Only reached when called before onCreateView or with no progress bar found; it throws rather
+    // than returning null.
+    z2.a_2.m("progressView");
+    throw null;
+  }
+
+  public final SendEmailViewModel getViewModel() {
+    return (SendEmailViewModel)this.viewModelHolder.getValue();
+  }
+
+  @Override  // androidx.fragment.app.Fragment
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    View view = ViewInflater.inflate(layoutInflater, "inflater", R.layout.fragment_check_fcm_token, viewGroup, false, "inflater.inflate(R.layou…_token, container, false)");
+    this.rootView = view;
+    View progress = view.findViewById(R.id.progress_bar);
+    z2.a_2.e(progress, "rootView.findViewById(R.id.progress_bar)");
+    this.progressBar = (ProgressBar)progress;
+    View root = this.rootView;
+    if(root != null) {
+      return root;
+    }
+    z2.a_2.m("rootView");
+    throw null;
+  }
+
+  @Override  // androidx.fragment.app.Fragment
+  public void onDestroyView() {
+    // The listener is set only when a uid was present, so it is removed only when it exists;
+    // removing it stops callbacks after the view is gone.
+    if(this.firestoreListener != null) {
+      lb.n_2 listener = this.firestoreListener;
+      if(listener != null) {
+        listener.remove();
+      }
+      else {
+        z2.a_2.m("firebaseFirestoreListener");
+        throw null;
+      }
+    }
+    super.onDestroyView();
+  }
+
+  @Override  // androidx.fragment.app.Fragment
+  public void onViewCreated(View view, Bundle bundle) {
+    z2.a_2.f(view, "view");
+    super.onViewCreated(view, bundle);
+    this.setProgressVisible(true);
+    // A blank uid starts no listener, and the progress bar keeps spinning.
+    if(!li.i_2.x(this.getViewModel().getUid())) {
+      String uid = this.getViewModel().getUid();
+      z2.a_2.f(uid, "uid");
+      // The snapshot callback gets this fragment and the uid; it runs until removed in
+      // onDestroyView.
+      lb.n_2 registration = FirebaseFirestore.b().a("ixdenor_account").f(uid).a(new lb.f_2(this, uid));
+      z2.a_2.f(registration, "<set-?>");
+      this.firestoreListener = registration;
+    }
+  }
+
+  public final void setProgressVisible(boolean isVisible) {
+    // Reads the platform's short animation duration.
+    int shortAnimationTime = this.getResources().getInteger(0x10E0000);
+
+    // Visibility is set before the fade so that showing is visible at once; the listener sets it
+    // again at the end, which hides the bar after a fade to 0.
+    this.getProgressView().setVisibility(isVisible ? 0 : 8);
+    this.getProgressView().bringToFront();
+    this.getProgressView().animate().setDuration(((long)shortAnimationTime)).alpha((isVisible ? 1.0f : 0.0f)).setListener(new AnimatorListenerAdapter() {
+      @Override  // android.animation.AnimatorListenerAdapter
+      public void onAnimationEnd(Animator animation) {
+        z2.a_2.f(animation, "animation");
+        CheckFcmTokenFragment.this.getProgressView().setVisibility(isVisible ? 0 : 8);
+      }
+    });
+  }
+
+  /**
+   * Stops the spinner and passes the message to the shared view model to show.
+   */
+  public final void showMissingTokenError() {
+    this.setProgressVisible(false);
+    SendEmailViewModel viewModel = this.getViewModel();
+    String str = this.getString(R.string.error_fcm_token_missing);
+    z2.a_2.e(str, "getString(R.string.error_fcm_token_missing)");
+    viewModel.showError(str);
+  }
+}

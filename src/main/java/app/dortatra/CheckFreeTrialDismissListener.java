@@ -1,0 +1,26 @@
+package app.dortatra;
+
+/**
+ * Dismisses the free-trial dialog, then continues with handleTrialResult(false), which goes on to
+ * generate the PDF.
+ */
+public final class CheckFreeTrialDismissListener extends di.j_2 implements ci.l_2 {
+    public final CheckFreeTrialFragment fragment;
+    public CheckFreeTrialDismissListener(CheckFreeTrialFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    public final void invoke(u2.e_2 dialog) {
+        z2.a_2.f(dialog, "dialog");
+        dialog.dismiss();
+        fragment.handleTrialResult(false);
+    }
+
+    @Override  // kotlin.jvm.functions.Function1
+    public Object invoke(Object p1) {
+        this.invoke(((u2.e_2)p1));
+        // Function1 bridge; it returns Unit because the callback has no result.
+        return uh.m_2.a;
+    }
+}

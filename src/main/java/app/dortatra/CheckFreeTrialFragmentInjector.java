@@ -1,0 +1,8 @@
+package app.dortatra;
+
+/**
+ * Hilt entry point that injects CheckFreeTrialFragment.
+ */
+public interface CheckFreeTrialFragmentInjector {
+    void inject(CheckFreeTrialFragment fragment);
+}

@@ -1,0 +1,162 @@
+package app.dortatra;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.s0_2;
+
+import app.client.select.ViewModelFactories;
+import app.client.select.ViewModelStores;
+import app.company.ui.LastCompanyInfo;
+import app.dto.CompanyInformation;
+import app.subscription2.ViewInflater;
+import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel;
+import com.ixdenor.contractor.ui.settings.company.CompanyActivity;
+
+/**
+ * Blocks the send-PDF flow until the last known company profile is complete, sending the user to
+ * CompanyActivity otherwise.
+ */
+public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragmentBase {
+    public final uh.e_2 viewModelHolder = s0_2.a(this,
+            di.w_2.a(SendEmailViewModel.class),
+            new ci.a_2() {
+                @Override
+                public Object invoke() {
+                    return ViewModelStores.ofActivity(RequireCompanyInfoFragment.this, "requireActivity()", "requireActivity().viewModelStore");
+                }
+            },
+            new ci.a_2() {
+                @Override
+                public Object invoke() {
+                    return ViewModelFactories.ofActivity(RequireCompanyInfoFragment.this, "requireActivity()");
+                }
+            });
+    public final ActivityResultLauncher<Intent> companyActivityLauncher;
+    public View rootView;
+    public ProgressBar progressBar;
+
+    public RequireCompanyInfoFragment() {
+        // Whatever CompanyActivity returns, the profile is checked again; onResume also checks, so
+        // one return can run the check twice.
+        ActivityResultLauncher<Intent> companyActivityLauncher = registerForActivityResult(new l.d_2(), result -> {
+            checkCompanyProfile();
+        });
+        z2.a_2.e(companyActivityLauncher, "registerForActivityResul…eDialog()\n        }\n    }");
+        this.companyActivityLauncher = companyActivityLauncher;
+    }
+
+    public final ProgressBar getProgressView() {
+        ProgressBar progressBar = this.progressBar;
+        if (progressBar != null) {
+            return progressBar;
+        }
+        z2.a_2.m("progressView");
+        throw null;
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = ViewInflater.inflate(layoutInflater, "inflater", R.layout.fragment_require_company_info, viewGroup, false, "inflater.inflate(R.layou…y_info, container, false)");
+        this.rootView = view;
+        View progress = view.findViewById(R.id.progress_bar);
+        z2.a_2.e(progress, "rootView.findViewById(R.id.progress_bar)");
+        this.progressBar = (ProgressBar) progress;
+        View root = this.rootView;
+        if (root != null) {
+            return root;
+        }
+        z2.a_2.m("rootView");
+        throw null;
+    }
+
+    public final void setProgressVisible(boolean isVisible) {
+        // Same show and fade logic as the other step fragments.
+        int shortAnimationTime = this.getResources().getInteger(0x10E0000);
+        final RequireCompanyInfoFragment companyInfoFragment = this;
+        this.getProgressView().setVisibility(isVisible ? 0 : 8);
+        this.getProgressView().bringToFront();
+        this.getProgressView().animate().setDuration(((long)shortAnimationTime)).alpha((isVisible ? 1.0f : 0.0f)).setListener(new AnimatorListenerAdapter() {
+            @Override  // android.animation.AnimatorListenerAdapter
+            public void onAnimationEnd(Animator animation) {
+                z2.a_2.f(animation, "animation");
+                companyInfoFragment.getProgressView().setVisibility(isVisible ? 0 : 8);
+            }
+        });
+    }
+
+    public final void showAddCompanyDialog() {
+        this.setProgressVisible(false);
+        Context context = this.requireContext();
+        z2.a_2.e(context, "requireContext()");
+        u2.e_2 dialog = new u2.e_2(context, null, 2);
+        u2.e_2.g(dialog, R.string.add_company_info, null, 2);
+        u2.e_2.c(dialog, null, dialog.getContext().getString(R.string.add_company_info_reason), null, 5);
+        u2.e_2.e(dialog, R.string.ok, null, new ci.l_2() {
+            public final void invoke(u2.e_2 okDialog) {
+                z2.a_2.f(okDialog, "it");
+                okDialog.dismiss();
+                RequireCompanyInfoFragment.this.companyActivityLauncher.launch(new Intent(RequireCompanyInfoFragment.this.getActivity(), CompanyActivity.class), null);
+            }
+
+            @Override  // kotlin.jvm.functions.Function1
+            public Object invoke(Object p1) {
+                invoke(((u2.e_2) p1));
+                return uh.m_2.a;
+            }
+        }, 2);
+        // Not cancelable, so the only way out is OK, which opens CompanyActivity.
+        dialog.a(false);
+        dialog.show();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, including coming back from CompanyActivity.
+        this.checkCompanyProfile();
+    }
+
+    /**
+     * A missing profile and an incomplete one both show the add-company dialog; only a complete
+     * profile is stored in the view model and moves the flow on.
+     */
+    public final void checkCompanyProfile() {
+        uh.m_2 unit = null;
+        CompanyInformation companyInfo = LastCompanyInfo.companyInfo;
+        // Has no effect: the value is already null.
+        if (companyInfo == null) {
+            companyInfo = null;
+        }
+        if (companyInfo != null) {
+            if (companyInfo.getCompleteProfile()) {
+                SendEmailViewModel viewModel = (SendEmailViewModel) this.viewModelHolder.getValue();
+                viewModel.companyInfo = companyInfo;
+                viewModel.sendPdfState.l(SendPdfState.CompanyInfoCompleteState.INSTANCE);
+            } else {
+                this.showAddCompanyDialog();
+            }
+            // Marks that a profile existed, so the null-profile branch below is skipped.
+            unit = uh.m_2.a;
+        }
+        if (unit == null) {
+            this.showAddCompanyDialog();
+        }
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        z2.a_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        this.setProgressVisible(true);
+    }
+}

@@ -1,0 +1,28 @@
+package app.estimate.list;
+
+import dialog.Dialog2;
+
+import intrinsics.Preconditions;
+
+import lang.Unit;
+
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * A shared stateless Cancel handler that only closes the dialog.
+ */
+public final class DismissDialogAction extends Lambda implements Function1 {   public static final DismissDialogAction INSTANCE = new DismissDialogAction();
+
+    public DismissDialogAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Dialog2 it = (Dialog2) obj;
+        Preconditions.checkParameterNotNull(it, "dialog");
+        it.dismiss();
+        return Unit.INSTANCE;
+    }
+}

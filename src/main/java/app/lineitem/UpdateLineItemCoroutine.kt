@@ -1,0 +1,51 @@
+package app.lineitem
+
+import androidx.lifecycle.viewModelScope
+import app.billing.LineItem
+import com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class UpdateLineItemCoroutine(private val viewModel: AddLineItemViewModel, private val lineItemId: String) {
+    suspend fun run() {
+        val fetcher = viewModel.documentRepository
+        // An unknown id leaves the form untouched.
+        val lineItem = fetcher.repository.getLineItem(lineItemId)
+        if(lineItem != null) {
+            // The LiveData setters below run on the main dispatcher.
+            withContext(Dispatchers.Main) {
+                UpdateLiveDataCoroutine(viewModel, lineItem).run()
+            }
+        }
+    }
+
+    class UpdateLiveDataCoroutine(private val viewModel: AddLineItemViewModel, private val lineItem: LineItem) {
+        fun run() {
+            viewModel.nameInput.l(lineItem.lineItemId)
+            viewModel.itemName.l(lineItem.itemId)
+            viewModel.itemCode.l(lineItem.name)
+            viewModel.unit.l(lineItem.description)
+            viewModel.category.l(lineItem.price.toString())
+            viewModel.price.l(lineItem.quantity.toString())
+            viewModel.isEnabled.l(lineItem.taxable)
+            viewModel.itemType.l(lineItem.itemType)
+            viewModel.quantity.l(lineItem.unit)
+
+            // The discount loads in the background after the fields are filled.
+            if(!lineItem.discountId.isBlank()) {
+                viewModel.isSaving.l(true)
+                val discountId = lineItem.discountId
+                // viewModelScope cancels this collection when the view model is cleared. Until
+                // then it keeps updating pendingItem from the discount flow.
+                viewModel.viewModelScope.launch {
+                    LineItemDiscountCoroutine(viewModel,
+                        discountId
+                    ).run()
+                }
+            } else {
+                viewModel.isSaving.l(true)
+            }
+        }
+    }
+}

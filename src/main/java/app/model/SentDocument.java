@@ -1,0 +1,86 @@
+package app.model;
+
+public final class SentDocument
+{
+    public final String uid;
+    public final String documentId;
+    public final String type;
+    public final long dateSent;
+    public final String clientName;
+    public final String amount;
+
+    public SentDocument()
+    {
+        // The no-argument form fills every String with "" and dateSent with 0, so hashCode never
+        // meets a null on that path.
+        this("", "", "", 0, "", "");
+    }
+
+    public SentDocument(String uid, String documentId, String type, long dateSent, String clientName, String amount)
+    {
+        z2.a_2.f(type, "type");
+        this.uid = uid;
+        this.documentId = documentId;
+        this.type = type;
+        this.dateSent = dateSent;
+        this.clientName = clientName;
+        this.amount = amount;
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (this == o)
+        {
+            return true;
+        }
+        if (!(o instanceof SentDocument))
+        {
+            return false;
+        }
+
+        SentDocument sentDocument = (SentDocument) o;
+        if (!z2.a_2.a(this.uid, sentDocument.uid))
+        {
+            return false;
+        }
+        if (!z2.a_2.a(this.documentId, sentDocument.documentId))
+        {
+            return false;
+        }
+        if (!z2.a_2.a(this.type, sentDocument.type))
+        {
+            return false;
+        }
+        if (this.dateSent != sentDocument.dateSent)
+        {
+            return false;
+        }
+        if (!z2.a_2.a(this.clientName, sentDocument.clientName))
+        {
+            return false;
+        }
+        if (!z2.a_2.a(this.amount, sentDocument.amount))
+        {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        // The long dateSent is folded to an int by XORing its high and low 32 bits, the same way
+        // Long.hashCode does. The String fields are dereferenced, so a null uid, documentId,
+        // clientName or amount throws here.
+        return ((((this.uid.hashCode()*31 + this.documentId.hashCode())*31 + this.type.hashCode())*31 + (int)(this.dateSent ^ (this.dateSent >>> 32)))*31 + this.clientName.hashCode())*31
+                + this.amount.hashCode();
+    }
+
+    @Override
+    public String toString()
+    {
+        return "SentDocument(uid="+this.uid+", documentId="+this.documentId+", type="+this.type+", dateSent="+this.dateSent+", clientName="+this.clientName+
+                ", amount="+this.amount+')';
+    }
+}

@@ -1,0 +1,30 @@
+package app.payment.handlers
+
+import android.view.View
+import com.ixdenor.contractor.R
+import com.ixdenor.contractor.ui.payment.PaymentOptionsFragment
+import app.ui.SnackbarHelper
+
+/**
+ * Shows the options layout only for a non-empty cart; an empty cart gets a warning and the
+ * surcharge toggle is reset.
+ */
+class AddDiscountAction(
+    private val fragment: PaymentOptionsFragment,
+) {
+
+    suspend operator fun invoke() {
+        if (fragment.viewModel.cartItemsCount() > 0) {
+            fragment.binding.optionsLayout.visibility = View.VISIBLE
+        } else {
+            SnackbarHelper.showSnackbar(
+                fragment,
+                fragment.binding.root,
+                fragment.getString(R.string.no_item_in_cart)
+            )
+            // Undoes the toggle that started this action, since the layout stays hidden.
+            fragment.binding.surchargeSwitch.isChecked = false
+        }
+    }
+
+}

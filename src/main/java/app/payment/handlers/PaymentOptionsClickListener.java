@@ -1,0 +1,173 @@
+package app.payment.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.payment.bankinfo.BankAccountInfoDialogFragment;
+import app.subscription2.SubscriptionManager;
+import app.tax.AddTaxRateDialogFragment;
+
+import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.ui.payment.PaymentOptionsFragment;
+import com.ixdenor.contractor.ui.payment.PaymentOptionsViewModel;
+
+import ni.n0_2;
+
+/**
+ * One listener class serves several views; index picks the action, and indexes above 6 all take
+ * the payment-message branch.
+ */
+public final class PaymentOptionsClickListener implements View.OnClickListener {
+
+    // index selects which view's click this instance handles
+    @Override
+    public final void onClick(View view) {
+        switch(index){
+            case 0:
+            {
+                PaymentOptionsFragment f = fragment;
+                if (SubscriptionManager.isSubscribed()) {
+                    Boolean bankEnabled = f.getViewModel().bankPaymentEnabled.d();
+                    // A bank flag that is unset (null) is treated as disabled, so a toast is shown
+                    // instead of the dialog.
+                    if (bankEnabled == null ? false : bankEnabled.booleanValue()) {
+                        new BankAccountInfoDialogFragment().show(f.requireActivity().getSupportFragmentManager(), "Dialog");
+                    } else {
+                        Toast.makeText(f.requireContext(), f.getString(R.string.bank_payment_not_enabled), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    f.showUpgradePrompt();
+                }
+                break;
+            }
+            case 1:
+            {
+                PaymentOptionsFragment f = fragment;
+                NavHostFragment.findNavController(f).navigate(R.id.action_paymentOptionsFragment_to_documentInfoFragment, null);
+                break;
+            }
+            case 2:
+            {
+                PaymentOptionsFragment f = fragment;
+                if (SubscriptionManager.isSubscribed()) {
+                    NavHostFragment.findNavController(f).navigate(R.id.action_paymentOptionsFragment_to_paymentScheduleFragment, null);
+                } else {
+                    f.showUpgradePrompt();
+                    // Clears the selection the tap just made, so the option does not look chosen
+                    // for a non-subscriber.
+                    f.binding.paymentScheduleOption.setSelected(false);
+                }
+                break;
+            }
+            case 3:
+            {
+                Fragment f = fragment;
+                FragmentActivity activity = f.getActivity();
+                // Unlike the other branches this tolerates a detached fragment and then does
+                // nothing.
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        new AddTaxRateDialogFragment().show(supportFragmentManager, "Dialog");
+                    }
+                }
+                break;
+            }
+            case 4:
+            {
+                PaymentOptionsFragment f = fragment;
+                f.showUpgradePrompt();
+                break;
+            }
+            case 5:
+            {
+                PaymentOptionsFragment f = fragment;
+                if (SubscriptionManager.isSubscribed()) {
+                    f.setUpPayments();
+                } else {
+                    f.showUpgradePrompt();
+                }
+                break;
+            }
+            case 6:
+            {
+                PaymentOptionsFragment f = fragment;
+                if (SubscriptionManager.isSubscribed()) {
+                    Boolean enabled = f.getViewModel().paymentsEnabled.d();
+                    // An unset payments flag counts as off, so the tap starts setup instead of
+                    // disabling.
+                    if (enabled == null ? false : enabled.booleanValue()) {
+                        PaymentOptionsViewModel model = f.getViewModel();
+                        // The flag is cleared in memory at once so the UI reflects it before the
+                        // background update runs.
+                        model.paymentsEnabled.l(Boolean.FALSE);
+                        kotlinx.coroutines.a_2.e(ViewModelKt.getViewModelScope(model), n0_2.c, null, new UpdatePaymentsEnabledContinuation(model, false, null), 2, null);
+                    } else {
+                        // The switch is reset first; setUpPayments decides whether payments
+                        // actually become enabled.
+                        f.binding.paymentsSwitch.setChecked(false);
+                        f.setUpPayments();
+                    }
+                } else {
+                    f.showUpgradePrompt();
+                    // Undo the toggle the tap made, since non-subscribers cannot enable payments.
+                    f.binding.paymentsSwitch.setChecked(false);
+                }
+                break;
+            }
+            default:
+            {
+                PaymentOptionsFragment f = fragment;
+                if (SubscriptionManager.isSubscribed()) {
+                    String s = f.getViewModel().paymentMessage.d();
+                    // An unset message is shown as an empty string rather than null.
+                    f.showPaymentMessage(s == null ? "" : s);
+                } else {
+                    f.showUpgradePrompt();
+                }
+            }
+        }
+    }
+
+    public PaymentOptionsClickListener(PaymentOptionsFragment fragment, int index){
+        super();
+        this.index = index;
+        // Every index stores the same fragment; the index only matters in onClick.
+        switch(index){
+            case 0:
+                this.fragment = fragment;
+                break;
+            case 1:
+                this.fragment = fragment;
+                break;
+            case 2:
+                this.fragment = fragment;
+                break;
+            case 3:
+                this.fragment = fragment;
+                break;
+            case 4:
+                this.fragment = fragment;
+                break;
+            case 5:
+                this.fragment = fragment;
+                break;
+            case 6:
+                this.fragment = fragment;
+                break;
+            default:
+                this.fragment = fragment;
+                break;
+        }
+    }
+
+    public final PaymentOptionsFragment fragment;
+    public final int index;
+
+}

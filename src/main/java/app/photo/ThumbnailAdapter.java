@@ -1,0 +1,103 @@
+package app.photo;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dto.Photo;
+import app.subscription2.ClickDispatcher;
+
+import ci.l_2;
+
+import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.app.AppGlideRequestBuilder;
+
+import java.util.List;
+
+import uh.m_2;
+
+public final class ThumbnailAdapter extends RecyclerView.Adapter
+{
+    public final Context context;
+    public final List<Photo> photos;
+    public final l_2<Photo, m_2> onPhotoClick;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        ThumbnailViewHolder viewHolder = (ThumbnailViewHolder)holder;
+        z2.a_2.f(viewHolder, "holder");
+        Photo photo = this.photos.get(position);
+        z2.a_2.f(photo, "photo");
+        // Loads the image with the holder's context, not the adapter's.
+        se.c_2 requestManager = ma.r_2.q(viewHolder.context);
+        // getLocalFilePath is parsed as a Uri; the drawable is shown as a placeholder while the
+        // image loads.
+        Uri uri = Uri.parse(photo.getLocalFilePath());
+        ((AppGlideRequestBuilder)requestManager.n().D(uri)).n(R.drawable.unstplash_1513467535987_fd81bc7d62f8).C((ImageView)viewHolder.itemView.findViewById(R.id.image_thumbnail));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        z2.a_2.f(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout_photo_thumbnail, parent, false);
+        z2.a_2.e(view, "view");
+        // Every holder gets the same list and click callback, so it can look up the photo at its
+        // own position.
+        return new ThumbnailViewHolder(view, this.context, this.photos, this.onPhotoClick);
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return this.photos.size();
+    }
+
+    public ThumbnailAdapter(Context context, List<Photo> photoList, l_2<? super Photo, m_2> onPhotoClick)
+    {
+        super();
+        // Only the list is checked; context and onPhotoClick may be null here, but the holder
+        // rejects a null context or listener when one is created.
+        z2.a_2.f(photoList, "photoList");
+        this.context = context;
+        // The list is stored, not copied, so any change to it must be followed by an adapter
+        // notification.
+        this.photos = photoList;
+        this.onPhotoClick = (l_2<Photo, m_2>) onPhotoClick;
+    }
+
+    public static final class ThumbnailViewHolder extends RecyclerView.ViewHolder
+    {
+        public final Context context;
+        public final List<Photo> photos;
+        public final l_2<Photo, m_2> listener;
+        public static final int DEFAULT_POSITION;
+
+        public ThumbnailViewHolder(View view, Context context, List<Photo> photoList, l_2<? super Photo, m_2> listener)
+        {
+            super(view);
+            z2.a_2.f(context, "context");
+            z2.a_2.f(photoList, "photoList");
+            z2.a_2.f(listener, "listener");
+            this.context = context;
+            this.photos = photoList;
+            this.listener = (l_2<Photo, m_2>) listener;
+            // The delete button's clicks go to ClickDispatcher, which is given this holder.
+            ImageButton imageButton = (ImageButton)view.findViewById(R.id.delete_icon);
+            z2.a_2.e(imageButton, "itemView.findViewById(R.id.delete_icon)");
+            imageButton.setOnClickListener(new ClickDispatcher(this));
+        }
+
+        static
+        {
+            DEFAULT_POSITION = 0;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.subscription2;
+
+import android.content.Context;
+
+import com.ixdenor.contractor.subscription.SubscriptionActivity;
+
+public class ActivityContextListener implements k.b_2 {
+
+    public final HiltActivityBase activity;
+
+    public ActivityContextListener(HiltActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        HiltActivityBase activity = this.activity;
+        // The flag makes injection run only once, even if the context becomes available again.
+        if (!activity.injected) {
+            activity.injected = true;
+            // The casts require f() to return an injector and this activity to be a
+            // SubscriptionActivity.
+            SubscriptionActivityInjector injector = (SubscriptionActivityInjector) activity.f();
+            injector.injectActivity((SubscriptionActivity) activity);
+        }
+    }
+}

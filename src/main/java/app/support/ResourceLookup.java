@@ -1,0 +1,54 @@
+package app.support;
+
+import android.content.Context;
+
+import li.StringSearch;
+import li.StringUtils;
+import z2.Preconditions;
+
+public final class ResourceLookup {
+
+  // Tries "<name>.R$string", cutting the name at '.' after each miss until it is blank.
+  public static final Class<?> findStringResourceClass(String str) {
+    Class<?> resourceClass;
+    while(true) {
+      try {
+        resourceClass = Class.forName(str + ".R$string");
+        break;
+      } catch (ClassNotFoundException e) {
+        // When the name holds no '.', the search gives -1 and the name becomes empty, which ends
+        // the loop.
+        int dotIndex = StringSearch.J(str, '.', 0, false, 6);
+        if (dotIndex == -1) {
+          str = "";
+        } else {
+          str = str.substring(0, dotIndex);
+          Preconditions.e(str, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        }
+        // A blank name stops the search, so the method returns null rather than trying
+        // ".R$string".
+        if (StringUtils.x(str)) {
+          resourceClass = null;
+          break;
+        }
+      }
+    }
+    return resourceClass;
+  }
+
+  /**
+   * Returns an empty string, never null, when no string resource has that name; getIdentifier
+   * reports a miss as 0.
+   */
+  public static final String getStringResource(Context ctx, String string) {
+    int resId = ctx.getResources().getIdentifier(string, "string", ctx.getPackageName());
+    String value;
+    if (resId == 0) {
+      value = "";
+    } else {
+      value = ctx.getString(resId);
+      Preconditions.b(value, "ctx.getString(resId)");
+    }
+    return value;
+  }
+}

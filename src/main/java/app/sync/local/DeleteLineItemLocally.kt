@@ -1,0 +1,22 @@
+package app.sync.local
+
+import app.billing.LineItem
+import app.logging.AppLogger
+import com.ixdenor.contractor.data.sync.LineItemDataSyncService
+
+/**
+ * Deletes a line item record from the local data store.
+ *
+ * @param lineItem The line item record to delete.
+ * @param service The line item data sync service that holds the line item repository.
+ */
+suspend fun deleteLineItemLocally(lineItem: LineItem, service: LineItemDataSyncService) {
+
+    val id = lineItem.lineItemId
+
+    AppLogger.log("Deleting line item with Id $id locally")
+
+    // The line item is passed to update, not removed, so the stored row matches the fields the
+    // caller set before calling this.
+    service.lineItemRepository.update(lineItem)
+}

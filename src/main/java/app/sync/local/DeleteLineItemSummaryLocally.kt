@@ -1,0 +1,26 @@
+package app.sync.local
+
+import app.billing.LineItemDiscount
+import app.logging.AppLogger
+import com.ixdenor.contractor.data.sync.LineItemSummaryDataSyncService
+
+/**
+ * Deletes a line item summary record from the local data store.
+ *
+ * @param lineItemSummary The line item summary record to delete.
+ * @param service The line item summary data sync service that holds the line item summary repository.
+ */
+suspend fun deleteLineItemSummaryLocally(
+    lineItemSummary: LineItemDiscount,
+    service: LineItemSummaryDataSyncService
+) {
+
+    // The logged id is this LineItemDiscount's lineItemId, so this log line reads the same as a
+    // line item deletion.
+    val id = lineItemSummary.lineItemId
+
+    AppLogger.log("Deleting line item with Id $id locally")
+
+    // The summary is written back through update rather than removed.
+    service.lineItemSummaryRepository.update(lineItemSummary)
+}

@@ -1,0 +1,19 @@
+package app.sync.local
+
+import app.billing.LineItemDiscount
+import com.ixdenor.contractor.data.sync.LineItemSummaryDataSyncService
+
+/**
+ * Saves or updates a line item summary record to the local data store.
+ * This function inserts the line item summary record into the line item summary repository using the provided line item summary data sync service.
+ *
+ * @param service The line item summary data sync service to interact with the line item summary repository.
+ * @param lineItemSummary The line item summary record to be saved or updated in the local data store.
+ */
+suspend fun saveOrUpdateLineItemSummaryLocally(
+    service: LineItemSummaryDataSyncService,
+    lineItemSummary: LineItemDiscount
+) {
+    // Save or update the lineItemSummary record in the local data store
+    service.lineItemSummaryRepository.insert(lineItemSummary)
+}

@@ -1,0 +1,657 @@
+package app.sync.local;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import billing.Client;
+import app.billing.Deposit;
+import app.billing.Discount;
+import app.billing.Document;
+import billing.DocumentSummary;
+import app.billing.Item;
+import billing.LineItem;
+import app.billing.LineItemDiscount;
+import app.billing.PaymentRecord;
+import app.billing.PaymentSchedule;
+import app.billing.SignatureRecord;
+import app.billing.TaxRate;
+import app.databinding.DocumentInfoBindingBase;
+import dto.ClientDto;
+import app.dto.CompanyInformation;
+import app.dto.DepositDto;
+import app.dto.DiscountDto;
+import app.dto.DocumentDto;
+import app.dto.ItemDto;
+import app.dto.LineItemDto;
+import app.dto.PaymentRecordDto;
+import app.dto.PaymentScheduleDto;
+import app.dto.Photo;
+import app.dto.SignatureRecordDto;
+import app.dto.TaxRateDto;
+import app.photo.DeletePhotoHandler;
+import app.photo.ThumbnailAdapter;
+import app.photo.ThumbnailGridSpacing;
+import com.google.firebase.auth.FirebaseAuth;
+import com.ixdenor.contractor.data.sync.ClientDataSyncService;
+import com.ixdenor.contractor.data.sync.DepositDataSyncService;
+import com.ixdenor.contractor.data.sync.DiscountDataSyncService;
+import com.ixdenor.contractor.data.sync.DocumentDataSyncService;
+import com.ixdenor.contractor.data.sync.DocumentSummaryDataSyncService;
+import com.ixdenor.contractor.data.sync.ItemDataSyncService;
+import com.ixdenor.contractor.data.sync.LineItemDataSyncService;
+import com.ixdenor.contractor.data.sync.LineItemSummaryDataSyncService;
+import com.ixdenor.contractor.data.sync.PaymentRecordDataSyncService;
+import com.ixdenor.contractor.data.sync.PaymentScheduleDataSyncService;
+import com.ixdenor.contractor.data.sync.SignatureRecordDataSyncService;
+import com.ixdenor.contractor.data.sync.TaxRateDataSyncService;
+import com.ixdenor.contractor.domain.model.enums.DepositType;
+import com.ixdenor.contractor.domain.model.enums.DiscountType;
+import com.ixdenor.contractor.domain.model.enums.DocumentStatus;
+import com.ixdenor.contractor.domain.model.enums.DocumentType;
+import com.ixdenor.contractor.domain.model.enums.ItemType;
+import com.ixdenor.contractor.domain.model.enums.TaxType;
+import com.ixdenor.contractor.ui.document.fragments.DocumentInfoFragment;
+import com.ixdenor.contractor.ui.photo.ThumbnailFragment;
+import com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel;
+import com.ixdenor.contractor.ui.settings.company.CompanyInformationFragment;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Firestore snapshot listener shared by the sync services and fragments; {@code kind} selects the handler.
+ */
+public final class SnapshotListener implements lb.h_2 {
+    /**
+     * Selects the branch in a(): 0 to 13 are set by the matching constructors, 14 by the
+     * CompanyInformationFragment one, and any value above 13 falls through to that default branch.
+     */
+    public final int kind;
+    /**
+     * Holds the owner the branch for kind casts it to, so it must match the constructor that set
+     * kind, or the cast in a() throws ClassCastException.
+     */
+    public final Object target;
+
+    /**
+     * Handles one snapshot result. With a null error the snapshot's changes are applied; with an
+     * error most branches only log and return, but kind 13 logs and then still renders whatever
+     * snapshot it got.
+     */
+    @Override
+    public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+        switch (this.kind) {
+            case 0:
+                ClientDataSyncService clientDataSyncService = (ClientDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 clientSnapshot = (com.google.firebase.firestore.i_2) value;
+                int clientFlags = ClientDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(clientDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(clientSnapshot);
+                    Iterator<lb.d_2> clientChanges = clientSnapshot.c().iterator();
+                    while (clientChanges.hasNext()) {
+                        lb.d_2 clientChange = clientChanges.next();
+                        Object clientObject = clientChange.b.e(ClientDto.class);
+                        z2.a_2.e(clientObject, "data.document.toObject(ClientDto::class.java)");
+                        ClientDto clientDto = (ClientDto) clientObject;
+                        Client client = new Client(clientDto.getClientId(), clientDto.getName(), clientDto.getEmail(), clientDto.getPhoneNumber(), clientDto.getCompanyName(), clientDto.getStreetAddress1(), clientDto.getStreetAddress2(), clientDto.getStreetAddress3(), clientDto.getCity(), clientDto.getPostalCode(), clientDto.getState(), clientDto.getCountry(), clientDto.getNote(), clientDto.getCreatedAt(), clientDto.getModifiedAt());
+                        // a change of type 3 deletes the local copy, any other saves or updates it
+                        if (clientChange.a == 3) {
+                            g.e_2.h(clientDataSyncService).k(new DeleteClientLocally(client, clientDataSyncService, null));
+                        } else {
+                            g.e_2.h(clientDataSyncService).k(new SaveOrUpdateClientLocally(clientDataSyncService, client, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for clients failed ", error.getLocalizedMessage()));
+                return;
+            case 1:
+                DepositDataSyncService depositDataSyncService = (DepositDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 depositSnapshot = (com.google.firebase.firestore.i_2) value;
+                int depositFlags = DepositDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(depositDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(depositSnapshot);
+                    Iterator<lb.d_2> depositChanges = depositSnapshot.c().iterator();
+                    while (depositChanges.hasNext()) {
+                        lb.d_2 depositChange = depositChanges.next();
+                        Object depositObject = depositChange.b.e(DepositDto.class);
+                        z2.a_2.e(depositObject, "data.document.toObject(DepositDto::class.java)");
+                        DepositDto depositDto = (DepositDto) depositObject;
+                        // DepositType.valueOf throws on a name the enum lacks. The exception
+                        // leaves a(), so the changes after this one in the same snapshot are not
+                        // applied.
+                        Deposit deposit = new Deposit(depositDto.getDocumentId(), DepositType.valueOf(depositDto.getType()), depositDto.getDepositValue(), depositDto.getCreatedAt());
+                        if (depositChange.a == 3) {
+                            g.e_2.h(depositDataSyncService).k(new DeleteDepositLocally(deposit, depositDataSyncService, null));
+                        } else {
+                            g.e_2.h(depositDataSyncService).k(new SaveOrUpdateDepositLocally(depositDataSyncService, deposit, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for deposits failed ", error.getLocalizedMessage()));
+                return;
+            case 2:
+                DiscountDataSyncService discountDataSyncService = (DiscountDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 discountSnapshot = (com.google.firebase.firestore.i_2) value;
+                int discountFlags = DiscountDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(discountDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(discountSnapshot);
+                    Iterator<lb.d_2> discountChanges = discountSnapshot.c().iterator();
+                    while (discountChanges.hasNext()) {
+                        lb.d_2 discountChange = discountChanges.next();
+                        Object discountObject = discountChange.b.e(DiscountDto.class);
+                        z2.a_2.e(discountObject, "data.document.toObject(DiscountDto::class.java)");
+                        DiscountDto discountDto = (DiscountDto) discountObject;
+                        // As with deposits, an unknown DiscountType name throws here and stops the
+                        // rest of this snapshot.
+                        Discount discount = new Discount(discountDto.getId(), discountDto.getName(), DiscountType.valueOf(discountDto.getType()), discountDto.getDiscountValue(), discountDto.getArchived());
+                        if (discountChange.a == 3) {
+                            g.e_2.h(discountDataSyncService).k(new DeleteDiscountLocally(discount, discountDataSyncService, null));
+                        } else {
+                            g.e_2.h(discountDataSyncService).k(new SaveOrUpdateDiscountLocally(discountDataSyncService, discount, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for discounts failed ", error.getLocalizedMessage()));
+                return;
+            case 3:
+                DocumentDataSyncService documentDataSyncService = (DocumentDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 documentSnapshot = (com.google.firebase.firestore.i_2) value;
+                int documentFlags = DocumentDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(documentDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(documentSnapshot);
+                    Iterator<lb.d_2> documentChanges = documentSnapshot.c().iterator();
+                    while (documentChanges.hasNext()) {
+                        lb.d_2 documentChange = documentChanges.next();
+                        Object documentObject = documentChange.b.e(DocumentDto.class);
+                        z2.a_2.e(documentObject, "data.document.toObject(DocumentDto::class.java)");
+                        DocumentDto documentDto = (DocumentDto) documentObject;
+                        // Both DocumentType.valueOf and DocumentStatus.valueOf must match an enum
+                        // constant exactly. One stored value that doesn't match aborts the
+                        // remaining changes in the snapshot.
+                        Document document = new Document(documentDto.getDocumentId(), documentDto.getUid(), documentDto.getCreatedAt(), documentDto.getModifiedAt(), documentDto.getExpireDate(), DocumentType.valueOf(documentDto.getDocumentType()), DocumentStatus.valueOf(documentDto.getStatus()), documentDto.getInvoiceNumber(), documentDto.getEstimateNumber(), documentDto.getProjectName(), documentDto.getClientId(), documentDto.getDiscountId(), documentDto.getMessageToClient(), documentDto.getShowFooterMessage(), documentDto.getFooterMessage(), documentDto.getShowThankYouMessage(), documentDto.getThankYouMessage(), documentDto.getPaid(), documentDto.getStripePaymentEnabled(), documentDto.getCheckPaymentEnabled(), documentDto.getBankPaymentEnabled(), documentDto.getCheckPayeeName(), documentDto.getPdfUrl());
+                        if (documentChange.a == 3) {
+                            g.e_2.h(documentDataSyncService).k(new DeleteDocumentLocally(document, documentDataSyncService, null));
+                        } else {
+                            g.e_2.h(documentDataSyncService).k(new SaveOrUpdateDocumentLocally(document, documentDataSyncService, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for documents failed ", error.getLocalizedMessage()));
+                return;
+            case 4:
+                DocumentSummaryDataSyncService documentSummaryDataSyncService = (DocumentSummaryDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 summarySnapshot = (com.google.firebase.firestore.i_2) value;
+                int summaryFlags = DocumentSummaryDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(documentSummaryDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(summarySnapshot);
+                    Iterator<lb.d_2> summaryChanges = summarySnapshot.c().iterator();
+                    while (summaryChanges.hasNext()) {
+                        lb.d_2 summaryChange = summaryChanges.next();
+                        Object summaryObject = summaryChange.b.e(dto.DocumentSummary.class);
+                        z2.a_2.e(summaryObject, "data.document.toObject(D…ntSummaryDto::class.java)");
+                        dto.DocumentSummary summaryDto = (dto.DocumentSummary) summaryObject;
+                        DocumentSummary documentSummary = new DocumentSummary(summaryDto.getDocumentId(), summaryDto.getDocumentNumber(), summaryDto.getLineItemCount(), summaryDto.getSubTotal(), summaryDto.getTaxRate(), summaryDto.getTaxAmount(), summaryDto.getTotalLineItemDiscount(), summaryDto.getDepositAmount(), summaryDto.getDiscountAmount(), summaryDto.getDiscountName(), summaryDto.getTotalAmount(), summaryDto.getTotalPaidAmount(), summaryDto.isPaid(), summaryDto.getBalance());
+                        if (summaryChange.a == 3) {
+                            g.e_2.h(documentSummaryDataSyncService).k(new DeleteDocumentSummaryLocally(documentSummary, documentSummaryDataSyncService, null));
+                        } else {
+                            g.e_2.h(documentSummaryDataSyncService).k(new SaveOrUpdateDocumentSummaryLocally(documentSummary, documentSummaryDataSyncService, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for transaction summaries failed ", error.getLocalizedMessage()));
+                return;
+            case 5:
+                ItemDataSyncService itemDataSyncService = (ItemDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 itemSnapshot = (com.google.firebase.firestore.i_2) value;
+                int itemFlags = ItemDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(itemDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(itemSnapshot);
+                    Iterator<lb.d_2> itemChanges = itemSnapshot.c().iterator();
+                    while (itemChanges.hasNext()) {
+                        lb.d_2 itemChange = itemChanges.next();
+                        Object itemObject = itemChange.b.e(ItemDto.class);
+                        z2.a_2.e(itemObject, "data.document.toObject(ItemDto::class.java)");
+                        ItemDto itemDto = (ItemDto) itemObject;
+                        // Both timestamps are taken from the device clock when the change is
+                        // handled, not from the stored record, so every sync stamps the item anew.
+                        // The two calls can differ by a millisecond.
+                        Item item = new Item(itemDto.getId(), itemDto.getUid(), itemDto.getName(), itemDto.getDescription(), itemDto.getPrice(), itemDto.getDefaultQty(), itemDto.getUnit(), itemDto.getTaxable(), ItemType.valueOf(itemDto.getItemType()), System.currentTimeMillis(), System.currentTimeMillis());
+                        if (itemChange.a == 3) {
+                            g.e_2.h(itemDataSyncService).k(new DeleteItemLocally(item, itemDataSyncService, null));
+                        } else {
+                            g.e_2.h(itemDataSyncService).k(new SaveOrUpdateItemLocally(itemDataSyncService, item, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for items failed ", error.getLocalizedMessage()));
+                return;
+            case 6:
+                LineItemDataSyncService lineItemDataSyncService = (LineItemDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 lineItemSnapshot = (com.google.firebase.firestore.i_2) value;
+                int lineItemFlags = LineItemDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(lineItemDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(lineItemSnapshot);
+                    Iterator<lb.d_2> lineItemChanges = lineItemSnapshot.c().iterator();
+                    while (lineItemChanges.hasNext()) {
+                        lb.d_2 lineItemChange = lineItemChanges.next();
+                        Object lineItemObject = lineItemChange.b.e(LineItemDto.class);
+                        z2.a_2.e(lineItemObject, "data.document.toObject(LineItemDto::class.java)");
+                        LineItemDto lineItemDto = (LineItemDto) lineItemObject;
+                        // ItemType.valueOf throws on an unknown name, and no fallback exists as it
+                        // does for tax types.
+                        LineItem lineItem = new LineItem(lineItemDto.getLineItemId(), lineItemDto.getItemId(), lineItemDto.getDocumentId(), lineItemDto.getUid(), lineItemDto.getName(), lineItemDto.getDescription(), lineItemDto.getPrice(), lineItemDto.getQuantity(), lineItemDto.getUnit(), lineItemDto.getTaxable(), ItemType.valueOf(lineItemDto.getItemType()), lineItemDto.getDiscountId(), lineItemDto.getTimeAddedToCart(), lineItemDto.getModifiedAt());
+                        if (lineItemChange.a == 3) {
+                            g.e_2.h(lineItemDataSyncService).k(new DeleteLineItemLocally(lineItem, lineItemDataSyncService, null));
+                        } else {
+                            g.e_2.h(lineItemDataSyncService).k(new SaveOrUpdateLineItemLocally(lineItem, lineItemDataSyncService, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for line items failed ", error.getLocalizedMessage()));
+                return;
+            case 7:
+                LineItemSummaryDataSyncService lineItemSummaryDataSyncService = (LineItemSummaryDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 lineItemSummarySnapshot = (com.google.firebase.firestore.i_2) value;
+                int lineItemSummaryFlags = LineItemSummaryDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(lineItemSummaryDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(lineItemSummarySnapshot);
+                    Iterator<lb.d_2> lineItemSummaryChanges = lineItemSummarySnapshot.c().iterator();
+                    while (lineItemSummaryChanges.hasNext()) {
+                        lb.d_2 lineItemSummaryChange = lineItemSummaryChanges.next();
+                        Object lineItemSummaryObject = lineItemSummaryChange.b.e(dto.LineItem.class);
+                        z2.a_2.e(lineItemSummaryObject, "data.document.toObject(L…emSummaryDto::class.java)");
+                        dto.LineItem lineItemSummaryDto = (dto.LineItem) lineItemSummaryObject;
+                        LineItemDiscount lineItemDiscount = new LineItemDiscount(lineItemSummaryDto.getLineItemId(), lineItemSummaryDto.getDocumentId(), lineItemSummaryDto.getName(), lineItemSummaryDto.getDescription(), lineItemSummaryDto.getPrice(), lineItemSummaryDto.getQuantity(), lineItemSummaryDto.getDiscountName(), lineItemSummaryDto.getDiscountAmount(), lineItemSummaryDto.getTotalPrice(), lineItemSummaryDto.getTaxAmount(), lineItemSummaryDto.getTotalAmount());
+                        if (lineItemSummaryChange.a == 3) {
+                            g.e_2.h(lineItemSummaryDataSyncService).k(new DeleteLineItemSummaryLocally(lineItemDiscount, lineItemSummaryDataSyncService, null));
+                        } else {
+                            g.e_2.h(lineItemSummaryDataSyncService).k(new SaveOrUpdateLineItemSummaryLocally(lineItemSummaryDataSyncService, lineItemDiscount, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for line items summary failed ", error.getLocalizedMessage()));
+                return;
+            case 8:
+                PaymentRecordDataSyncService paymentRecordDataSyncService = (PaymentRecordDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 paymentRecordSnapshot = (com.google.firebase.firestore.i_2) value;
+                int paymentRecordFlags = PaymentRecordDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(paymentRecordDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(paymentRecordSnapshot);
+                    Iterator<lb.d_2> paymentRecordChanges = paymentRecordSnapshot.c().iterator();
+                    while (paymentRecordChanges.hasNext()) {
+                        lb.d_2 paymentRecordChange = paymentRecordChanges.next();
+                        Object paymentRecordObject = paymentRecordChange.b.e(PaymentRecordDto.class);
+                        z2.a_2.e(paymentRecordObject, "data.document.toObject(P…entRecordDto::class.java)");
+                        PaymentRecordDto paymentRecordDto = (PaymentRecordDto) paymentRecordObject;
+                        // BigDecimal.valueOf(double) goes through the double's shortest string, so
+                        // a stored 0.1 becomes 0.1 rather than the binary expansion
+                        // 0.1000000000000000055511151231257827.
+                        PaymentRecord paymentRecord = new PaymentRecord(paymentRecordDto.getId(), paymentRecordDto.getDocumentId(), paymentRecordDto.getPaymentMethod(), BigDecimal.valueOf(paymentRecordDto.getPaidAmount()), paymentRecordDto.getPaymentDate(), paymentRecordDto.getNote());
+                        if (paymentRecordChange.a == 3) {
+                            g.e_2.h(paymentRecordDataSyncService).k(new DeletePaymentRecordLocally(paymentRecord, paymentRecordDataSyncService, null));
+                        } else {
+                            g.e_2.h(paymentRecordDataSyncService).k(new SaveOrUpdatePaymentRecordLocally(paymentRecordDataSyncService, paymentRecord, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for payment records failed ", error.getLocalizedMessage()));
+                return;
+            case 9:
+                PaymentScheduleDataSyncService paymentScheduleDataSyncService = (PaymentScheduleDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 paymentScheduleSnapshot = (com.google.firebase.firestore.i_2) value;
+                int paymentScheduleFlags = PaymentScheduleDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(paymentScheduleDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(paymentScheduleSnapshot);
+                    Iterator<lb.d_2> paymentScheduleChanges = paymentScheduleSnapshot.c().iterator();
+                    while (paymentScheduleChanges.hasNext()) {
+                        lb.d_2 paymentScheduleChange = paymentScheduleChanges.next();
+                        Object paymentScheduleObject = paymentScheduleChange.b.e(PaymentScheduleDto.class);
+                        z2.a_2.e(paymentScheduleObject, "data.document.toObject(P…tScheduleDto::class.java)");
+                        PaymentScheduleDto paymentScheduleDto = (PaymentScheduleDto) paymentScheduleObject;
+                        // The schedule holds exactly ten name slots and ten value slots, mapped
+                        // one to one in order. DepositType.valueOf throws on an unknown type.
+                        PaymentSchedule paymentSchedule = new PaymentSchedule(paymentScheduleDto.getDocumentId(), paymentScheduleDto.getName1(), paymentScheduleDto.getName2(), paymentScheduleDto.getName3(), paymentScheduleDto.getName4(), paymentScheduleDto.getName5(), paymentScheduleDto.getName6(), paymentScheduleDto.getName7(), paymentScheduleDto.getName8(), paymentScheduleDto.getName9(), paymentScheduleDto.getName10(), paymentScheduleDto.getValue1(), paymentScheduleDto.getValue2(), paymentScheduleDto.getValue3(), paymentScheduleDto.getValue4(), paymentScheduleDto.getValue5(), paymentScheduleDto.getValue6(), paymentScheduleDto.getValue7(), paymentScheduleDto.getValue8(), paymentScheduleDto.getValue9(), paymentScheduleDto.getValue10(), DepositType.valueOf(paymentScheduleDto.getType()), paymentScheduleDto.getCreatedAt());
+                        if (paymentScheduleChange.a == 3) {
+                            g.e_2.h(paymentScheduleDataSyncService).k(new DeletePaymentScheduleLocally(paymentSchedule, paymentScheduleDataSyncService, null));
+                        } else {
+                            g.e_2.h(paymentScheduleDataSyncService).k(new SaveOrUpdatePaymentScheduleLocally(paymentScheduleDataSyncService, paymentSchedule, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for payment schedule failed ", error.getLocalizedMessage()));
+                return;
+            case 10:
+                SignatureRecordDataSyncService signatureRecordDataSyncService = (SignatureRecordDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 signatureSnapshot = (com.google.firebase.firestore.i_2) value;
+                int signatureFlags = SignatureRecordDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(signatureRecordDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(signatureSnapshot);
+                    Iterator<lb.d_2> signatureChanges = signatureSnapshot.c().iterator();
+                    while (signatureChanges.hasNext()) {
+                        lb.d_2 signatureChange = signatureChanges.next();
+                        Object signatureObject = signatureChange.b.e(SignatureRecordDto.class);
+                        z2.a_2.e(signatureObject, "data.document.toObject(S…ureRecordDto::class.java)");
+                        // The record is built straight from the DTO, so any field mapping lives in
+                        // the SignatureRecord constructor.
+                        SignatureRecord signatureRecord = new SignatureRecord((SignatureRecordDto) signatureObject);
+                        if (signatureChange.a == 3) {
+                            g.e_2.h(signatureRecordDataSyncService).k(new DeleteSignatureRecordLocally(signatureRecord, signatureRecordDataSyncService, null));
+                        } else {
+                            g.e_2.h(signatureRecordDataSyncService).k(new SaveOrUpdateSignatureRecordLocally(signatureRecordDataSyncService, signatureRecord, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for signature records failed ", error.getLocalizedMessage()));
+                return;
+            case 11:
+                TaxRateDataSyncService taxRateDataSyncService = (TaxRateDataSyncService) this.target;
+                com.google.firebase.firestore.i_2 taxRateSnapshot = (com.google.firebase.firestore.i_2) value;
+                int taxRateFlags = TaxRateDataSyncService.DEFAULT_FLAGS;
+                z2.a_2.f(taxRateDataSyncService, "this$0");
+                if (error == null) {
+                    z2.a_2.d(taxRateSnapshot);
+                    Iterator<lb.d_2> taxRateChanges = taxRateSnapshot.c().iterator();
+                    while (taxRateChanges.hasNext()) {
+                        lb.d_2 taxRateChange = taxRateChanges.next();
+                        Object taxRateObject = taxRateChange.b.e(TaxRateDto.class);
+                        z2.a_2.e(taxRateObject, "data.document.toObject(TaxRateDto::class.java)");
+                        TaxRateDto taxRateDto = (TaxRateDto) taxRateObject;
+                        // An empty tax type string maps to NO_TAX before valueOf is reached,
+                        // because TaxType.valueOf("") would throw IllegalArgumentException and end
+                        // the loop.
+                        TaxRate taxRate = new TaxRate(taxRateDto.getDocumentId(), taxRateDto.getName(), taxRateDto.getRate(), taxRateDto.getTaxType().length() == 0 ? TaxType.NO_TAX : TaxType.valueOf(taxRateDto.getTaxType()));
+                        if (taxRateChange.a == 3) {
+                            g.e_2.h(taxRateDataSyncService).k(new DeleteTaxRateLocally(taxRate, taxRateDataSyncService, null));
+                        } else {
+                            g.e_2.h(taxRateDataSyncService).k(new SaveOrUpdateTaxRateLocally(taxRateDataSyncService, taxRate, null));
+                        }
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for tax rate failed ", error.getLocalizedMessage()));
+                return;
+            case 12:
+                DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) this.target;
+                com.google.firebase.firestore.i_2 photoSnapshot = (com.google.firebase.firestore.i_2) value;
+                // The photos are gathered only to test for emptiness. Nothing else in this branch
+                // reads the list.
+                int fragmentFlags = DocumentInfoFragment.DEFAULT_FLAGS;
+                z2.a_2.f(documentInfoFragment, "this$0");
+                if (error == null) {
+                    // A null snapshot with no error leaves the container visibility as it was.
+                    if (photoSnapshot != null) {
+                        ArrayList photos = new ArrayList();
+                        Iterator<com.google.firebase.firestore.h_2> photoIterator = photoSnapshot.iterator();
+                        while (true) {
+                            com.google.firebase.firestore.i_2.a_2 photoSnapshotIterator = (com.google.firebase.firestore.i_2.a_2) photoIterator;
+                            if (photoSnapshotIterator.hasNext()) {
+                                Object photoObject = ((com.google.firebase.firestore.h_2) photoSnapshotIterator.next()).e(Photo.class);
+                                z2.a_2.e(photoObject, "document.toObject(PhotoRecord::class.java)");
+                                photos.add(photoObject);
+                            } else if (photos.isEmpty()) {
+                                DocumentInfoBindingBase binding = documentInfoFragment.binding;
+                                if (binding != null) {
+                                    binding.containerLayout.setVisibility(8);
+                                    return;
+                                } else {
+                                    z2.a_2.m("binding");
+                                    // This path is taken when binding is null, that is when the
+                                    // fragment's view is not bound. The branch ends by throwing.
+                                    throw null;
+                                }
+                            } else {
+                                DocumentInfoBindingBase binding = documentInfoFragment.binding;
+                                if (binding != null) {
+                                    binding.containerLayout.setVisibility(0);
+                                    return;
+                                } else {
+                                    z2.a_2.m("binding");
+                                    throw null;
+                                }
+                            }
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    vm.a_2.c(z2.a_2.k("Listen for photo records failed ", error.getLocalizedMessage()));
+                    return;
+                }
+            case 13:
+                ThumbnailFragment thumbnailFragment = (ThumbnailFragment) this.target;
+                com.google.firebase.firestore.i_2 thumbnailSnapshot = (com.google.firebase.firestore.i_2) value;
+                int thumbnailPosition = ThumbnailFragment.DEFAULT_POSITION;
+                z2.a_2.f(thumbnailFragment, "this$0");
+                // Unlike the other branches, an error does not return here. A non-null snapshot
+                // delivered alongside it is still shown.
+                if (error != null) {
+                    vm.a_2.e(error, "Fetch photo records failed");
+                }
+                // With a null snapshot the grid keeps its existing layout manager and adapter.
+                if (thumbnailSnapshot != null) {
+                    ArrayList thumbnails = new ArrayList();
+                    Iterator<com.google.firebase.firestore.h_2> thumbnailIterator = thumbnailSnapshot.iterator();
+                    while (true) {
+                        com.google.firebase.firestore.i_2.a_2 thumbnailSnapshotIterator = (com.google.firebase.firestore.i_2.a_2) thumbnailIterator;
+                        if (thumbnailSnapshotIterator.hasNext()) {
+                            Object thumbnailObject = ((com.google.firebase.firestore.h_2) thumbnailSnapshotIterator.next()).e(Photo.class);
+                            z2.a_2.e(thumbnailObject, "document.toObject(PhotoRecord::class.java)");
+                            thumbnails.add(thumbnailObject);
+                        } else {
+                            // The grid has three columns, vertical orientation (1) and no reverse
+                            // layout. The first argument to ThumbnailGridSpacing below matches the
+                            // column count of 3.
+                            GridLayoutManager gridLayoutManager = new GridLayoutManager(thumbnailFragment.requireContext(), 3, 1, false);
+                            RecyclerView recyclerView = thumbnailFragment.photoRecyclerView;
+                            if (recyclerView == null) {
+                                z2.a_2.m("photoRecyclerView");
+                                throw null;
+                            }
+                            recyclerView.setLayoutManager(gridLayoutManager);
+                            RecyclerView spacedRecyclerView = thumbnailFragment.photoRecyclerView;
+                            if (spacedRecyclerView == null) {
+                                z2.a_2.m("photoRecyclerView");
+                                throw null;
+                            }
+                            // This runs on every snapshot delivered to this listener, against the
+                            // same RecyclerView.
+                            spacedRecyclerView.addItemDecoration(new ThumbnailGridSpacing(3, 50, false));
+                            Context context = thumbnailFragment.requireContext();
+                            z2.a_2.e(context, "requireContext()");
+                            // A fresh adapter replaces the previous one on each snapshot, so the
+                            // grid always shows the full current result set rather than applying
+                            // incremental changes.
+                            ThumbnailAdapter thumbnailAdapter = new ThumbnailAdapter(context, thumbnails, new DeletePhotoHandler(thumbnailFragment));
+                            RecyclerView adapterRecyclerView = thumbnailFragment.photoRecyclerView;
+                            if (adapterRecyclerView != null) {
+                                adapterRecyclerView.setAdapter(thumbnailAdapter);
+                                return;
+                            } else {
+                                z2.a_2.m("photoRecyclerView");
+                                throw null;
+                            }
+                        }
+                    }
+                } else {
+                    return;
+                }
+            default:
+                CompanyInformationFragment companyInformationFragment = (CompanyInformationFragment) this.target;
+                com.google.firebase.firestore.b_2 companySnapshot = (com.google.firebase.firestore.b_2) value;
+                int companyCode = CompanyInformationFragment.INITIAL_CODE;
+                z2.a_2.f(companyInformationFragment, "this$0");
+                if (error == null) {
+                    if (companySnapshot != null) {
+                        // A false result means the snapshot has no stored data, which is logged as
+                        // "data is null" and left alone.
+                        if (companySnapshot.a()) {
+                            CompanyInformation companyInformation = companySnapshot.e(CompanyInformation.class);
+                            if (companyInformation != null) {
+                                vm.a_2.a(z2.a_2.k("Company Info Document changed, updating ViewModel with ", companyInformation.getCompanyName()));
+                                CompanyInfoViewModel companyInfoViewModel = companyInformationFragment.viewModel;
+                                if (companyInfoViewModel == null) {
+                                    z2.a_2.m("viewModel");
+                                    throw null;
+                                }
+                                // The view model is filled only once, while isNew is true. It is
+                                // flipped first, so later snapshots, including remote edits, are
+                                // logged above but do not overwrite the form state.
+                                if (companyInfoViewModel.isNew) {
+                                    companyInfoViewModel.isNew = false;
+                                    companyInfoViewModel.selectedTab = companyInformation.getAccountNumber();
+                                    companyInfoViewModel.currentDocumentId = companyInformation.getFirebaseUid();
+                                    // an empty stored uid is replaced from FirebaseAuth
+                                    if (companyInfoViewModel.currentDocumentId.length() == 0) {
+                                        la.q_2 currentUser = FirebaseAuth.getInstance().f;
+                                        String uid = String.valueOf(currentUser == null ? null : currentUser.M());
+                                        companyInfoViewModel.currentDocumentId = uid;
+                                    }
+                                    // Each state receives the getter on the same line. Changing
+                                    // one side requires the matching save path to use the same
+                                    // pairing, or fields will shift between settings screens and
+                                    // storage.
+                                    companyInfoViewModel.companyAddressState.l(companyInformation.getOwnerName());
+                                    companyInfoViewModel.companyPhoneState.l(companyInformation.getCompanyName());
+                                    companyInfoViewModel.companyEmailState.l(companyInformation.getCompanyEmail());
+                                    companyInfoViewModel.companyWebsiteState.l(companyInformation.getPhoneNumber());
+                                    companyInfoViewModel.companyTaxIdState.l(companyInformation.getIndustry());
+                                    companyInfoViewModel.companyNameState.l(companyInformation.getLogoUrl());
+                                    companyInfoViewModel.companyLicenseState.l(companyInformation.getStreetAddress1());
+                                    companyInfoViewModel.bankNameState.l(companyInformation.getStreetAddress2());
+                                    companyInfoViewModel.bankAccountState.l(companyInformation.getStreetAddress3());
+                                    companyInfoViewModel.bankRoutingState.l(companyInformation.getCity());
+                                    companyInfoViewModel.stripeKeyState.l(companyInformation.getState());
+                                    companyInfoViewModel.footerMessageState.l(companyInformation.getZipCode());
+                                    companyInfoViewModel.numberingPrefixState.l(companyInformation.getCountry());
+                                    companyInfoViewModel.paymentTermsState.l(companyInformation.getWebsite());
+                                    companyInfoViewModel.logoUrlState.l(companyInformation.getFacebookUrl());
+                                    companyInfoViewModel.signatureNameState.l(companyInformation.getGoogleBusinessUrl());
+                                    companyInfoViewModel.signatureUrlState.l(companyInformation.getYelpUrl());
+                                    companyInfoViewModel.signatureDateState.l(companyInformation.getInstagramUsername());
+                                    companyInfoViewModel.signatureTitleState.l(companyInformation.getLicenseUrl());
+                                    companyInfoViewModel.signatureStatusState.l(companyInformation.getInsuranceUrl());
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        }
+                        // This log covers only the case where the snapshot reports no data. A null
+                        // snapshot with no error returns silently below.
+                        vm.a_2.a("Company Info data is null");
+                        return;
+                    }
+                    return;
+                }
+                vm.a_2.c(z2.a_2.k("Listen for Company Info failed ", error.getLocalizedMessage()));
+                return;
+        }
+    }
+
+    /**
+     * Each constructor fixes kind for its owner type. Adding a new owner needs a new kind value
+     * and a new case in a(), kept below the default branch's kind.
+     */
+    public SnapshotListener(ClientDataSyncService target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public SnapshotListener(DepositDataSyncService target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public SnapshotListener(DiscountDataSyncService target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public SnapshotListener(DocumentDataSyncService target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public SnapshotListener(DocumentSummaryDataSyncService target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public SnapshotListener(ItemDataSyncService target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public SnapshotListener(LineItemDataSyncService target) {
+        this.kind = 6;
+        this.target = target;
+    }
+
+    public SnapshotListener(LineItemSummaryDataSyncService target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    public SnapshotListener(PaymentRecordDataSyncService target) {
+        this.kind = 8;
+        this.target = target;
+    }
+
+    public SnapshotListener(PaymentScheduleDataSyncService target) {
+        this.kind = 9;
+        this.target = target;
+    }
+
+    public SnapshotListener(SignatureRecordDataSyncService target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    public SnapshotListener(TaxRateDataSyncService target) {
+        this.kind = 11;
+        this.target = target;
+    }
+
+    public SnapshotListener(DocumentInfoFragment target) {
+        this.kind = 12;
+        this.target = target;
+    }
+
+    public SnapshotListener(ThumbnailFragment target) {
+        this.kind = 13;
+        this.target = target;
+    }
+
+    /**
+     * Kind 14 has no case label and is served by the default branch in a().
+     */
+    public SnapshotListener(CompanyInformationFragment target) {
+        this.kind = 14;
+        this.target = target;
+    }
+}

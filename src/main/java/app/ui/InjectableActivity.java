@@ -1,0 +1,45 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base activity that builds its component lazily and injects itself when its context becomes
+ * available.
+ */
+public abstract class InjectableActivity extends n.h_2 implements gh.b_2 {
+  public volatile ActivityComponentManager componentManager;
+  public final Object lock;
+  public boolean injected;
+  public InjectableActivity() {
+    super();
+    Object object = new Object();
+    this.lock = object;
+    this.injected = false;
+    MainActivityContextListener listener = new MainActivityContextListener(this);
+    // Registered in the constructor so the listener is in place before the context is attached.
+    this.addOnContextAvailableListener(listener);
+  }
+
+  @Override
+  public final Object f() {
+    // Double-checked locking on a volatile field; at most one manager is ever created.
+    if (this.componentManager == null) {
+      synchronized (this.lock) {
+        if (this.componentManager == null) {
+          ActivityComponentManager resultComponentManager = new ActivityComponentManager(this);
+          this.componentManager = resultComponentManager;
+        }
+      }
+    }
+    return this.componentManager.f();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models can be resolved through this activity's component.
+    ViewModelProvider.Factory activityViewModelFactory = eh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return activityViewModelFactory;
+  }
+}

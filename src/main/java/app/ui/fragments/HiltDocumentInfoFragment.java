@@ -1,0 +1,110 @@
+package app.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixdenor.contractor.ui.document.fragments.DocumentInfoFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Base class that gives the fragment a Hilt component and runs injection once, on first attach.
+ */
+public abstract class HiltDocumentInfoFragment extends Fragment implements GeneratedComponentManager<Object> {
+
+  public volatile FragmentComponentManager componentManager;
+
+  public ContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  public final Object componentLock = new Object();
+
+  public HiltDocumentInfoFragment() {}
+
+  public HiltDocumentInfoFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; the volatile field makes the lazily built manager visible to other
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before attach; afterwards callers get the Hilt wrapper, not the raw host
+    // context.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    injectContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context that can reach this fragment's component.
+    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+  }
+
+  public final void injectContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // A retained fragment reattached to another activity would keep a wrapper bound to the old
+    // one, so this fails fast.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectContextWrapper();
+    inject();
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a second attach never injects again.
+    if (!injected) {
+      injected = true;
+      DocumentInfoCallback hiltPlaceholder = ((DocumentInfoCallback) generatedComponent());
+      DocumentInfoFragment fragment = (DocumentInfoFragment) this;
+      hiltPlaceholder.onFragmentReady(fragment);
+     
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.ixdenor.contractor.domain.model.enums;
+
+/**
+ * Channels a document can be sent through.
+ */
+public enum SendDocumentMethod {
+    SMS, EMAIL, SHARE
+}

@@ -1,0 +1,58 @@
+package com.ixdenor.contractor.ui.auth
+
+import android.content.Intent
+import android.os.Bundle
+import app.auth.listeners.HiltActivityBase
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixdenor.contractor.R
+import com.ixdenor.contractor.app.IxdenorApplication
+import com.ixdenor.contractor.ui.home.MainActivity
+import handlers.CompaniesListener
+import listeners.AccountListener
+import listeners.SentDocumentsListener
+import listeners.TaxRateListener
+
+class AuthActivity : HiltActivityBase() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_auth)
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.p(true)
+
+        FirebaseAuth.getInstance()
+            .currentUser
+            ?.let { user ->
+                val uid: String = user.uid
+                // Tags later crash reports with the signed-in uid so they can be traced to one
+                // account.
+                FirebaseCrashlytics.getInstance().setUserId(uid)
+                val ixdenorApplication = application as IxdenorApplication
+                // Listen to the signed-in user's documents
+                FirebaseFirestore.getInstance().collection("ixdenor_account").document(uid)
+                    .addSnapshotListener(AccountListener)
+                // The companies document is keyed by the user's uid, not by a company id.
+                FirebaseFirestore.getInstance().collection("companies").document(uid)
+                    .addSnapshotListener(CompaniesListener(uid, ixdenorApplication))
+                // The query filters on a "uid" field inside the user's own subcollection as well.
+                FirebaseFirestore.getInstance().collection("user_data").document(uid)
+                    .collection("sent_documents").whereEqualTo("uid", uid)
+                    .addSnapshotListener(SentDocumentsListener)
+                FirebaseFirestore.getInstance().collection("user_data").document(uid)
+                    .collection("settings").document("default_tax_rate")
+                    .addSnapshotListener(TaxRateListener)
+                // MainActivity is started only when a user is already signed in; otherwise this
+                // screen stays and shows the login UI.
+                startActivity(Intent(this, MainActivity::class.java))
+            }
+    }
+
+    override fun onBackPressed() {
+        // finish() runs after the default back handling as well.
+        super.onBackPressed()
+        finish()
+    }
+}

@@ -1,0 +1,470 @@
+package com.ixdenor.contractor.ui.clients;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.r0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.k_2$a;
+
+import app.client.select.AddClientClickListener;
+import app.client.select.AddClientObserver;
+import app.client.select.HiltBaseFragment;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.libraries.places.api.model.AddressComponent;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.ixdenor.contractor.R;
+
+import common.SnackbarHelper;
+
+import app.databinding.AddClientBinding;
+
+import di.w_2;
+
+import j0.s_2;
+
+import java.util.ArrayDeque;
+import java.util.Objects;
+
+import logging.AppLogger;
+
+import mapping.ClientMapper;
+
+import repository.ClientRepository;
+
+import s4.r_2;
+
+import status.EventLiveData;
+
+import uh.e_2;
+
+/**
+ * Form to add a client or, when a client_id argument is given, to edit one.
+ */
+public class AddClientFragment extends HiltBaseFragment {
+    public AddClientBinding binding;
+    public final e_2 viewModel;
+    public ProgressBar progressView;
+
+    public AddClientFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, w_2.a(AddClientViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        z2.a_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // binding is set in onCreateView; every step below throws if it is still unset.
+        AddClientBinding addClientBinding = this.binding;
+        if (addClientBinding != null) {
+            ProgressBar progressBar = addClientBinding.addClientProgress;
+            z2.a_2.e(progressBar, "binding.addClientProgress");
+            z2.a_2.f(progressBar, "<set-?>");
+            this.progressView = progressBar;
+            AddClientBinding addClientBinding2 = this.binding;
+            if (addClientBinding2 != null) {
+                addClientBinding2.cancelButton.setOnClickListener(new AddClientClickListener(this, 0));
+                AddClientBinding addClientBinding3 = this.binding;
+                if (addClientBinding3 != null) {
+                    addClientBinding3.nameLayout.setEndIconOnClickListener(new AddClientClickListener(this, 1));
+                    AddClientBinding addClientBinding4 = this.binding;
+                    if (addClientBinding4 != null) {
+                        addClientBinding4.emailLayout.setEndIconOnClickListener(new AddClientClickListener(this, 2));
+                        AddClientBinding addClientBinding5 = this.binding;
+                        if (addClientBinding5 != null) {
+                            TextView textView = addClientBinding5.editTextName;
+                            z2.a_2.e(textView, "binding.editTextName");
+                            textView.addTextChangedListener(new TextWatcher() {
+                                @Override
+                                public void afterTextChanged(Editable editable) {
+                                }
+
+                                @Override
+                                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                                }
+
+                                @Override
+                                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                                    AddClientBinding binding = AddClientFragment.this.binding;
+                                    if (binding != null) {
+                                        // Typing in the name field clears the error on the city
+                                        // field.
+                                        binding.cityLayout.setError(null);
+                                    } else {
+                                        z2.a_2.m("binding");
+                                        throw null;
+                                    }
+                                }
+                            });
+                            AddClientBinding addClientBinding6 = this.binding;
+                            if (addClientBinding6 != null) {
+                                TextView textView2 = addClientBinding6.editTextEmailClient;
+                                z2.a_2.e(textView2, "binding.editTextEmailClient");
+                                textView2.addTextChangedListener(new TextWatcher() {
+                                    @Override
+                                    public void afterTextChanged(Editable editable) {
+                                    }
+
+                                    @Override
+                                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                                    }
+
+                                    @Override
+                                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                                        AddClientBinding binding = AddClientFragment.this.binding;
+                                        if (binding != null) {
+                                            // Typing in the email field clears the error on the
+                                            // address field.
+                                            binding.addressLayout.setError(null);
+                                        } else {
+                                            z2.a_2.m("binding");
+                                            throw null;
+                                        }
+                                    }
+                                });
+                                AddClientBinding addClientBinding7 = this.binding;
+                                if (addClientBinding7 != null) {
+                                    addClientBinding7.saveButton.setOnClickListener(new AddClientClickListener(this, 3));
+                                    AddClientBinding addClientBinding8 = this.binding;
+                                    if (addClientBinding8 != null) {
+                                        // Needed so the layout's LiveData expressions update while
+                                        // this fragment is alive.
+                                        addClientBinding8.setLifecycleOwner(this);
+                                        AddClientBinding addClientBinding9 = this.binding;
+                                        if (addClientBinding9 != null) {
+                                            addClientBinding9.setViewModel(getViewModel());
+                                            getViewModel().errorType.observe(getViewLifecycleOwner(), new AddClientObserver(this, 0));
+                                            EventLiveData eventLiveData = getViewModel().navigationEvent;
+                                            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                                            z2.a_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                                            eventLiveData.observe(viewLifecycleOwner, new AddClientObserver(this, 1));
+                                            Bundle arguments = getArguments();
+                                            String string = arguments == null ? null : arguments.getString("client_id");
+                                            // A missing argument is treated as empty, which means
+                                            // a new client.
+                                            if (string == null) {
+                                                string = "";
+                                            }
+                                            // Only a non-blank id loads a stored client.
+                                            if (!li.i_2.x(string)) {
+                                                AddClientViewModel addClientViewModel = getViewModel();
+                                                Objects.requireNonNull(addClientViewModel);
+                                                z2.a_2.f(string, "clientId");
+                                                ClientRepository clientRepository = addClientViewModel.clientRepository;
+                                                Objects.requireNonNull(clientRepository);
+                                                z2.a_2.f(string, "clientId");
+                                                LiveData clientData = clientRepository.clientDao.getClientById(string);
+                                                ClientMapper clientMapper = new ClientMapper(addClientViewModel);
+                                                // Mapped view of the stored client, filled in by the mapper
+                                                MediatorLiveData mediatorLiveData = new MediatorLiveData<>();
+                                                // The mapper turns each emitted stored client into
+                                                // form values on the view model.
+                                                mediatorLiveData.addSource(clientData, new r0_2(mediatorLiveData, clientMapper));
+                                                mediatorLiveData.observe(getViewLifecycleOwner(), new AddClientObserver(this, 2));
+                                                return;
+                                            }
+                                            return;
+                                        }
+                                        z2.a_2.m("binding");
+                                        throw null;
+                                    }
+                                    z2.a_2.m("binding");
+                                    throw null;
+                                }
+                                z2.a_2.m("binding");
+                                throw null;
+                            }
+                            z2.a_2.m("binding");
+                            throw null;
+                        }
+                        z2.a_2.m("binding");
+                        throw null;
+                    }
+                    z2.a_2.m("binding");
+                    throw null;
+                }
+                z2.a_2.m("binding");
+                throw null;
+            }
+            z2.a_2.m("binding");
+            throw null;
+        }
+        z2.a_2.m("binding");
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        z2.a_2.f(layoutInflater, "inflater");
+        DataBindingComponent dataBindingComponent = DataBindingUtil.a;
+        AddClientBinding inflate = (AddClientBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_add_client, viewGroup, false, null);
+        z2.a_2.e(inflate, "inflate(inflater, container, false)");
+        this.binding = inflate;
+        // e is the binding's root view.
+        return inflate.e;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Request 1 is the Places autocomplete screen; -1 is RESULT_OK and 2 is the autocomplete
+        // error result.
+        if (requestCode == 1) {
+            if (resultCode != -1) {
+                if (resultCode == 2 && intent != null) {
+                    Status statusFromIntent = Autocomplete.getStatusFromIntent(intent);
+                    z2.a_2.e(statusFromIntent, "getStatusFromIntent(data)");
+                    AppLogger.logError(z2.a_2.k("Error fetching Places address ", statusFromIntent.c));
+                    Context requireContext = requireContext();
+                    z2.a_2.e(requireContext, "requireContext()");
+                    SnackbarHelper.show(requireContext, statusFromIntent.c.toString());
+                }
+            } else if (intent != null) {
+                Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
+                z2.a_2.e(placeFromIntent, "getPlaceFromIntent(data)");
+                AddressComponents addressComponents = placeFromIntent.getAddressComponents();
+                Iterable<AddressComponent> asList;
+                String street;
+                String city;
+                String zipCode;
+                String state;
+                String country;
+                // Without address components, all fields are reset to empty rather than left
+                // unchanged.
+                if (addressComponents != null && (asList = addressComponents.asList()) != null) {
+                    street = "";
+                    city = "";
+                    zipCode = "";
+                    state = "";
+                    country = "";
+                    for (AddressComponent addressComponent : asList) {
+                        // Street is built as number then route, e.g. "12" and "Main St" give "12
+                        // Main St"; a route without a number yields a leading space.
+                        if (addressComponent.getTypes().contains("street_number")) {
+                            street = addressComponent.getName();
+                            z2.a_2.e(street, "addressComponent.name");
+                        }
+                        if (addressComponent.getTypes().contains("route")) {
+                            street = street + " " + addressComponent.getName();
+                        }
+                        if (addressComponent.getTypes().contains("locality")) {
+                            city = addressComponent.getName();
+                            z2.a_2.e(city, "addressComponent.name");
+                        }
+                        if (addressComponent.getTypes().contains("administrative_area_level_1")) {
+                            state = addressComponent.getName();
+                            z2.a_2.e(state, "addressComponent.name");
+                        }
+                        if (addressComponent.getTypes().contains("country")) {
+                            country = addressComponent.getName();
+                            z2.a_2.e(country, "addressComponent.name");
+                        }
+                        if (addressComponent.getTypes().contains("postal_code")) {
+                            zipCode = addressComponent.getName();
+                            z2.a_2.e(zipCode, "addressComponent.name");
+                        }
+                    }
+                } else {
+                    street = "";
+                    city = "";
+                    zipCode = "";
+                    state = "";
+                    country = "";
+                }
+                z2.a_2.f(street, "street_1");
+                // street_2 is never filled from the place.
+                z2.a_2.f("", "street_2");
+                z2.a_2.f(city, "city");
+                z2.a_2.f(zipCode, "zipCode");
+                z2.a_2.f(state, "state");
+                z2.a_2.f(country, "country");
+                AddClientViewModel addClientViewModel = getViewModel();
+                Objects.requireNonNull(addClientViewModel);
+                // Posted values; the form fields update when the observers run.
+                addClientViewModel.street1.l(street);
+                addClientViewModel.city.l(city);
+                addClientViewModel.state.l(state);
+                addClientViewModel.zipCode.l(zipCode);
+                addClientViewModel.country.l(country);
+                AppLogger.logDebug("Address Components: " + addressComponents + ".");
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setTitle(getString(R.string.add_client));
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        z2.a_2.f(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        boolean handled = true;
+        if (itemId == android.R.id.home) {
+            z2.a_2.g(this, "$this$findNavController");
+            NavController navController = NavHostFragment.findNavController(this);
+            // A back stack of one means there is nothing to pop, so Up must start the parent in a
+            // fresh task.
+            if (navController.d() == 1) {
+                // Only one destination on the back stack: climb to the first parent that is not
+                // started at the current destination and relaunch it through a deep link task stack
+                NavDestination destination = navController.c();
+                int destinationId;
+                int index;
+                NavGraph parent;
+                // Stops at the first parent whose start destination is not the child just left; no
+                // such parent means Up does nothing.
+                do {
+                    destinationId = destination.c_4;
+                    parent = destination.b;
+                    destination = parent;
+                    index = 0;
+                    if (destination == null) {
+                        return handled;
+                    }
+                } while (parent.x == destinationId);
+                Bundle extras = new Bundle();
+                Activity activity = navController.b;
+                // Carries the launching deep link and its matched arguments, when there is one,
+                // into the new task.
+                if (activity != null && activity.getIntent() != null && navController.b.getIntent().getData() != null) {
+                    extras.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
+                    NavDestination.DeepLinkMatch deepLinkMatch = navController.d.m(new r_2(navController.b.getIntent()));
+                    if (deepLinkMatch != null) {
+                        extras.putAll(deepLinkMatch.a.c(deepLinkMatch.b));
+                    }
+                }
+                Context context = navController.a_5;
+                Intent intent;
+                if (context instanceof Activity) {
+                    intent = new Intent(context, context.getClass());
+                } else {
+                    intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                    if (intent == null) {
+                        intent = new Intent();
+                    }
+                }
+                // FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK: the existing task is
+                // replaced.
+                intent.addFlags(268468224);
+                NavGraph graph = navController.d;
+                if (graph == null) {
+                    throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+                }
+                int targetId = destination.c_4;
+                // Breadth-first search for the target id through nested graphs.
+                ArrayDeque<NavDestination> deque = new ArrayDeque<>();
+                deque.add(graph);
+                NavDestination target = null;
+                while (!deque.isEmpty() && target == null) {
+                    NavDestination candidate = deque.poll();
+                    if (candidate.c_4 == targetId) {
+                        target = candidate;
+                        continue;
+                    }
+                    if (candidate instanceof NavGraph) {
+                        NavGraph childGraph = (NavGraph) candidate;
+                        k_2$a iterator = new k_2$a(childGraph);
+                        while (iterator.hasNext()) {
+                            deque.add((NavDestination) iterator.next());
+                        }
+                    }
+                }
+                if (target == null) {
+                    String displayName = NavDestination.getDisplayName(context, targetId);
+                    throw new IllegalArgumentException("Navigation destination " + displayName
+                            + " cannot be found in the navigation graph " + graph);
+                }
+                // j() gives the id path from the root graph to the target that the relaunched
+                // activity navigates along.
+                intent.putExtra("android-support-nav:controller:deepLinkIds", target.j());
+                intent.putExtra("android-support-nav:controller:deepLinkExtras", extras);
+                if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
+                    throw new IllegalStateException("You must call setDestination() before constructing the deep link");
+                }
+                s_2 taskStackBuilder = new s_2(context);
+                taskStackBuilder.c(new Intent(intent));
+                // Each intent in the built stack carries the full deep link intent.
+                for (; index < taskStackBuilder.a.size(); index++) {
+                    taskStackBuilder.a.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                }
+                taskStackBuilder.k();
+                Activity hostActivity = navController.b;
+                if (hostActivity != null) {
+                    // The current activity is closed because the rebuilt task replaces it.
+                    hostActivity.finish();
+                }
+                return handled;
+            }
+            // Otherwise Up is a normal pop of the back stack.
+            navController.g();
+        } else {
+            handled = super.onOptionsItemSelected(menuItem);
+        }
+        return handled;
+    }
+
+    /**
+     * Throws if read before onViewCreated has set the bar.
+     */
+    public final ProgressBar getProgressView() {
+        ProgressBar progressBar = this.progressView;
+        if (progressBar != null) {
+            return progressBar;
+        }
+        z2.a_2.m("progressView");
+        throw null;
+    }
+
+    public final AddClientViewModel getViewModel() {
+        return (AddClientViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Visibility is set at once and again when the fade ends; 0 is VISIBLE, 8 is GONE.
+     */
+    public final void showProgress(boolean show) {
+        int integer = getResources().getInteger(android.R.integer.config_shortAnimTime);
+        getProgressView().setVisibility(show ? 0 : 8);
+        getProgressView().bringToFront();
+        getProgressView().animate().setDuration(integer).alpha(show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                z2.a_2.f(animator, "animation");
+                AddClientFragment.this.getProgressView().setVisibility(show ? 0 : 8);
+            }
+        });
+    }
+}

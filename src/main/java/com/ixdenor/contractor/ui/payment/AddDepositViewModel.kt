@@ -1,0 +1,47 @@
+package com.ixdenor.contractor.ui.payment
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.converters.DocumentConverters
+import app.discount.DiscountRepository
+import app.document.DocumentManager
+import com.ixdenor.contractor.domain.model.enums.DepositType
+
+class AddDepositViewModel(private val preferences: DocumentConverters,
+                          val depositDataSource: DiscountRepository): BaseViewModel() {
+
+    internal val amountLive = MediatorLiveData<Int>()
+    internal var depositType = MutableLiveData(DepositType.AMOUNT)
+
+    val amountText = MutableLiveData<String>()
+    val showError = MutableLiveData(false)
+    var maxAmount = 0
+
+
+    override suspend fun loadData() {
+        super.loadData()
+
+        // A missing summary leaves maxAmount at 0, so every positive amount deposit is rejected.
+        depositDataSource.dao.getSummaryById(DocumentManager.documentId)?.let { summary ->
+            maxAmount = summary.totalAmount
+            amountLive.value = maxAmount
+
+            val amount = summary.depositAmount
+            // amountText is prefilled only once, so a later reload does not overwrite what the
+            // user typed. Integer division drops the cents: 1250 gives "12".
+            if (amount > 0 && firstLoad) {
+                amountText.value = (amount / 100).toString()
+                firstLoad = false
+            }
+        }
+
+
+    }
+
+    /**
+     * Declared after loadData but initialized on construction, so it is true before the first
+     * load.
+     */
+    private var firstLoad: Boolean = true
+}

@@ -1,0 +1,13 @@
+package config.fetch;
+
+import results.FetchResult;
+import tasks.Task;
+
+/**
+ * Each fetch call returns a Task that either completes with a FetchResult or fails.
+ */
+public interface ConfigFetcher {
+    Task<FetchResult> fetch(boolean forceRefresh);
+
+    void setListener(FetchListener listener);
+}

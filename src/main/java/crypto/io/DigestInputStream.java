@@ -1,0 +1,89 @@
+package crypto.io;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import lk.p_2;
+import lk.u_2;
+
+/**
+ * Passes bytes through unchanged while feeding each byte returned by read into the digest.
+ */
+public class DigestInputStream extends FilterInputStream
+{
+    // 0 when digest is a p_2, 1 when it is a u_2
+    public final int mode;
+    /**
+     * The runtime type must match mode, since each read casts by mode.
+     */
+    public Object digest;
+
+    public DigestInputStream(InputStream input, p_2 digest)
+    {
+        super(input);
+        this.mode = 0;
+        this.digest = digest;
+    }
+
+    public DigestInputStream(InputStream input, u_2 digest)
+    {
+        super(input);
+        this.mode = 1;
+        this.digest = digest;
+    }
+
+    @Override
+    public int read() throws IOException
+    {
+        switch (mode)
+        {
+        case 0:
+        {
+            int b = in.read();
+            // End of stream (-1) is returned but never fed to the digest.
+            if (b >= 0)
+            {
+                ((p_2)digest).update((byte)b);
+            }
+            return b;
+        }
+        default:
+        {
+            int b = in.read();
+            if (b >= 0)
+            {
+                ((u_2)digest).update((byte)b);
+            }
+            return b;
+        }
+        }
+    }
+
+    @Override
+    public int read(byte[] buf, int off, int len) throws IOException
+    {
+        switch (mode)
+        {
+        case 0:
+        {
+            int n = in.read(buf, off, len);
+            // Only the n bytes actually read, buf[off] to buf[off+n-1], are fed.
+            if (n > 0)
+            {
+                ((p_2)digest).update(buf, off, n);
+            }
+            return n;
+        }
+        default:
+        {
+            int n = in.read(buf, off, len);
+            if (n >= 0)
+            {
+                ((u_2)digest).update(buf, off, n);
+            }
+            return n;
+        }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package firebase.iid;
+
+import tasks.Continuation;
+import tasks.Task;
+
+/**
+ * describe:Token提取器
+ */
+public final class TokenExtractor implements Continuation {
+    public final static Continuation INSTANCE = new TokenExtractor();
+
+    @Override
+    public final Object then(Task task) {
+        return ((TokenResult) task.getResult()).getToken();
+    }
+
+}

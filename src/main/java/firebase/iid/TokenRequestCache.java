@@ -1,0 +1,26 @@
+package firebase.iid;
+
+import android.util.Pair;
+
+import collection.ArrayMap;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import tasks.Task;
+
+/**
+ * describe:Token请求缓存
+ */
+
+public class TokenRequestCache {
+
+    public final Map<Pair<String, String>, Task<TokenResult>> tokenTasks = new ArrayMap<>();
+    public final Executor executor;
+
+    public TokenRequestCache(Executor executor) {
+        this.executor = executor;
+    }
+
+
+}

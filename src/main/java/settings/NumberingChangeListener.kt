@@ -1,0 +1,75 @@
+package settings
+
+import androidx.preference.Preference
+import app.auth.AccountUpdateFailure
+import app.auth.AccountUpdateSuccess
+import app.auth.SettingsUpdateFailure
+import app.settings2.DocumentSettingUpdate
+import app.settings2.FooterSettings
+import app.workers.callbacks.FailureLogger
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixdenor.contractor.ui.settings.document.NumberingFragment
+import com.ixdenor.contractor.ui.settings.document.NumberingViewModel
+
+// kind 0: invoice prefix, 1: invoice number start, 2: estimate prefix, other: estimate number start
+class NumberingChangeListener(
+    val fragment: NumberingFragment,
+    val kind: Int
+) : Preference.OnPreferenceChangeListener {
+
+    /**
+     * Every branch returns true, so the preference keeps the new value even when no user is signed
+     * in or the write later fails.
+     */
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
+        when (kind) {
+            0 -> {
+                val numberingViewModel: NumberingViewModel = fragment.viewModel
+                val str = newValue as String
+                val currentUserId = FooterSettings.getCurrentUserId()
+                if (currentUserId != null) {
+                    FirebaseFirestore.b().a("user_data").f(currentUserId).c("settings").f("documents").h("invoicePrefix", str).j(AccountUpdateSuccess(str, 11)).g(AccountUpdateFailure.invoicePrefixFailure)
+                }
+                return true
+            }
+            1 -> {
+                val numberingViewModel: NumberingViewModel = fragment.viewModel
+                val str2 = newValue as String
+                // Integer.parseInt throws NumberFormatException on empty, non-numeric or
+                // out-of-int-range text such as "3000000000", before any write; "0042" parses to
+                // 42.
+                val parseInt = Integer.parseInt(str2)
+                val currentUserId2 = FooterSettings.getCurrentUserId()
+                if (currentUserId2 != null) {
+                    // The number is stored as an int, not as the text entered, so leading zeros
+                    // are not kept.
+                    FirebaseFirestore.b().a("user_data").f(currentUserId2).c("settings").f("documents").h("invoiceNumberStart", parseInt).j(DocumentSettingUpdate(parseInt, 3)).g(SettingsUpdateFailure.invoiceNumberStartFailure)
+                }
+                return true
+            }
+            2 -> {
+                val numberingViewModel: NumberingViewModel = fragment.viewModel
+                val str3 = newValue as String
+                val currentUserId3 = FooterSettings.getCurrentUserId()
+                if (currentUserId3 != null) {
+                    // Failure here is reported through FailureLogger, unlike the invoice prefix,
+                    // which uses AccountUpdateFailure.
+                    FirebaseFirestore.b().a("user_data").f(currentUserId3).c("settings").f("documents").h("estimatePrefix", str3).j(AccountUpdateSuccess(str3, 10)).g(FailureLogger.PREFIX_UPDATE_FAILURE)
+                }
+                return true
+            }
+            else -> {
+                val numberingViewModel: NumberingViewModel = fragment.viewModel
+                val str4 = newValue as String
+                // Same parsing rule as the invoice start: bad or overflowing text throws before
+                // the user is looked up.
+                val parseInt2 = Integer.parseInt(str4)
+                val currentUserId4 = FooterSettings.getCurrentUserId()
+                if (currentUserId4 != null) {
+                    FirebaseFirestore.b().a("user_data").f(currentUserId4).c("settings").f("documents").h("estimateNumberStart", parseInt2).j(DocumentSettingUpdate(parseInt2, 2)).g(SettingsUpdateFailure.estimateNumberStartFailure)
+                }
+                return true
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package signature;
+
+import dialogs.Dialog2;
+import functions.Function1;
+import intrinsics.Preconditions;
+import lambda.Lambda;
+import runtime.Unit;
+
+/**
+ * Cancel action shared as a singleton; it only closes the dialog.
+ */
+public final class CompanyDismissDialogAction extends Lambda implements Function1 {
+    public static final CompanyDismissDialogAction INSTANCE = new CompanyDismissDialogAction();
+
+    @Override
+    public Object invoke(Object p1) {
+        Dialog2 dialog = (Dialog2) p1;
+        Preconditions.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public CompanyDismissDialogAction() {
+        super(1);
+    }
+}

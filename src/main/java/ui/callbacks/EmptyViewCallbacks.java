@@ -1,0 +1,19 @@
+package ui.callbacks;
+
+import android.view.View;
+
+/**
+ * Does nothing when a view is attached or recycled.
+ */
+public class EmptyViewCallbacks implements ViewCallbacks {
+
+    @Override
+    public void onViewAttached(View view) {
+
+    }
+
+    @Override
+    public void onViewRecycled(View view) {
+
+    }
+}
