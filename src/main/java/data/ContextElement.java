@@ -1,7 +1,7 @@
 package data;
 
 import coroutines.context.CoroutineContext;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import markers.DefaultArgsMarker;
 
 /**

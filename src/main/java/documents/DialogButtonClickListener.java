@@ -20,7 +20,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     // documentId is set when the dialog is built, so null here means a click
                     // before the dialog existed; it throws.
                     if (documentId == null) {
-                        z2.a_2.m("documentId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentId");
                         throw null;
                     }
                     listener.onOpen(documentId);
@@ -35,7 +35,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (listener != null) {
                     final String documentId = this.fragment.documentId;
                     if (documentId == null) {
-                        z2.a_2.m("documentId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentId");
                         throw null;
                     }
                     listener.onPreview(documentId);
@@ -49,12 +49,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (listener != null) {
                     final String documentId = this.fragment.documentId;
                     if (documentId == null) {
-                        z2.a_2.m("documentId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentId");
                         throw null;
                     }
                     final String invoiceNumber = this.fragment.invoiceNumber;
                     if (invoiceNumber == null) {
-                        z2.a_2.m("invoiceNumber");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("invoiceNumber");
                         throw null;
                     }
                     listener.onDelete(documentId, invoiceNumber);
@@ -68,7 +68,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 if (listener != null) {
                     final String documentId = this.fragment.documentId;
                     if (documentId == null) {
-                        z2.a_2.m("documentId");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("documentId");
                         throw null;
                     }
                     listener.onSend(documentId);

@@ -16,8 +16,8 @@ public final class DocumentUiModel {
     public final SortByFilter sortFilter;
 
     public DocumentUiModel(final List<Document> invoices, final SortByFilter sortFilter) {
-        z2.a_2.f(invoices, "invoices");
-        z2.a_2.f(sortFilter, "sortFilter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invoices, "invoices");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortFilter, "sortFilter");
         this.invoices = invoices;
         this.sortFilter = sortFilter;
     }
@@ -32,7 +32,7 @@ public final class DocumentUiModel {
         }
 
         final DocumentUiModel other = (DocumentUiModel) obj;
-        if(!z2.a_2.a(this.invoices, other.invoices)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.invoices, other.invoices)) {
             return false;
         }
 

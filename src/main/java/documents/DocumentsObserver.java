@@ -68,7 +68,7 @@ public final class DocumentsObserver implements h0_2 {
                 if (!summary.isEmpty()) {
                     final RecyclerView recyclerView = this.fragment.recyclerView;
                     if (recyclerView == null) {
-                        z2.a_2.m("recyclerView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
@@ -78,7 +78,7 @@ public final class DocumentsObserver implements h0_2 {
                         new SummaryAdapter(summary, context, clickHandler);
                     final RecyclerView summaryView = this.fragment.recyclerView;
                     if (summaryView == null) {
-                        z2.a_2.m("recyclerView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     summaryView.setAdapter(adapter);
@@ -86,7 +86,7 @@ public final class DocumentsObserver implements h0_2 {
                 } else {
                     final RecyclerView recyclerView = this.fragment.recyclerView;
                     if (recyclerView == null) {
-                        z2.a_2.m("recyclerView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     // An empty summary detaches the adapter and hides the section.

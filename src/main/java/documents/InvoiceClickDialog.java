@@ -36,7 +36,7 @@ public final class InvoiceClickDialog extends androidx.fragment.app.l_2 {
         if(alertDialog != null)
             return alertDialog;
 
-        z2.a_2.m("dialog");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
         return null;
     }
 
@@ -73,14 +73,14 @@ public final class InvoiceClickDialog extends androidx.fragment.app.l_2 {
         send.setOnClickListener(new DialogButtonClickListener((InvoiceClickDialog) this, 3));
         alertDialog.setNegativeButton(this.getString(R.string.cancel), CancelListenerHolder.DIALOG_CANCEL);
         final AlertDialog dlg = alertDialog.create();
-        z2.a_2.e(dlg, "alertDialog.create()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dlg, "alertDialog.create()");
         this.dialog = dlg;
         return this.getAlertDialog();
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        z2.a_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_invoice_click_dialog, container, false);
     }

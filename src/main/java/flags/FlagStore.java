@@ -1,7 +1,7 @@
 package flags;
 
 import keys.ObjectKey;
-import runtime.Preconditions;
+import intrinsics.Preconditions;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -55,6 +55,33 @@ open class Preconditions(flags: Int) : ActivityCallback {
         }
 
         @JvmStatic
+        fun checkNotNullParameter(value: Any?, paramName: String) {
+            if (value == null) {
+                throw sanitizeStackTrace(
+                    NullPointerException(buildParameterMessage(paramName)),
+                    Preconditions::class.java.name
+                )
+            }
+        }
+
+        @JvmStatic
+        fun checkNotNullExpressionValue(value: Any?, expression: String) {
+            if (value == null) {
+                throw sanitizeStackTrace(
+                    NullPointerException("$expression must not be null"),
+                    Preconditions::class.java.name
+                )
+            }
+        }
+
+        @JvmStatic
+        fun throwUninitializedPropertyAccessException(propertyName: String): Nothing =
+            throwUninitializedProperty(propertyName)
+
+        @JvmStatic
+        fun stringPlus(text: String?, value: Any?): String = text + value
+
+        @JvmStatic
         fun checkArgumentNotNull(value: Any?, paramName: String) {
             if (value == null) throw sanitizeStackTrace(
                 IllegalArgumentException(

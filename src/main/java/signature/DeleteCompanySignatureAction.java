@@ -4,10 +4,10 @@ import com.ixdenor.contractor.ui.signature.CompanySignatureDisplayFragment;
 import com.ixdenor.contractor.ui.signature.CompanySignatureViewModel;
 
 import dialogs.Dialog2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
-import lambda.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import scopes.ViewModelScopes;
 
 /**

@@ -1,10 +1,10 @@
 package signature;
 
 import dialogs.Dialog2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
-import lambda.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Cancel action shared as a singleton; it only closes the dialog.

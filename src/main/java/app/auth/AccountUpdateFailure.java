@@ -7,7 +7,7 @@ import app.settings2.FooterSettings;
 import app.settings2.PaymentSettings;
 import m8.FailureListener;
 import vm.AppLogger;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * A failure listener whose kind, fixed at construction, picks the logged message; the constants
@@ -89,11 +89,11 @@ public final class AccountUpdateFailure implements FailureListener {
       }
       // Each prefix ends in a space so the localized message reads after it; every kind except 0,
       // 5 and 6 ends here.
-      AppLogger.c(Preconditions.k(message, e.getLocalizedMessage()));
+      AppLogger.c(Preconditions.stringPlus(message, e.getLocalizedMessage()));
       return;
     }
     // Kind 0 logs the fcmToken failure.
-    AppLogger.c(Preconditions.k("Updating account fcmToken failed ", e.getLocalizedMessage()));
+    AppLogger.c(Preconditions.stringPlus("Updating account fcmToken failed ", e.getLocalizedMessage()));
   }
   /**
    * One shared listener per kind. Each field name matches the message its kind logs, so keep the

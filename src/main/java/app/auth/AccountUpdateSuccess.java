@@ -3,7 +3,7 @@ package app.auth;
 import app.settings2.FooterSettings;
 import m8.SuccessListener;
 import vm.AppLogger;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * A success listener that logs which update finished. The uid field carries whatever id or value
@@ -42,81 +42,81 @@ public final class AccountUpdateSuccess implements SuccessListener {
                           // the holder is only read, which loads its class
                           FooterSettings footerSettings = FooterSettings.INSTANCE;
                           // Fails fast when the stored value is null, rather than logging "null".
-                          Preconditions.f(newPrefix1, "$newPrefix");
-                          AppLogger.a(Preconditions.k("Document Settings invoicePrefix updated to ", newPrefix1));
+                          Preconditions.checkNotNullParameter(newPrefix1, "$newPrefix");
+                          AppLogger.a(Preconditions.stringPlus("Document Settings invoicePrefix updated to ", newPrefix1));
                           return;
                         }
                         String newPrefix = this.uid;
                         Void it = (Void)arg;
                         FooterSettings footerSettings = FooterSettings.INSTANCE;
-                        Preconditions.f(newPrefix, "$newPrefix");
-                        AppLogger.a(Preconditions.k("Document Settings estimatePrefix updated to ", newPrefix));
+                        Preconditions.checkNotNullParameter(newPrefix, "$newPrefix");
+                        AppLogger.a(Preconditions.stringPlus("Document Settings estimatePrefix updated to ", newPrefix));
                         return;
                       }
                       String newMessage1 = this.uid;
                       Void it = (Void)arg;
                       FooterSettings footerSettings = FooterSettings.INSTANCE;
-                      Preconditions.f(newMessage1, "$newMessage");
-                      AppLogger.a(Preconditions.k("Document Settings invoiceFooterMessage updated to ", newMessage1));
+                      Preconditions.checkNotNullParameter(newMessage1, "$newMessage");
+                      AppLogger.a(Preconditions.stringPlus("Document Settings invoiceFooterMessage updated to ", newMessage1));
                       return;
                     }
                     String newMessage2 = this.uid;
                     Void it = (Void)arg;
                     FooterSettings footerSettings = FooterSettings.INSTANCE;
-                    Preconditions.f(newMessage2, "$newMessage");
-                    AppLogger.a(Preconditions.k("Document Settings estimateFooterMessage updated to ", newMessage2));
+                    Preconditions.checkNotNullParameter(newMessage2, "$newMessage");
+                    AppLogger.a(Preconditions.stringPlus("Document Settings estimateFooterMessage updated to ", newMessage2));
                     return;
                   }
                   String newTitle = this.uid;
                   Void it = (Void)arg;
                   FooterSettings footerSettings = FooterSettings.INSTANCE;
-                  Preconditions.f(newTitle, "$newTitle");
-                  AppLogger.a(Preconditions.k("Document Settings estimateTitle updated to ", newTitle));
+                  Preconditions.checkNotNullParameter(newTitle, "$newTitle");
+                  AppLogger.a(Preconditions.stringPlus("Document Settings estimateTitle updated to ", newTitle));
                   return;
                 }
                 String lineItemId6 = this.uid;
                 Void it = (Void)arg;
                 LineItemSaver lineItemSaver = LineItemSaver.INSTANCE;
-                Preconditions.f(lineItemId6, "$lineItemId");
-                AppLogger.a(Preconditions.k("Updated lineItem quantity for ", lineItemId6));
+                Preconditions.checkNotNullParameter(lineItemId6, "$lineItemId");
+                AppLogger.a(Preconditions.stringPlus("Updated lineItem quantity for ", lineItemId6));
                 return;
               }
               String lineItemId5 = this.uid;
               Void it = (Void)arg;
               LineItemSaver lineItemSaver = LineItemSaver.INSTANCE;
-              Preconditions.f(lineItemId5, "$lineItemId");
+              Preconditions.checkNotNullParameter(lineItemId5, "$lineItemId");
               AppLogger.a("Line item with " + lineItemId5 + " deleted successfully");
               return;
             }
             String documentId = this.uid;
             Void it = (Void)arg;
             DocumentSaver documentSaver = DocumentSaver.INSTANCE;
-            Preconditions.f(documentId, "$documentId");
-            AppLogger.a(Preconditions.k("Updated discount Id for document ", documentId));
+            Preconditions.checkNotNullParameter(documentId, "$documentId");
+            AppLogger.a(Preconditions.stringPlus("Updated discount Id for document ", documentId));
             return;
           }
           String depositId = this.uid;
           Void it = (Void)arg;
           UserSessionHelper userSessionHelper = UserSessionHelper.INSTANCE;
-          Preconditions.f(depositId, "$documentId");
+          Preconditions.checkNotNullParameter(depositId, "$documentId");
           AppLogger.a("Deposit with " + depositId + " deleted successfully");
           return;
         }
         String uid3 = this.uid;
         Void it = (Void)arg;
-        Preconditions.f(uid3, "$uid");
-        AppLogger.a(Preconditions.k("Updated company logo path successfull ", uid3));
+        Preconditions.checkNotNullParameter(uid3, "$uid");
+        AppLogger.a(Preconditions.stringPlus("Updated company logo path successfull ", uid3));
         return;
       }
       String uid2 = this.uid;
       Void it = (Void)arg;
-      Preconditions.f(uid2, "$uid");
-      AppLogger.a(Preconditions.k("Updated account display name ", uid2));
+      Preconditions.checkNotNullParameter(uid2, "$uid");
+      AppLogger.a(Preconditions.stringPlus("Updated account display name ", uid2));
       return;
     }
     String uid = this.uid;
     Void it = (Void) arg;
-    Preconditions.f(uid, "$uid");
-    AppLogger.a(Preconditions.k("Updated account fcmToken ", uid));
+    Preconditions.checkNotNullParameter(uid, "$uid");
+    AppLogger.a(Preconditions.stringPlus("Updated account fcmToken ", uid));
   }
 }

@@ -3,10 +3,10 @@ package app.auth;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.itemlist.CoroutineUtilsKt;
-import ci.Function0;
-import di.Lambda;
-import uh.Lazy;
-import z2.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import intrinsics.Preconditions;
 
 /**
  * INSTANCE is null; only the static lazy auth field is meant for use.
@@ -25,7 +25,7 @@ public final class AuthHolder {
     @Override
     public Object invoke() {
       FirebaseAuth instance2 = FirebaseAuth.getInstance();
-      Preconditions.e(instance2, "getInstance()");
+      Preconditions.checkNotNullExpressionValue(instance2, "getInstance()");
       return instance2;
     }
 

@@ -27,7 +27,7 @@ public final class AuthHolder2 {
     @Override
     public Object invoke() {
       FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-      z2.a_2.e(firebaseAuth, "getInstance()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firebaseAuth, "getInstance()");
       return firebaseAuth;
     }
   }

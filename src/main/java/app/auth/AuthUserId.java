@@ -3,11 +3,11 @@ package app.auth;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.itemlist.CoroutineUtilsKt;
-import ci.Function0;
-import di.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import la.FirebaseUser;
-import uh.Lazy;
-import z2.Preconditions;
+import kotlin.Lazy;
+import intrinsics.Preconditions;
 
 /**
  * INSTANCE is null; the members are static.
@@ -35,7 +35,7 @@ public final class AuthUserId {
     @Override
     public Object invoke() {
       FirebaseAuth instance2 = FirebaseAuth.getInstance();
-      Preconditions.e(instance2, "getInstance()");
+      Preconditions.checkNotNullExpressionValue(instance2, "getInstance()");
       return instance2;
     }
 

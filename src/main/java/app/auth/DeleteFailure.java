@@ -2,7 +2,7 @@ package app.auth;
 
 import m8.FailureListener;
 import vm.AppLogger;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 public final class DeleteFailure implements FailureListener {
 
@@ -19,13 +19,13 @@ public final class DeleteFailure implements FailureListener {
       String lineItemId = this.id;
       // the holder is only read, which loads its class
       LineItemSaver lineItemSaver = LineItemSaver.INSTANCE;
-      Preconditions.f(lineItemId, "$lineItemId");
+      Preconditions.checkNotNullParameter(lineItemId, "$lineItemId");
       AppLogger.c("Delete line item with " + lineItemId + "}= failed with " + e.getLocalizedMessage());
       return;
     }
     String documentId = this.id;
     // Fails fast on a null id before the message is built.
-    Preconditions.f(documentId, "$documentId");
+    Preconditions.checkNotNullParameter(documentId, "$documentId");
     AppLogger.c("Delete Deposit record with " + documentId + " failed with " + e.getLocalizedMessage());
   }
 

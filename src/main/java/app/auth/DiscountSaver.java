@@ -7,13 +7,13 @@ import com.ixdenor.contractor.domain.model.enums.DiscountType;
 import app.billing.Discount;
 import app.dto.DiscountDto;
 import app.itemlist.CoroutineUtilsKt;
-import ci.Function0;
-import di.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import la.FirebaseUser;
 import lb.CollectionReference;
 import li.StringUtils;
-import uh.Lazy;
-import z2.Preconditions;
+import kotlin.Lazy;
+import intrinsics.Preconditions;
 
 public final class DiscountSaver {
   public static final DiscountSaver INSTANCE = null;
@@ -21,28 +21,28 @@ public final class DiscountSaver {
   // Stores the discount, generating a document id when it has none, and returns the id used.
   public final static String saveDiscount(Discount discount) {
     // Rejects a null discount before anything else is read.
-    Preconditions.f(discount, "discount");
+    Preconditions.checkNotNullParameter(discount, "discount");
     String id = discount.id;
     FirebaseUser user = ((FirebaseAuth) auth.getValue()).f;
     String uid = user == null ? null : user.M();
     // With no signed-in user nothing is written, and the incoming id, possibly blank, is returned
     // unchanged.
     if (uid != null) {
-      Preconditions.f(uid, "uid");
+      Preconditions.checkNotNullParameter(uid, "uid");
       CollectionReference discountsRef = FirebaseFirestore.b().a("user_data").f(uid).c("discounts");
       // A blank id is replaced by the id of a new document reference under
       // user_data/uid/discounts.
       if (StringUtils.x(id)) {
         id = discountsRef.e().f();
-        Preconditions.e(id, "documentRef.id");
+        Preconditions.checkNotNullExpressionValue(id, "documentRef.id");
       }
       String name = discount.name;
       DiscountType discountType = discount.discountType;
       int discountValue = discount.discountValue;
       boolean archived = discount.archived;
-      Preconditions.f(id, "id");
-      Preconditions.f(name, "name");
-      Preconditions.f(discountType, "type");
+      Preconditions.checkNotNullParameter(id, "id");
+      Preconditions.checkNotNullParameter(name, "name");
+      Preconditions.checkNotNullParameter(discountType, "type");
       // The copy carries the resolved id, so the stored DTO matches the document key.
       Discount copy = new Discount(id, name, discountType, discountValue, archived);
       DiscountDto dto = new DiscountDto(copy);
@@ -60,7 +60,7 @@ public final class DiscountSaver {
     @Override
     public Object invoke() {
       FirebaseAuth instance2 = FirebaseAuth.getInstance();
-      Preconditions.e(instance2, "getInstance()");
+      Preconditions.checkNotNullExpressionValue(instance2, "getInstance()");
       return instance2;
     }
 

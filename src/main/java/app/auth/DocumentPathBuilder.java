@@ -3,7 +3,7 @@ package app.auth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 public final class DocumentPathBuilder {
 
@@ -12,7 +12,7 @@ public final class DocumentPathBuilder {
    * rootCollection/uid/collection/docId.
    */
   public static DocumentReference documentPath(String value, String exceptionLabel, String rootCollection, String uid, String collection, String docId) {
-    Preconditions.f(value, exceptionLabel);
+    Preconditions.checkNotNullParameter(value, exceptionLabel);
     FirebaseFirestore instance = FirebaseFirestore.b();
     DocumentReference path = instance.a(rootCollection).f(uid).c(collection)
         .f(docId);

@@ -8,11 +8,11 @@ import app.dto.DocumentDto;
 import app.itemlist.CoroutineUtilsKt;
 import app.listeners.SuccessCallbackHandler;
 import app.workers.callbacks.FailureLogger;
-import ci.Function0;
-import di.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import la.FirebaseUser;
-import uh.Lazy;
-import z2.Preconditions;
+import kotlin.Lazy;
+import intrinsics.Preconditions;
 
 public final class DocumentSaver {
   public static final DocumentSaver INSTANCE = null;
@@ -58,7 +58,7 @@ public final class DocumentSaver {
     @Override
     public Object invoke() {
       FirebaseAuth instance = FirebaseAuth.getInstance();
-      Preconditions.e(instance, "getInstance()");
+      Preconditions.checkNotNullExpressionValue(instance, "getInstance()");
       return instance;
     }
 

@@ -34,7 +34,7 @@ public final class FirebaseServices {
       FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
       // Checks the platform call did not return null before handing it out; the message names the
       // call that failed.
-      z2.a_2.e(firebaseAuth, "getInstance()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firebaseAuth, "getInstance()");
       return firebaseAuth;
     }
   }

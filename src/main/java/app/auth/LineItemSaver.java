@@ -7,12 +7,12 @@ import app.billing.LineItem;
 import app.dto.LineItemDto;
 import app.itemlist.CoroutineUtilsKt;
 import app.workers.callbacks.FailureLogger;
-import ci.Function0;
-import di.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import la.FirebaseUser;
 import lb.CollectionReference;
-import uh.Lazy;
-import z2.Preconditions;
+import kotlin.Lazy;
+import intrinsics.Preconditions;
 
 public final class LineItemSaver {
   public static final LineItemSaver INSTANCE = null;
@@ -46,7 +46,7 @@ public final class LineItemSaver {
     @Override
     public Object invoke() {
       FirebaseAuth instance = FirebaseAuth.getInstance();
-      Preconditions.e(instance, "getInstance()");
+      Preconditions.checkNotNullExpressionValue(instance, "getInstance()");
       return instance;
     }
 

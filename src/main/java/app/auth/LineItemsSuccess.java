@@ -3,7 +3,7 @@ package app.auth;
 import app.billing.LineItem;
 import m8.SuccessListener;
 import vm.AppLogger;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * A success listener for line item writes.
@@ -27,19 +27,19 @@ public final class LineItemsSuccess implements SuccessListener {
         LineItem lineItem = this.lineItem;
         // A non-Void, non-null argument throws ClassCastException here.
         Void it = (Void) arg;
-        Preconditions.f(lineItem, "$lineItem");
-        AppLogger.a(Preconditions.k("LineItems updates successfully for document ", lineItem.documentId));
+        Preconditions.checkNotNullParameter(lineItem, "$lineItem");
+        AppLogger.a(Preconditions.stringPlus("LineItems updates successfully for document ", lineItem.documentId));
         return;
       }
       LineItem lineItem = this.lineItem;
       Void it = (Void) arg;
-      Preconditions.f(lineItem, "$lineItem");
-      AppLogger.a(Preconditions.k("LineItems updates successfully for document ", lineItem.documentId));
+      Preconditions.checkNotNullParameter(lineItem, "$lineItem");
+      AppLogger.a(Preconditions.stringPlus("LineItems updates successfully for document ", lineItem.documentId));
       return;
     }
     LineItem lineItem = this.lineItem;
     Void it = (Void) arg;
-    Preconditions.f(lineItem, "$lineItem");
-    AppLogger.a(Preconditions.k("LineItems updates successfully for document ", lineItem.documentId));
+    Preconditions.checkNotNullParameter(lineItem, "$lineItem");
+    AppLogger.a(Preconditions.stringPlus("LineItems updates successfully for document ", lineItem.documentId));
   }
 }

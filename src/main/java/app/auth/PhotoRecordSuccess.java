@@ -3,7 +3,7 @@ package app.auth;
 import app.dto.Photo;
 import m8.SuccessListener;
 import vm.AppLogger;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Kind 0 logs a cloud file path update; any other kind logs a deletion. Both use the photo record
@@ -24,13 +24,13 @@ public final class PhotoRecordSuccess implements SuccessListener {
         Photo photo1 = this.photo;
         // A non-Void, non-null argument throws ClassCastException here.
         Void it = (Void)arg;
-        Preconditions.f(photo1, "$photoRecord");
+        Preconditions.checkNotNullParameter(photo1, "$photoRecord");
         AppLogger.a("Photo record with " + photo1.getPhotoRecordId() + " deleted successfully");
         return;
       }
       Photo record = this.photo;
       Void it = (Void)arg;
-      Preconditions.f(record, "$record");
-      AppLogger.a(Preconditions.k("Updated photo cloudFilePath ", record.getPhotoRecordId()));
+      Preconditions.checkNotNullParameter(record, "$record");
+      AppLogger.a(Preconditions.stringPlus("Updated photo cloudFilePath ", record.getPhotoRecordId()));
     }
 }

@@ -5,7 +5,7 @@ import app.settings2.FooterSettings;
 import app.settings2.PaymentSettings;
 import m8.FailureListener;
 import vm.AppLogger;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * A failure listener for settings updates; the kind is fixed at construction and selects the
@@ -64,10 +64,10 @@ public final class SettingsUpdateFailure implements FailureListener {
         return;
       }
       // Each prefix ends in a space so the localized message follows it.
-      AppLogger.c(Preconditions.k(message, e.getLocalizedMessage()));
+      AppLogger.c(Preconditions.stringPlus(message, e.getLocalizedMessage()));
       return;
     }
-    AppLogger.c(Preconditions.k("Updating account display name failed ", e.getLocalizedMessage()));
+    AppLogger.c(Preconditions.stringPlus("Updating account display name failed ", e.getLocalizedMessage()));
   }
   /**
    * The constants cover kinds 0 to 8; each field name matches the message its kind logs.

@@ -4,11 +4,11 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.itemlist.CoroutineUtilsKt;
-import ci.Function0;
-import di.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import la.FirebaseUser;
-import uh.Lazy;
-import z2.Preconditions;
+import kotlin.Lazy;
+import intrinsics.Preconditions;
 
 /**
  * INSTANCE stays null; every member is static, so no instance is needed.
@@ -40,7 +40,7 @@ public final class UserSession {
       FirebaseAuth instance = FirebaseAuth.getInstance();
       // getInstance is checked for null here, while the Firestore factory returns its instance
       // unchecked.
-      Preconditions.e(instance, "getInstance()");
+      Preconditions.checkNotNullExpressionValue(instance, "getInstance()");
       return instance;
     }
 

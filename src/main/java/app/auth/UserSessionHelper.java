@@ -4,11 +4,11 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.itemlist.CoroutineUtilsKt;
-import ci.Function0;
-import di.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import la.FirebaseUser;
-import uh.Lazy;
-import z2.Preconditions;
+import kotlin.Lazy;
+import intrinsics.Preconditions;
 
 /**
  * INSTANCE is null; the members are static.
@@ -38,7 +38,7 @@ public final class UserSessionHelper {
     @Override
     public Object invoke() {
       FirebaseAuth instance2 = FirebaseAuth.getInstance();
-      Preconditions.e(instance2, "getInstance()");
+      Preconditions.checkNotNullExpressionValue(instance2, "getInstance()");
       return instance2;
     }
 

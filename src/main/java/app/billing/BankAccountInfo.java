@@ -1,7 +1,7 @@
 package app.billing;
 
 import builders.StringBuilders;
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import hashing.HashCombiner;
 import text.ToStrings;
 

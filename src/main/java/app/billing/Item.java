@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.ixdenor.contractor.domain.model.enums.ItemType;
-import util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Represent an item with its price, quantity and unit.

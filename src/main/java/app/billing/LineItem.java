@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.ixdenor.contractor.domain.model.enums.ItemType;
-import util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * A line item of a document, with its price, quantity and discount.

@@ -1,6 +1,6 @@
 package app.billing;
 
-import util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * A discount applied to a line item of a document.

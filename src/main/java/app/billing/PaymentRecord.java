@@ -1,7 +1,7 @@
 package app.billing;
 
 import java.math.BigDecimal;
-import util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * A payment recorded on a document.

@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.ixdenor.contractor.domain.model.enums.DepositType;
-import util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * The payment schedule of a document, made of up to ten named values.

@@ -2,7 +2,7 @@ package app.billing;
 
 import app.dto.SignatureRecordDto;
 import java.util.Objects;
-import util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * signatures for documents.

@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.ixdenor.contractor.domain.model.enums.TaxType;
-import util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * A tax rate of a document.

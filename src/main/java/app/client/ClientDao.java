@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.billing.Client;
 
-import base.Unit;
+import kotlin.Unit;
 
 import coroutines.context.Continuation;
 

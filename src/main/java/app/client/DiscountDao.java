@@ -4,9 +4,9 @@ import app.billing.Discount;
 
 import qi.c_2;
 
-import uh.Unit;
+import kotlin.Unit;
 
-import wh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access to stored discounts. Lookups and observation take the discount id as the key.

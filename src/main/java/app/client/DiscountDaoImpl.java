@@ -20,11 +20,11 @@ import u1.q_2;
 import u1.x_2;
 import u1.z_2;
 
-import uh.Unit;
+import kotlin.Unit;
 
 import w1.b_2;
 
-import wh.Continuation;
+import kotlin.coroutines.Continuation;
 
 import x1.e_2;
 

@@ -9,9 +9,9 @@ import java.util.List;
 
 import qi.c_2;
 
-import wh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import uh.Unit;
+import kotlin.Unit;
 
 /**
  * Access to stored documents, filtered by type and status. Most methods return c_2 streams rather

@@ -6,9 +6,9 @@ import java.util.List;
 
 import qi.c_2;
 
-import uh.Unit;
+import kotlin.Unit;
 
-import wh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access to stored items. Single-item lookup takes the item id as the key.

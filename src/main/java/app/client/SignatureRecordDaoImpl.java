@@ -193,16 +193,16 @@ public final class SignatureRecordDaoImpl implements ExtraChargeDao {
     }
 
     @Override
-    public Object deleteCharge(final SignatureRecord signatureRecord, wh.d_2<? super uh.m_2> continuation) {
-        return u1.m_2.c(this.db, true, new Callable<uh.m_2>() {
+    public Object deleteCharge(final SignatureRecord signatureRecord, wh.d_2<? super kotlin.Unit> continuation) {
+        return u1.m_2.c(this.db, true, new Callable<kotlin.Unit>() {
             @Override
-            public uh.m_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 SignatureRecordDaoImpl.this.db.a();
                 SignatureRecordDaoImpl.this.db.g();
                 try {
                     SignatureRecordDaoImpl.this.deletionAdapter.f(signatureRecord);
                     SignatureRecordDaoImpl.this.db.l();
-                    return uh.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     SignatureRecordDaoImpl.this.db.h();
                 }

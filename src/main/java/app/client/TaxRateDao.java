@@ -7,7 +7,7 @@ import app.billing.TaxRate;
  * any existing row.
  */
 public interface TaxRateDao {
-    Object delete(TaxRate taxRate, wh.d_2<? super uh.m_2> continuation);
+    Object delete(TaxRate taxRate, wh.d_2<? super kotlin.Unit> continuation);
 
     /**
      * This call is synchronous and runs on the caller's thread.

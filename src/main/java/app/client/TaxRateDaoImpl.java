@@ -45,7 +45,7 @@ public final class TaxRateDaoImpl implements TaxRateDao {
                 Objects.requireNonNull(TaxRateDaoImpl.this.__converters);
                 // A null taxType fails here, before anything is bound. Because of this, no row
                 // ever holds a NULL taxType.
-                z2.a_2.f(taxType, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxType, "value");
                 // TaxType is stored by ordinal. Reordering or inserting enum constants changes the
                 // meaning of every stored row. For example, moving a constant from position 1 to
                 // position 2 makes existing rows with 1 decode as a different type.
@@ -77,16 +77,16 @@ public final class TaxRateDaoImpl implements TaxRateDao {
     }
 
     @Override
-    public Object delete(final TaxRate taxRate, wh.d_2<? super uh.m_2> continuation) {
-        return u1.m_2.c(this.db, true, new Callable<uh.m_2>() {
+    public Object delete(final TaxRate taxRate, wh.d_2<? super kotlin.Unit> continuation) {
+        return u1.m_2.c(this.db, true, new Callable<kotlin.Unit>() {
             @Override
-            public uh.m_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 TaxRateDaoImpl.this.db.a();
                 TaxRateDaoImpl.this.db.g();
                 try {
                     TaxRateDaoImpl.this.deletionAdapter.f(taxRate);
                     TaxRateDaoImpl.this.db.l();
-                    return uh.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     TaxRateDaoImpl.this.db.h();
                 }

@@ -4,9 +4,9 @@ import app.billing.DocumentSummary;
 
 import qi.c_2;
 
-import uh.Unit;
+import kotlin.Unit;
 
-import wh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Access to stored per-document summaries, keyed by the document id.

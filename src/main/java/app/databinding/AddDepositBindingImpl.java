@@ -172,13 +172,13 @@ public class AddDepositBindingImpl extends AddDepositBinding implements ViewClic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDepositType((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelDepositType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelAmountText((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDepositType(androidx.lifecycle.g0_2 viewModelDepositType, int fieldId) {
+    private boolean onChangeViewModelDepositType(androidx.lifecycle.MutableLiveData viewModelDepositType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class AddDepositBindingImpl extends AddDepositBinding implements ViewClic
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.g0_2 viewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData viewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -236,7 +236,7 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
             //         is viewModel.discountName.setValue((java.lang.String) value)
             java.lang.String callbackArg_0 = b1.d_2.a(mEditText1);
             // viewModel.discountName
-            androidx.lifecycle.g0_2<java.lang.String> viewModelDiscountName = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDiscountName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -282,7 +282,7 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
             // viewModel.discountValue != null
             boolean viewModelDiscountValueJavaLangObjectNull = false;
             // viewModel.discountValue
-            androidx.lifecycle.g0_2<java.lang.String> viewModelDiscountValue = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDiscountValue = null;
 
 
 
@@ -319,15 +319,15 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
     public boolean k(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDiscountName((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDiscountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelDiscountType((androidx.lifecycle.g0_2<com.ixdenor.contractor.domain.model.enums.DiscountType>) object, fieldId);
+                return onChangeViewModelDiscountType((androidx.lifecycle.MutableLiveData<com.ixdenor.contractor.domain.model.enums.DiscountType>) object, fieldId);
             case 2 :
-                return onChangeViewModelDiscountValue((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDiscountValue((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDiscountName(androidx.lifecycle.g0_2<java.lang.String> ViewModelDiscountName, int fieldId) {
+    private boolean onChangeViewModelDiscountName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDiscountName, int fieldId) {
         // Only field id 0, a change of the whole value, sets the flag and asks for re-evaluation.
         if (fieldId == 0) {
             synchronized(this) {
@@ -337,7 +337,7 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
         }
         return false;
     }
-    private boolean onChangeViewModelDiscountType(androidx.lifecycle.g0_2<com.ixdenor.contractor.domain.model.enums.DiscountType> ViewModelDiscountType, int fieldId) {
+    private boolean onChangeViewModelDiscountType(androidx.lifecycle.MutableLiveData<com.ixdenor.contractor.domain.model.enums.DiscountType> ViewModelDiscountType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -346,7 +346,7 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
         }
         return false;
     }
-    private boolean onChangeViewModelDiscountValue(androidx.lifecycle.g0_2<java.lang.String> ViewModelDiscountValue, int fieldId) {
+    private boolean onChangeViewModelDiscountValue(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDiscountValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

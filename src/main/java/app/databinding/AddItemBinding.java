@@ -150,24 +150,24 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.g0_2<java.lang.String> viewModelItemDescription = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemDescription = null;
         java.lang.String viewModelItemQuantityAndroidXLifecycleMutableLiveDataStringValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelItemQuantity = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelItemSku = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemQuantity = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemSku = null;
         ItemType viewModelItemTypeButtonSelected = null;
         java.lang.String viewModelItemSkuAndroidXLifecycleMutableLiveDataStringValue = null;
         AddItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelItemPriceAndroidXLifecycleMutableLiveDataStringValue = null;
         boolean viewModelItemTypeButtonSelectedMaterial = false;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelItemCategory = null;
-        androidx.lifecycle.g0_2<ItemType> viewModelItemType = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemCategory = null;
+        androidx.lifecycle.MutableLiveData<ItemType> viewModelItemType = null;
         java.lang.String viewModelItemCategoryAndroidXLifecycleMutableLiveDataStringValue = null;
         boolean viewModelItemTypeButtonSelectedLabor = false;
-        androidx.lifecycle.g0_2<java.lang.Boolean> viewModelItemTaxable = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelItemTaxable = null;
         java.lang.String viewModelItemDescriptionAndroidXLifecycleMutableLiveDataStringValue = null;
         java.lang.Boolean viewModelItemTaxableAndroidXLifecycleMutableLiveDataBooleanValue = null;
         boolean viewModelItemTaxableChecked = false;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelItemPrice = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemPrice = null;
 
         // 0x1ff covers all nine dirty bits. If none is set, no value is read, but the view updates
         // below are still checked.
@@ -359,23 +359,23 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItemType((androidx.lifecycle.g0_2<ItemType>) object, fieldId);
+                return onChangeViewModelItemType((androidx.lifecycle.MutableLiveData<ItemType>) object, fieldId);
             case 1 :
-                return onChangeViewModelItemQuantity((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelItemQuantity((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelItemSku((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelItemSku((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelItemTaxable((androidx.lifecycle.g0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelItemTaxable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelItemCategory((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelItemCategory((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelItemDescription((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelItemDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelItemPrice((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelItemPrice((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItemType(androidx.lifecycle.g0_2<ItemType> ViewModelItemType, int fieldId) {
+    private boolean onChangeViewModelItemType(androidx.lifecycle.MutableLiveData<ItemType> ViewModelItemType, int fieldId) {
         // Only field id 0, meaning the whole value, marks the field dirty. Any other id returns
         // false and schedules nothing.
         if (fieldId == 0) {
@@ -386,7 +386,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelItemQuantity(androidx.lifecycle.g0_2<java.lang.String> ViewModelItemQuantity, int fieldId) {
+    private boolean onChangeViewModelItemQuantity(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelItemQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -395,7 +395,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelItemSku(androidx.lifecycle.g0_2<java.lang.String> ViewModelItemSku, int fieldId) {
+    private boolean onChangeViewModelItemSku(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelItemSku, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -404,7 +404,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelItemTaxable(androidx.lifecycle.g0_2<java.lang.Boolean> ViewModelItemTaxable, int fieldId) {
+    private boolean onChangeViewModelItemTaxable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelItemTaxable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -413,7 +413,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelItemCategory(androidx.lifecycle.g0_2<java.lang.String> ViewModelItemCategory, int fieldId) {
+    private boolean onChangeViewModelItemCategory(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelItemCategory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -422,7 +422,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelItemDescription(androidx.lifecycle.g0_2<java.lang.String> ViewModelItemDescription, int fieldId) {
+    private boolean onChangeViewModelItemDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelItemDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -431,7 +431,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelItemPrice(androidx.lifecycle.g0_2<java.lang.String> ViewModelItemPrice, int fieldId) {
+    private boolean onChangeViewModelItemPrice(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelItemPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -458,7 +458,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
             java.lang.String text = TextBindingAdapters.getTextString(nameInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.g0_2<java.lang.String> viewModelItemSku = viewModel.itemSku;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemSku = viewModel.itemSku;
                 if (viewModelItemSku != null) {
                     viewModelItemSku.l(text);
                 }
@@ -475,7 +475,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
             java.lang.String text = TextBindingAdapters.getTextString(descriptionInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.g0_2<java.lang.String> viewModelItemDescription = viewModel.itemDescription;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemDescription = viewModel.itemDescription;
                 if (viewModelItemDescription != null) {
                     viewModelItemDescription.l(text);
                 }
@@ -492,7 +492,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
             java.lang.String text = TextBindingAdapters.getTextString(priceInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.g0_2<java.lang.String> viewModelItemPrice = viewModel.itemPrice;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemPrice = viewModel.itemPrice;
                 if (viewModelItemPrice != null) {
                     viewModelItemPrice.l(text);
                 }
@@ -509,7 +509,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
             java.lang.String text = TextBindingAdapters.getTextString(categoryInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.g0_2<java.lang.String> viewModelItemCategory = viewModel.itemCategory;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemCategory = viewModel.itemCategory;
                 if (viewModelItemCategory != null) {
                     viewModelItemCategory.l(text);
                 }
@@ -526,7 +526,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
             java.lang.String text = TextBindingAdapters.getTextString(quantityInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.g0_2<java.lang.String> viewModelItemQuantity = viewModel.itemQuantity;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemQuantity = viewModel.itemQuantity;
                 if (viewModelItemQuantity != null) {
                     viewModelItemQuantity.l(text);
                 }

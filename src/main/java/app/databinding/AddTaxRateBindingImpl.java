@@ -60,7 +60,7 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name
-            androidx.lifecycle.g0_2<String> viewModelName = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelName = null;
             // viewModel
             AddTaxRateViewModel viewModel = mViewModel;
             // viewModel.name != null
@@ -89,7 +89,7 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
             // viewModel.value != null
             boolean viewModelValueJavaLangObjectNull = false;
             // viewModel.value
-            androidx.lifecycle.g0_2<String> viewModelValue = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelValue = null;
             // viewModel
             AddTaxRateViewModel viewModel = mViewModel;
 

@@ -46,7 +46,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
                 String callbackArg_0 = TextBindingAdapters.getTextString(accountHolderInput);
                 // localize variables for thread safety
                 // viewModel.bankName
-                androidx.lifecycle.g0_2<String> viewModelBankName = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelBankName = null;
                 // viewModel
                 BankAccountViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -86,7 +86,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
                 String callbackArg_0 = TextBindingAdapters.getTextString(bankNameInput);
                 // localize variables for thread safety
                 // viewModel.expiryYear
-                androidx.lifecycle.g0_2<String> viewModelExpiryYear = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelExpiryYear = null;
                 // viewModel
                 BankAccountViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -124,7 +124,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
                 String callbackArg_0 = TextBindingAdapters.getTextString(routingNumberInput);
                 // localize variables for thread safety
                 // viewModel.accountHolderName
-                androidx.lifecycle.g0_2<String> viewModelAccountHolderName = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelAccountHolderName = null;
                 // viewModel
                 BankAccountViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -162,7 +162,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
                 String callbackArg_0 = TextBindingAdapters.getTextString(accountNumberInput);
                 // localize variables for thread safety
                 // viewModel.routingNumber
-                androidx.lifecycle.g0_2<String> viewModelRoutingNumber = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelRoutingNumber = null;
                 // viewModel
                 BankAccountViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -200,7 +200,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
                 String callbackArg_0 = TextBindingAdapters.getTextString(ibanInput);
                 // localize variables for thread safety
                 // viewModel.expiryMonth
-                androidx.lifecycle.g0_2<String> viewModelExpiryMonth = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelExpiryMonth = null;
                 // viewModel
                 BankAccountViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -238,7 +238,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
                 String callbackArg_0 = TextBindingAdapters.getTextString(swiftInput);
                 // localize variables for thread safety
                 // viewModel.accountNumber
-                androidx.lifecycle.g0_2<String> viewModelAccountNumber = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelAccountNumber = null;
                 // viewModel
                 BankAccountViewModel viewModel = mViewModel;
                 // viewModel != null
@@ -338,21 +338,21 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
         // outside 0 to 5 is ignored and reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelExpiryYear((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelExpiryYear((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelExpiryMonth((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelExpiryMonth((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelAccountNumber((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelAccountNumber((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelAccountHolderName((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelAccountHolderName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelRoutingNumber((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelRoutingNumber((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelBankName((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelBankName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelExpiryYear(androidx.lifecycle.g0_2<String> ViewModelExpiryYear, int fieldId) {
+    private boolean onChangeViewModelExpiryYear(androidx.lifecycle.MutableLiveData<String> ViewModelExpiryYear, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the field dirty; any other
         // id is ignored.
         if (fieldId == 0) {
@@ -363,7 +363,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelExpiryMonth(androidx.lifecycle.g0_2<String> ViewModelExpiryMonth, int fieldId) {
+    private boolean onChangeViewModelExpiryMonth(androidx.lifecycle.MutableLiveData<String> ViewModelExpiryMonth, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -372,7 +372,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAccountNumber(androidx.lifecycle.g0_2<String> ViewModelAccountNumber, int fieldId) {
+    private boolean onChangeViewModelAccountNumber(androidx.lifecycle.MutableLiveData<String> ViewModelAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -381,7 +381,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAccountHolderName(androidx.lifecycle.g0_2<String> ViewModelAccountHolderName, int fieldId) {
+    private boolean onChangeViewModelAccountHolderName(androidx.lifecycle.MutableLiveData<String> ViewModelAccountHolderName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -390,7 +390,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRoutingNumber(androidx.lifecycle.g0_2<String> ViewModelRoutingNumber, int fieldId) {
+    private boolean onChangeViewModelRoutingNumber(androidx.lifecycle.MutableLiveData<String> ViewModelRoutingNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -399,7 +399,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBankName(androidx.lifecycle.g0_2<String> ViewModelBankName, int fieldId) {
+    private boolean onChangeViewModelBankName(androidx.lifecycle.MutableLiveData<String> ViewModelBankName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -423,17 +423,17 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
         }
         String viewModelAccountNumberGetValue = null;
         String viewModelExpiryMonthGetValue = null;
-        androidx.lifecycle.g0_2<String> viewModelExpiryYear = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelExpiryYear = null;
         BankAccountViewModel viewModel = mViewModel;
         String viewModelExpiryYearGetValue = null;
         String viewModelAccountHolderNameGetValue = null;
         String viewModelBankNameGetValue = null;
-        androidx.lifecycle.g0_2<String> viewModelAccountHolderName = null;
-        androidx.lifecycle.g0_2<String> viewModelAccountNumber = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelAccountHolderName = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelAccountNumber = null;
         String viewModelRoutingNumberGetValue = null;
-        androidx.lifecycle.g0_2<String> viewModelExpiryMonth = null;
-        androidx.lifecycle.g0_2<String> viewModelBankName = null;
-        androidx.lifecycle.g0_2<String> viewModelRoutingNumber = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelExpiryMonth = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelBankName = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelRoutingNumber = null;
 
         // 0xff covers all eight flags; with none set, no field is read.
         if ((dirtyFlags & 0xffL) != 0) {

@@ -88,17 +88,17 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmailLiveData((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelEmailLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPhoneLiveData((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelPhoneLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelNameLiveData((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelNameLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelAddressLiveData((androidx.lifecycle.g0_2<String>) object, fieldId);
+                return onChangeViewModelAddressLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmailLiveData(androidx.lifecycle.g0_2<String> ViewModelEmailLiveData, int fieldId) {
+    private boolean onChangeViewModelEmailLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelEmailLiveData, int fieldId) {
         // Only fieldId 0, a whole value change, marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -108,7 +108,7 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneLiveData(androidx.lifecycle.g0_2<String> ViewModelPhoneLiveData, int fieldId) {
+    private boolean onChangeViewModelPhoneLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelPhoneLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelNameLiveData(androidx.lifecycle.g0_2<String> ViewModelNameLiveData, int fieldId) {
+    private boolean onChangeViewModelNameLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelNameLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -126,7 +126,7 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelAddressLiveData(androidx.lifecycle.g0_2<String> ViewModelAddressLiveData, int fieldId) {
+    private boolean onChangeViewModelAddressLiveData(androidx.lifecycle.MutableLiveData<String> ViewModelAddressLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -147,15 +147,15 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.g0_2<String> viewModelEmailLiveData = null;
-        androidx.lifecycle.g0_2<String> viewModelPhoneLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelEmailLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelPhoneLiveData = null;
         ClientDisplayViewModel viewModel = this.viewModel;
-        androidx.lifecycle.g0_2<String> viewModelAddressLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelAddressLiveData = null;
         String viewModelAddressLiveDataGetValue = null;
         String viewModelEmailLiveDataGetValue = null;
         String viewModelPhoneLiveDataGetValue = null;
         String viewModelNameLiveDataGetValue = null;
-        androidx.lifecycle.g0_2<String> viewModelNameLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelNameLiveData = null;
 
         // 0x3f covers all six flags.
         if ((dirtyFlags & 0x3fL) != 0) {

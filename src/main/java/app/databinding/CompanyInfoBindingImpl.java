@@ -218,39 +218,39 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
         // same state. Reordering one without the other would mark the wrong field dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSignatureDateState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSignatureDateState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCompanyEmailState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCompanyEmailState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelCompanyLicenseState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCompanyLicenseState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelNumberingPrefixState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelNumberingPrefixState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelStripeKeyState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelStripeKeyState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelSignatureNameState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSignatureNameState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelBankRoutingState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBankRoutingState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelBankAccountState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBankAccountState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelFooterMessageState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelFooterMessageState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelCompanyPhoneState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCompanyPhoneState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelBankNameState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBankNameState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelCompanyAddressState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCompanyAddressState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelPaymentTermsState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPaymentTermsState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelLogoUrlState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLogoUrlState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 14 :
-                return onChangeViewModelCompanyTaxIdState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCompanyTaxIdState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 15 :
-                return onChangeViewModelSignatureUrlState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSignatureUrlState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 16 :
-                return onChangeViewModelCompanyWebsiteState((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCompanyWebsiteState((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -258,7 +258,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
      * Only fieldId 0, a change of the whole value, marks bit 0. Any other fieldId is ignored and
      * returns false, so no rebind is asked for.
      */
-    private boolean onChangeViewModelSignatureDateState(androidx.lifecycle.g0_2<java.lang.String> ViewModelSignatureDateState, int fieldId) {
+    private boolean onChangeViewModelSignatureDateState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSignatureDateState, int fieldId) {
         // Bits from onFieldChange are ORed in, so several changes before one pass still end up in
         // a single d() pass.
         if (fieldId == 0) {
@@ -272,7 +272,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 1 (0x2) for companyEmailState, only on fieldId 0.
      */
-    private boolean onChangeViewModelCompanyEmailState(androidx.lifecycle.g0_2<java.lang.String> ViewModelCompanyEmailState, int fieldId) {
+    private boolean onChangeViewModelCompanyEmailState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyEmailState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -284,7 +284,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 2 (0x4) for companyLicenseState, only on fieldId 0.
      */
-    private boolean onChangeViewModelCompanyLicenseState(androidx.lifecycle.g0_2<java.lang.String> ViewModelCompanyLicenseState, int fieldId) {
+    private boolean onChangeViewModelCompanyLicenseState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyLicenseState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -296,7 +296,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 3 (0x8) for numberingPrefixState, only on fieldId 0.
      */
-    private boolean onChangeViewModelNumberingPrefixState(androidx.lifecycle.g0_2<java.lang.String> ViewModelNumberingPrefixState, int fieldId) {
+    private boolean onChangeViewModelNumberingPrefixState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNumberingPrefixState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -308,7 +308,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 4 (0x10) for stripeKeyState, only on fieldId 0.
      */
-    private boolean onChangeViewModelStripeKeyState(androidx.lifecycle.g0_2<java.lang.String> ViewModelStripeKeyState, int fieldId) {
+    private boolean onChangeViewModelStripeKeyState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStripeKeyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -320,7 +320,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 5 (0x20) for signatureNameState, only on fieldId 0.
      */
-    private boolean onChangeViewModelSignatureNameState(androidx.lifecycle.g0_2<java.lang.String> ViewModelSignatureNameState, int fieldId) {
+    private boolean onChangeViewModelSignatureNameState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSignatureNameState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -332,7 +332,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 6 (0x40) for bankRoutingState, only on fieldId 0.
      */
-    private boolean onChangeViewModelBankRoutingState(androidx.lifecycle.g0_2<java.lang.String> ViewModelBankRoutingState, int fieldId) {
+    private boolean onChangeViewModelBankRoutingState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBankRoutingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -344,7 +344,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 7 (0x80) for bankAccountState, only on fieldId 0.
      */
-    private boolean onChangeViewModelBankAccountState(androidx.lifecycle.g0_2<java.lang.String> ViewModelBankAccountState, int fieldId) {
+    private boolean onChangeViewModelBankAccountState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBankAccountState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -356,7 +356,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 8 (0x100) for footerMessageState, only on fieldId 0.
      */
-    private boolean onChangeViewModelFooterMessageState(androidx.lifecycle.g0_2<java.lang.String> ViewModelFooterMessageState, int fieldId) {
+    private boolean onChangeViewModelFooterMessageState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFooterMessageState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -368,7 +368,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 9 (0x200) for companyPhoneState, only on fieldId 0.
      */
-    private boolean onChangeViewModelCompanyPhoneState(androidx.lifecycle.g0_2<java.lang.String> ViewModelCompanyPhoneState, int fieldId) {
+    private boolean onChangeViewModelCompanyPhoneState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyPhoneState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -380,7 +380,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 10 (0x400) for bankNameState, only on fieldId 0.
      */
-    private boolean onChangeViewModelBankNameState(androidx.lifecycle.g0_2<java.lang.String> ViewModelBankNameState, int fieldId) {
+    private boolean onChangeViewModelBankNameState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBankNameState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -392,7 +392,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 11 (0x800) for companyAddressState, only on fieldId 0.
      */
-    private boolean onChangeViewModelCompanyAddressState(androidx.lifecycle.g0_2<java.lang.String> ViewModelCompanyAddressState, int fieldId) {
+    private boolean onChangeViewModelCompanyAddressState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyAddressState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -404,7 +404,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 12 (0x1000) for paymentTermsState, only on fieldId 0.
      */
-    private boolean onChangeViewModelPaymentTermsState(androidx.lifecycle.g0_2<java.lang.String> ViewModelPaymentTermsState, int fieldId) {
+    private boolean onChangeViewModelPaymentTermsState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPaymentTermsState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -416,7 +416,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 13 (0x2000) for logoUrlState, only on fieldId 0.
      */
-    private boolean onChangeViewModelLogoUrlState(androidx.lifecycle.g0_2<java.lang.String> ViewModelLogoUrlState, int fieldId) {
+    private boolean onChangeViewModelLogoUrlState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLogoUrlState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -428,7 +428,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 14 (0x4000) for companyTaxIdState, only on fieldId 0.
      */
-    private boolean onChangeViewModelCompanyTaxIdState(androidx.lifecycle.g0_2<java.lang.String> ViewModelCompanyTaxIdState, int fieldId) {
+    private boolean onChangeViewModelCompanyTaxIdState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyTaxIdState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -440,7 +440,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 15 (0x8000) for signatureUrlState, only on fieldId 0.
      */
-    private boolean onChangeViewModelSignatureUrlState(androidx.lifecycle.g0_2<java.lang.String> ViewModelSignatureUrlState, int fieldId) {
+    private boolean onChangeViewModelSignatureUrlState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSignatureUrlState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -452,7 +452,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     /**
      * Marks bit 16 (0x10000) for companyWebsiteState, only on fieldId 0.
      */
-    private boolean onChangeViewModelCompanyWebsiteState(androidx.lifecycle.g0_2<java.lang.String> ViewModelCompanyWebsiteState, int fieldId) {
+    private boolean onChangeViewModelCompanyWebsiteState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyWebsiteState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -475,39 +475,39 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
         // mViewModel is read once, so the whole pass works against one model even if setViewModel
         // runs meanwhile.
         com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelSignatureDateState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSignatureDateState = null;
         java.lang.String viewModelCompanyEmailStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyEmailState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyEmailState = null;
         java.lang.String viewModelCompanyLicenseStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyLicenseState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyLicenseState = null;
         java.lang.String viewModelNumberingPrefixStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelNumberingPrefixState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNumberingPrefixState = null;
         java.lang.String viewModelStripeKeyStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelStripeKeyState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStripeKeyState = null;
         java.lang.String viewModelSignatureNameStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelSignatureNameState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSignatureNameState = null;
         java.lang.String viewModelBankRoutingStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelBankRoutingState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankRoutingState = null;
         java.lang.String viewModelBankAccountStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelBankAccountState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankAccountState = null;
         java.lang.String viewModelFooterMessageStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelFooterMessageState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFooterMessageState = null;
         java.lang.String viewModelCompanyPhoneStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyPhoneState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyPhoneState = null;
         java.lang.String viewModelBankNameStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelBankNameState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankNameState = null;
         java.lang.String viewModelCompanyAddressStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyAddressState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyAddressState = null;
         java.lang.String viewModelPaymentTermsStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelPaymentTermsState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPaymentTermsState = null;
         java.lang.String viewModelLogoUrlStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelLogoUrlState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLogoUrlState = null;
         java.lang.String viewModelCompanyTaxIdStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyTaxIdState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyTaxIdState = null;
         java.lang.String viewModelSignatureUrlStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelSignatureUrlState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSignatureUrlState = null;
         java.lang.String viewModelCompanyWebsiteStateValue = null;
-        androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyWebsiteState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyWebsiteState = null;
 
         // 0x7ffff covers bits 0 to 18. When none is set there is nothing to read, and every write
         // below is skipped as well.
@@ -864,7 +864,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyLicenseState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyLicenseState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyLicenseState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -890,7 +890,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.bankNameState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelBankNameState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankNameState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -915,7 +915,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.bankAccountState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelBankAccountState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankAccountState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -940,7 +940,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.bankRoutingState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelBankRoutingState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankRoutingState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -965,7 +965,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.stripeKeyState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelStripeKeyState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStripeKeyState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -990,7 +990,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyPhoneState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyPhoneState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyPhoneState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1015,7 +1015,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.numberingPrefixState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelNumberingPrefixState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNumberingPrefixState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1040,7 +1040,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.logoUrlState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelLogoUrlState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLogoUrlState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1065,7 +1065,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.signatureNameState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelSignatureNameState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSignatureNameState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1091,7 +1091,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyTaxIdState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyTaxIdState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyTaxIdState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1116,7 +1116,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.signatureDateState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelSignatureDateState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSignatureDateState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1141,7 +1141,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyAddressState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyAddressState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyAddressState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1166,7 +1166,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyWebsiteState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyWebsiteState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyWebsiteState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1191,7 +1191,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.paymentTermsState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelPaymentTermsState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPaymentTermsState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1216,7 +1216,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyEmailState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelCompanyEmailState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyEmailState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1241,7 +1241,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.signatureUrlState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelSignatureUrlState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSignatureUrlState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -1266,7 +1266,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.footerMessageState
-            androidx.lifecycle.g0_2<java.lang.String> viewModelFooterMessageState = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFooterMessageState = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

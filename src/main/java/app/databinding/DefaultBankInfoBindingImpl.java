@@ -51,7 +51,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
             // viewModel
             DefaultBankInfoViewModel viewModel = mViewModel;
             // viewModel.accountHolder
-            androidx.lifecycle.g0_2<String> viewModelAccountHolder = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelAccountHolder = null;
             // viewModel.accountHolder != null
             boolean viewModelAccountHolderJavaLangObjectNull = false;
 
@@ -74,7 +74,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
         public void onChange() {
             String callbackArg_0 = TextBindingAdapters.getTextString(accountNumberInput);
             // viewModel.accountNumber
-            androidx.lifecycle.g0_2<String> viewModelAccountNumber = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelAccountNumber = null;
             // viewModel
             DefaultBankInfoViewModel viewModel = mViewModel;
             // viewModel != null
@@ -101,7 +101,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
         public void onChange() {
             String callbackArg_0 = TextBindingAdapters.getTextString(bankNameInput);
             // viewModel.bankName
-            androidx.lifecycle.g0_2<String> viewModelBankName = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelBankName = null;
             // viewModel.bankName != null
             boolean viewModelBankNameJavaLangObjectNull = false;
             // viewModel != null
@@ -132,7 +132,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
             // viewModel.iban != null
             boolean viewModelIbanJavaLangObjectNull = false;
             // viewModel.iban
-            androidx.lifecycle.g0_2<String> viewModelIban = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelIban = null;
             // viewModel
             DefaultBankInfoViewModel viewModel = mViewModel;
 
@@ -159,7 +159,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
             // viewModel
             DefaultBankInfoViewModel viewModel = mViewModel;
             // viewModel.routingNumber
-            androidx.lifecycle.g0_2<String> viewModelRoutingNumber = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelRoutingNumber = null;
             // viewModel.routingNumber != null
             boolean viewModelRoutingNumberJavaLangObjectNull = false;
 
@@ -188,7 +188,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.swift
-            androidx.lifecycle.g0_2<String> viewModelSwift = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelSwift = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -413,35 +413,35 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         // outside 0..12 is ignored and reports no change.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelIsSimpleTotals((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelIsSimpleTotals((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelDiscountNote((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelDiscountNote((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelPaidAmount((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelPaidAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelHasTotal((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelHasTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelDiscount((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelDiscount((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 5 :
-            return onChangeViewModelHasTax((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelHasTax((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 6 :
-            return onChangeViewModelBalanceDueAmount((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelBalanceDueAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 7 :
-            return onChangeViewModelPaymentDateRange((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelPaymentDateRange((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 8 :
-            return onChangeViewModelTotalsTax((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelTotalsTax((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 9 :
-            return onChangeViewModelSubtotal((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelSubtotal((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 10 :
-            return onChangeViewModelPaymentDepositAmount((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelPaymentDepositAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 11 :
-            return onChangeViewModelIsOverdue((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelIsOverdue((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 12 :
-            return onChangeViewModelHasDeposit((androidx.lifecycle.g0_2) object, fieldId);
+            return onChangeViewModelHasDeposit((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSimpleTotals(androidx.lifecycle.g0_2 ViewModelIsSimpleTotals, int fieldId) {
+    private boolean onChangeViewModelIsSimpleTotals(androidx.lifecycle.MutableLiveData ViewModelIsSimpleTotals, int fieldId) {
         boolean result = true;
         // Only fieldId 0 marks the field dirty. Any other id returns false, so nothing is rebound
         // for it.
@@ -458,7 +458,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelDiscountNote(androidx.lifecycle.g0_2 ViewModelDiscountNote, int fieldId) {
+    private boolean onChangeViewModelDiscountNote(androidx.lifecycle.MutableLiveData ViewModelDiscountNote, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -472,7 +472,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelPaidAmount(androidx.lifecycle.g0_2 ViewModelPaidAmount, int fieldId) {
+    private boolean onChangeViewModelPaidAmount(androidx.lifecycle.MutableLiveData ViewModelPaidAmount, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -486,7 +486,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelHasTotal(androidx.lifecycle.g0_2 ViewModelHasTotal, int fieldId) {
+    private boolean onChangeViewModelHasTotal(androidx.lifecycle.MutableLiveData ViewModelHasTotal, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -500,7 +500,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelDiscount(androidx.lifecycle.g0_2 ViewModelDiscount, int fieldId) {
+    private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData ViewModelDiscount, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -514,7 +514,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelHasTax(androidx.lifecycle.g0_2 ViewModelHasTax, int fieldId) {
+    private boolean onChangeViewModelHasTax(androidx.lifecycle.MutableLiveData ViewModelHasTax, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -528,7 +528,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelBalanceDueAmount(androidx.lifecycle.g0_2 ViewModelBalanceDueAmount, int fieldId) {
+    private boolean onChangeViewModelBalanceDueAmount(androidx.lifecycle.MutableLiveData ViewModelBalanceDueAmount, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -542,7 +542,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelPaymentDateRange(androidx.lifecycle.g0_2 ViewModelPaymentDateRange, int fieldId) {
+    private boolean onChangeViewModelPaymentDateRange(androidx.lifecycle.MutableLiveData ViewModelPaymentDateRange, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -556,7 +556,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelTotalsTax(androidx.lifecycle.g0_2 ViewModelTotalsTax, int fieldId) {
+    private boolean onChangeViewModelTotalsTax(androidx.lifecycle.MutableLiveData ViewModelTotalsTax, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -570,7 +570,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelSubtotal(androidx.lifecycle.g0_2 ViewModelSubtotal, int fieldId) {
+    private boolean onChangeViewModelSubtotal(androidx.lifecycle.MutableLiveData ViewModelSubtotal, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -584,7 +584,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelPaymentDepositAmount(androidx.lifecycle.g0_2 ViewModelPaymentDepositAmount, int fieldId) {
+    private boolean onChangeViewModelPaymentDepositAmount(androidx.lifecycle.MutableLiveData ViewModelPaymentDepositAmount, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -598,7 +598,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelIsOverdue(androidx.lifecycle.g0_2 ViewModelIsOverdue, int fieldId) {
+    private boolean onChangeViewModelIsOverdue(androidx.lifecycle.MutableLiveData ViewModelIsOverdue, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {
@@ -612,7 +612,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         }
         return result;
     }
-    private boolean onChangeViewModelHasDeposit(androidx.lifecycle.g0_2 ViewModelHasDeposit, int fieldId) {
+    private boolean onChangeViewModelHasDeposit(androidx.lifecycle.MutableLiveData ViewModelHasDeposit, int fieldId) {
         boolean result = true;
         switch (fieldId) {
             case 0 : {

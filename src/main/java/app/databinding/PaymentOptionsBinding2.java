@@ -475,7 +475,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
         boolean z = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -486,7 +486,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 1: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 2L;
@@ -497,7 +497,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 2: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -508,7 +508,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 3: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 8L;
@@ -519,7 +519,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 4: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -530,7 +530,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 5: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -541,7 +541,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 6: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -552,7 +552,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 7: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
@@ -563,7 +563,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 8: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -574,7 +574,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 9: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
@@ -585,7 +585,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 10: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
@@ -596,7 +596,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 return z;
             }
             case 11: {
-                androidx.lifecycle.g0_2 changed = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData changed = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;

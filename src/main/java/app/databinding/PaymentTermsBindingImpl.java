@@ -367,27 +367,27 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInvoiceTerm7Selected((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelInvoiceTerm7Selected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelEstimateTerm60Selected((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelEstimateTerm60Selected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelInvoiceTerm0Selected((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelInvoiceTerm0Selected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelEstimateTerm7Selected((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelEstimateTerm7Selected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelEstimateTerm14Selected((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelEstimateTerm14Selected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelInvoiceTerm14Selected((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelInvoiceTerm14Selected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelInvoiceTerm60Selected((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelInvoiceTerm60Selected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelInvoiceTerm30Selected((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelInvoiceTerm30Selected((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelEstimateTerm30Selected((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelEstimateTerm30Selected((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelInvoiceTerm7Selected(androidx.lifecycle.g0_2 viewModelInvoiceTerm7Selected, int fieldId) {
+    private boolean onChangeViewModelInvoiceTerm7Selected(androidx.lifecycle.MutableLiveData viewModelInvoiceTerm7Selected, int fieldId) {
         // Only fieldId 0 marks the field dirty. Returning true asks the base class to schedule a
         // rebind.
         if (fieldId == 0) {
@@ -398,7 +398,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
         }
         return false;
     }
-    private boolean onChangeViewModelEstimateTerm60Selected(androidx.lifecycle.g0_2 viewModelEstimateTerm60Selected, int fieldId) {
+    private boolean onChangeViewModelEstimateTerm60Selected(androidx.lifecycle.MutableLiveData viewModelEstimateTerm60Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -407,7 +407,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
         }
         return false;
     }
-    private boolean onChangeViewModelInvoiceTerm0Selected(androidx.lifecycle.g0_2 viewModelInvoiceTerm0Selected, int fieldId) {
+    private boolean onChangeViewModelInvoiceTerm0Selected(androidx.lifecycle.MutableLiveData viewModelInvoiceTerm0Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -416,7 +416,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
         }
         return false;
     }
-    private boolean onChangeViewModelEstimateTerm7Selected(androidx.lifecycle.g0_2 viewModelEstimateTerm7Selected, int fieldId) {
+    private boolean onChangeViewModelEstimateTerm7Selected(androidx.lifecycle.MutableLiveData viewModelEstimateTerm7Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -425,7 +425,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
         }
         return false;
     }
-    private boolean onChangeViewModelEstimateTerm14Selected(androidx.lifecycle.g0_2 viewModelEstimateTerm14Selected, int fieldId) {
+    private boolean onChangeViewModelEstimateTerm14Selected(androidx.lifecycle.MutableLiveData viewModelEstimateTerm14Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -434,7 +434,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
         }
         return false;
     }
-    private boolean onChangeViewModelInvoiceTerm14Selected(androidx.lifecycle.g0_2 viewModelInvoiceTerm14Selected, int fieldId) {
+    private boolean onChangeViewModelInvoiceTerm14Selected(androidx.lifecycle.MutableLiveData viewModelInvoiceTerm14Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -443,7 +443,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
         }
         return false;
     }
-    private boolean onChangeViewModelInvoiceTerm60Selected(androidx.lifecycle.g0_2 viewModelInvoiceTerm60Selected, int fieldId) {
+    private boolean onChangeViewModelInvoiceTerm60Selected(androidx.lifecycle.MutableLiveData viewModelInvoiceTerm60Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -452,7 +452,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
         }
         return false;
     }
-    private boolean onChangeViewModelInvoiceTerm30Selected(androidx.lifecycle.g0_2 viewModelInvoiceTerm30Selected, int fieldId) {
+    private boolean onChangeViewModelInvoiceTerm30Selected(androidx.lifecycle.MutableLiveData viewModelInvoiceTerm30Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -461,7 +461,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
         }
         return false;
     }
-    private boolean onChangeViewModelEstimateTerm30Selected(androidx.lifecycle.g0_2 viewModelEstimateTerm30Selected, int fieldId) {
+    private boolean onChangeViewModelEstimateTerm30Selected(androidx.lifecycle.MutableLiveData viewModelEstimateTerm30Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

@@ -243,7 +243,7 @@ public class SignUpBinding extends AuthBinding  {
             // viewModel.providerData != null
             boolean viewModelProviderDataJavaLangObjectNull = false;
             // viewModel.providerData
-            androidx.lifecycle.g0_2<java.lang.String> viewModelProviderData = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelProviderData = null;
 
 
 
@@ -278,7 +278,7 @@ public class SignUpBinding extends AuthBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.passwordData
-            androidx.lifecycle.g0_2<java.lang.String> viewModelPasswordData = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordData = null;
             // viewModel.passwordData != null
             boolean viewModelPasswordDataJavaLangObjectNull = false;
 
@@ -310,7 +310,7 @@ public class SignUpBinding extends AuthBinding  {
             //         is viewModel.uidData.setValue((java.lang.String) value)
             java.lang.String callbackArg_0 = b1.d_2.a(mAutoCompleteText);
             // viewModel.uidData
-            androidx.lifecycle.g0_2<java.lang.String> viewModelUidData = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUidData = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -352,7 +352,7 @@ public class SignUpBinding extends AuthBinding  {
             // viewModel.emailData != null
             boolean viewModelEmailDataJavaLangObjectNull = false;
             // viewModel.emailData
-            androidx.lifecycle.g0_2<java.lang.String> viewModelEmailData = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailData = null;
 
 
 
@@ -386,7 +386,7 @@ public class SignUpBinding extends AuthBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.nameData
-            androidx.lifecycle.g0_2<java.lang.String> viewModelNameData = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameData = null;
             // viewModel.nameData != null
             boolean viewModelNameDataJavaLangObjectNull = false;
 
@@ -425,19 +425,19 @@ public class SignUpBinding extends AuthBinding  {
     public boolean k(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNameData((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelNameData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPasswordData((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPasswordData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelUidData((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelUidData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelProviderData((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelProviderData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelEmailData((androidx.lifecycle.g0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmailData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProviderData(androidx.lifecycle.g0_2<java.lang.String> ViewModelProviderData, int fieldId) {
+    private boolean onChangeViewModelProviderData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelProviderData, int fieldId) {
         // Only a field id of 0 counts as a change to the whole value. The other ids leave the
         // flags alone and return false.
         if (fieldId == 0) {
@@ -448,7 +448,7 @@ public class SignUpBinding extends AuthBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordData(androidx.lifecycle.g0_2<java.lang.String> ViewModelPasswordData, int fieldId) {
+    private boolean onChangeViewModelPasswordData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -457,7 +457,7 @@ public class SignUpBinding extends AuthBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUidData(androidx.lifecycle.g0_2<java.lang.String> ViewModelUidData, int fieldId) {
+    private boolean onChangeViewModelUidData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUidData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -466,7 +466,7 @@ public class SignUpBinding extends AuthBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEmailData(androidx.lifecycle.g0_2<java.lang.String> ViewModelEmailData, int fieldId) {
+    private boolean onChangeViewModelEmailData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -475,7 +475,7 @@ public class SignUpBinding extends AuthBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNameData(androidx.lifecycle.g0_2<java.lang.String> ViewModelNameData, int fieldId) {
+    private boolean onChangeViewModelNameData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

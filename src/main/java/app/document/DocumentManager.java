@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ixdenor.contractor.domain.model.enums.AddDocumentStep;
 import com.ixdenor.contractor.domain.model.enums.DocumentType;
 
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import logging.AppLogger;
 
 public final class DocumentManager {

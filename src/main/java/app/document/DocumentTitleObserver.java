@@ -12,7 +12,7 @@ import com.ixdenor.contractor.ui.document.DocumentActivity;
 
 import app.billing.DocumentSummary;
 
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import logging.AppLogger;
 
 import java.text.NumberFormat;

@@ -1,7 +1,7 @@
 package app.document2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.document.DocumentManager;
 
@@ -9,7 +9,7 @@ import com.ixdenor.contractor.domain.model.enums.AddDocumentStep;
 
 import coroutines.context.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.AppLogger;
 

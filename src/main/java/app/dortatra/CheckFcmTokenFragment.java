@@ -48,7 +48,7 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
     }
     // Only reached when called before onCreateView or with no progress bar found; it throws rather
     // than returning null.
-    z2.a_2.m("progressView");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
     throw null;
   }
 
@@ -61,13 +61,13 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
     View view = ViewInflater.inflate(layoutInflater, "inflater", R.layout.fragment_check_fcm_token, viewGroup, false, "inflater.inflate(R.layou…_token, container, false)");
     this.rootView = view;
     View progress = view.findViewById(R.id.progress_bar);
-    z2.a_2.e(progress, "rootView.findViewById(R.id.progress_bar)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress, "rootView.findViewById(R.id.progress_bar)");
     this.progressBar = (ProgressBar)progress;
     View root = this.rootView;
     if(root != null) {
       return root;
     }
-    z2.a_2.m("rootView");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootView");
     throw null;
   }
 
@@ -81,7 +81,7 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
         listener.remove();
       }
       else {
-        z2.a_2.m("firebaseFirestoreListener");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("firebaseFirestoreListener");
         throw null;
       }
     }
@@ -90,17 +90,17 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
 
   @Override  // androidx.fragment.app.Fragment
   public void onViewCreated(View view, Bundle bundle) {
-    z2.a_2.f(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     this.setProgressVisible(true);
     // A blank uid starts no listener, and the progress bar keeps spinning.
     if(!li.i_2.x(this.getViewModel().getUid())) {
       String uid = this.getViewModel().getUid();
-      z2.a_2.f(uid, "uid");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
       // The snapshot callback gets this fragment and the uid; it runs until removed in
       // onDestroyView.
       lb.n_2 registration = FirebaseFirestore.b().a("ixdenor_account").f(uid).a(new lb.f_2(this, uid));
-      z2.a_2.f(registration, "<set-?>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registration, "<set-?>");
       this.firestoreListener = registration;
     }
   }
@@ -116,7 +116,7 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
     this.getProgressView().animate().setDuration(((long)shortAnimationTime)).alpha((isVisible ? 1.0f : 0.0f)).setListener(new AnimatorListenerAdapter() {
       @Override  // android.animation.AnimatorListenerAdapter
       public void onAnimationEnd(Animator animation) {
-        z2.a_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         CheckFcmTokenFragment.this.getProgressView().setVisibility(isVisible ? 0 : 8);
       }
     });
@@ -129,7 +129,7 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
     this.setProgressVisible(false);
     SendEmailViewModel viewModel = this.getViewModel();
     String str = this.getString(R.string.error_fcm_token_missing);
-    z2.a_2.e(str, "getString(R.string.error_fcm_token_missing)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.error_fcm_token_missing)");
     viewModel.showError(str);
   }
 }

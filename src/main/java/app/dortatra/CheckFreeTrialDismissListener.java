@@ -12,7 +12,7 @@ public final class CheckFreeTrialDismissListener extends di.j_2 implements ci.l_
     }
 
     public final void invoke(u2.e_2 dialog) {
-        z2.a_2.f(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
         fragment.handleTrialResult(false);
     }
@@ -21,6 +21,6 @@ public final class CheckFreeTrialDismissListener extends di.j_2 implements ci.l_
     public Object invoke(Object p1) {
         this.invoke(((u2.e_2)p1));
         // Function1 bridge; it returns Unit because the callback has no result.
-        return uh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

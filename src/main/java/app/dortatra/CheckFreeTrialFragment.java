@@ -43,7 +43,7 @@ public final class CheckFreeTrialFragment extends PdfSubmitFragmentBase {
     if (progressBar != null) {
       return progressBar;
     }
-    z2.a_2.m("progressView");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
     throw null;
   }
 
@@ -52,19 +52,19 @@ public final class CheckFreeTrialFragment extends PdfSubmitFragmentBase {
     View view = ViewInflater.inflate(layoutInflater, "inflater", R.layout.fragment_check_free_trial, viewGroup, false, "inflater.inflate(R.layou…_trial, container, false)");
     this.rootView = view;
     View progress = view.findViewById(R.id.progress_bar);
-    z2.a_2.e(progress, "rootView.findViewById(R.id.progress_bar)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress, "rootView.findViewById(R.id.progress_bar)");
     this.progressBar = (ProgressBar)progress;
     View root = this.rootView;
     if(root != null) {
       return root;
     }
-    z2.a_2.m("rootView");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootView");
     throw null;
   }
 
   @Override  // androidx.fragment.app.Fragment
   public void onViewCreated(View view, Bundle bundle) {
-    z2.a_2.f(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     this.setProgressVisible(true);
     // With fewer than 10 entries, a coroutine on the dispatcher chosen here checks the trial; with
@@ -98,7 +98,7 @@ public final class CheckFreeTrialFragment extends PdfSubmitFragmentBase {
     this.getProgressView().animate().setDuration(((long)shortAnimationTime)).alpha((isVisible ? 1.0f : 0.0f)).setListener(new AnimatorListenerAdapter() {
       @Override  // android.animation.AnimatorListenerAdapter
       public void onAnimationEnd(Animator animation) {
-        z2.a_2.f(animation, "animation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
         CheckFreeTrialFragment.this.getProgressView().setVisibility(isVisible ? 0 : 8);
       }
     });

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel;
 
-import lang.Lazy;
-import runtime.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import subscription.FreeTrialDialog;
 import app.subscription2.SubscriptionManager;
 

@@ -2,8 +2,8 @@ package app.dortatra;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.client.select.ViewModelFactories;
 
 /**

@@ -34,12 +34,12 @@ public final class PdfData {
                    Signature clientSignature, Signature companySignature) {
         // photoRecords, document, client, documentSummary, lineItems and companyInfo must be
         // non-null; the other four may be null.
-        z2.a_2.f(photoRecords, "photoRecords");
-        z2.a_2.f(document, "document");
-        z2.a_2.f(client, "client");
-        z2.a_2.f(documentSummary, "documentSummary");
-        z2.a_2.f(lineItems, "lineItems");
-        z2.a_2.f(companyInfo, "companyInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoRecords, "photoRecords");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentSummary, "documentSummary");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineItems, "lineItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyInfo, "companyInfo");
         this.photoRecords = photoRecords;
         this.document = document;
         this.client = client;
@@ -62,34 +62,34 @@ public final class PdfData {
         if(!(other instanceof PdfData)) {
             return false;
         }
-        if(!z2.a_2.a(this.photoRecords, ((PdfData)other).photoRecords)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.photoRecords, ((PdfData)other).photoRecords)) {
             return false;
         }
-        if(!z2.a_2.a(this.document, ((PdfData)other).document)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.document, ((PdfData)other).document)) {
             return false;
         }
-        if(!z2.a_2.a(this.client, ((PdfData)other).client)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.client, ((PdfData)other).client)) {
             return false;
         }
-        if(!z2.a_2.a(this.documentSummary, ((PdfData)other).documentSummary)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.documentSummary, ((PdfData)other).documentSummary)) {
             return false;
         }
-        if(!z2.a_2.a(this.paymentSchedule, ((PdfData)other).paymentSchedule)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentSchedule, ((PdfData)other).paymentSchedule)) {
             return false;
         }
-        if(!z2.a_2.a(this.lineItems, ((PdfData)other).lineItems)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.lineItems, ((PdfData)other).lineItems)) {
             return false;
         }
-        if(!z2.a_2.a(this.companyInfo, ((PdfData)other).companyInfo)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.companyInfo, ((PdfData)other).companyInfo)) {
             return false;
         }
-        if(!z2.a_2.a(this.bankAccountInfo, ((PdfData)other).bankAccountInfo)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.bankAccountInfo, ((PdfData)other).bankAccountInfo)) {
             return false;
         }
-        if(!z2.a_2.a(this.clientSignature, ((PdfData)other).clientSignature)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.clientSignature, ((PdfData)other).clientSignature)) {
             return false;
         }
-        return z2.a_2.a(this.companySignature, ((PdfData)other).companySignature);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.companySignature, ((PdfData)other).companySignature);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.dortatra;
 
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import lists.EmptyItems;
 import logging.AppLogger;
 import tasks.FailureListener;

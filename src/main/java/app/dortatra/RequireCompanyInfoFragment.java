@@ -51,7 +51,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
         ActivityResultLauncher<Intent> companyActivityLauncher = registerForActivityResult(new l.d_2(), result -> {
             checkCompanyProfile();
         });
-        z2.a_2.e(companyActivityLauncher, "registerForActivityResul…eDialog()\n        }\n    }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(companyActivityLauncher, "registerForActivityResul…eDialog()\n        }\n    }");
         this.companyActivityLauncher = companyActivityLauncher;
     }
 
@@ -60,7 +60,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
         if (progressBar != null) {
             return progressBar;
         }
-        z2.a_2.m("progressView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
         throw null;
     }
 
@@ -69,13 +69,13 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
         View view = ViewInflater.inflate(layoutInflater, "inflater", R.layout.fragment_require_company_info, viewGroup, false, "inflater.inflate(R.layou…y_info, container, false)");
         this.rootView = view;
         View progress = view.findViewById(R.id.progress_bar);
-        z2.a_2.e(progress, "rootView.findViewById(R.id.progress_bar)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progress, "rootView.findViewById(R.id.progress_bar)");
         this.progressBar = (ProgressBar) progress;
         View root = this.rootView;
         if (root != null) {
             return root;
         }
-        z2.a_2.m("rootView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootView");
         throw null;
     }
 
@@ -88,7 +88,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
         this.getProgressView().animate().setDuration(((long)shortAnimationTime)).alpha((isVisible ? 1.0f : 0.0f)).setListener(new AnimatorListenerAdapter() {
             @Override  // android.animation.AnimatorListenerAdapter
             public void onAnimationEnd(Animator animation) {
-                z2.a_2.f(animation, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
                 companyInfoFragment.getProgressView().setVisibility(isVisible ? 0 : 8);
             }
         });
@@ -97,13 +97,13 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
     public final void showAddCompanyDialog() {
         this.setProgressVisible(false);
         Context context = this.requireContext();
-        z2.a_2.e(context, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         u2.e_2 dialog = new u2.e_2(context, null, 2);
         u2.e_2.g(dialog, R.string.add_company_info, null, 2);
         u2.e_2.c(dialog, null, dialog.getContext().getString(R.string.add_company_info_reason), null, 5);
         u2.e_2.e(dialog, R.string.ok, null, new ci.l_2() {
             public final void invoke(u2.e_2 okDialog) {
-                z2.a_2.f(okDialog, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okDialog, "it");
                 okDialog.dismiss();
                 RequireCompanyInfoFragment.this.companyActivityLauncher.launch(new Intent(RequireCompanyInfoFragment.this.getActivity(), CompanyActivity.class), null);
             }
@@ -111,7 +111,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
             @Override  // kotlin.jvm.functions.Function1
             public Object invoke(Object p1) {
                 invoke(((u2.e_2) p1));
-                return uh.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 2);
         // Not cancelable, so the only way out is OK, which opens CompanyActivity.
@@ -131,7 +131,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
      * profile is stored in the view model and moves the flow on.
      */
     public final void checkCompanyProfile() {
-        uh.m_2 unit = null;
+        kotlin.Unit unit = null;
         CompanyInformation companyInfo = LastCompanyInfo.companyInfo;
         // Has no effect: the value is already null.
         if (companyInfo == null) {
@@ -146,7 +146,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
                 this.showAddCompanyDialog();
             }
             // Marks that a profile existed, so the null-profile branch below is skipped.
-            unit = uh.m_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         if (unit == null) {
             this.showAddCompanyDialog();
@@ -155,7 +155,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
 
     @Override  // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        z2.a_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.setProgressVisible(true);
     }

@@ -15,8 +15,8 @@ import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel;
 
 import app.auth.listeners.ProgressDialogFragment;
-import lang.Lazy;
-import runtime.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for composing and sending the document email; most of the state lives in the

@@ -2,7 +2,7 @@ package app.dortatra;
 
 import androidx.lifecycle.Observer;
 
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import app.document.model.Signature;
 import results.StatusResult;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import errors.WhenBranchException;
 import logging.AppLogger;
 import results.StatusResult;

@@ -2,7 +2,7 @@ package app.dortatra;
 
 import android.net.Uri;
 
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import markers.DefaultArgsMarker;
 
 import com.ixdenor.contractor.domain.model.enums.SendType;

@@ -1,7 +1,7 @@
 package app.dto;
 
 import app.billing.LineItemDiscount;
-import runtime.Preconditions;
+import intrinsics.Preconditions;
 import support.DefaultArgsMarker;
 
 public final class LineItem {

@@ -21,7 +21,7 @@ public final class AddItemConfirmAction extends di.j_2 implements ci.l_2 {
         // The dialog is dismissed right after launch, without waiting for the coroutine to finish.
         kotlinx.coroutines.a_2.e(m.a_2.f(viewModel), n0_2.c, null, new ConfirmItemCoroutine(viewModel, item, null), 2, null);
         dialog.dismiss();
-        return uh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddItemConfirmAction(AddItemActivity activity, Item item) {

@@ -86,10 +86,10 @@ public class CoroutineUtilsKt {
         return new if_.g_2(4);
     }
 
-    public static final Object delay(long timeMillis, wh.d_2<? super uh.m_2> continuation) {
+    public static final Object delay(long timeMillis, wh.d_2<? super kotlin.Unit> continuation) {
         // Zero or negative delays return at once without suspending.
         if (timeMillis <= 0L) {
-            return uh.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ni.k_2 cancellable = new ni.k_2<>(CoroutineIntrinsicsKt.intercepted(continuation), 1);
         cancellable.v();
@@ -102,7 +102,7 @@ public class CoroutineUtilsKt {
         if (result == xh.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return uh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static final void ensureActive(wh.f_2 context) {
@@ -196,7 +196,7 @@ public class CoroutineUtilsKt {
      * A failed result becomes a failure state; a success is wrapped with onCancellation only when
      * one is given.
      */
-    public static final <T> Object toState(Object result, ci.l_2<? super Throwable, uh.m_2> onCancellation) {
+    public static final <T> Object toState(Object result, ci.l_2<? super Throwable, kotlin.Unit> onCancellation) {
         Throwable exception = uh.h_2.a(result);
         if (exception == null) {
             if (onCancellation != null) {

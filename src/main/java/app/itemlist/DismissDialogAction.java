@@ -10,7 +10,7 @@ public final class DismissDialogAction extends di.j_2 implements ci.l_2 {
     public Object invoke(Object o) {
         u2.e_2 dialog = (u2.e_2) o;
         dialog.dismiss();
-        return uh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DismissDialogAction() {

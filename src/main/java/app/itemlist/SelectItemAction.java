@@ -13,7 +13,7 @@ public final class SelectItemAction extends di.j_2 implements ci.l_2 {
         Item item = (Item) o;
         ItemListFragment fragment = this.fragment;
         fragment.openAddItem(item.id);
-        return uh.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SelectItemAction(ItemListFragment fragment) {

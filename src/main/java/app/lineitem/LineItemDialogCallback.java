@@ -3,11 +3,11 @@ package app.lineitem;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.lineitem.LineItemFragment;
 
-import base.Unit;
+import kotlin.Unit;
 import dialogs.MaterialDialog;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import navigation.NavigationUtils;
 
 /**

@@ -2,9 +2,9 @@ package app.lineitem;
 
 import com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of saveItemInDao between resumptions.

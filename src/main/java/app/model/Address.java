@@ -55,27 +55,27 @@ public final class Address
         Address address = (Address) o;
         // Fields are compared one at a time and the first mismatch returns false; all six must
         // match for two addresses to be equal.
-        if (!z2.a_2.a(this.street1, address.street1))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.street1, address.street1))
         {
             return false;
         }
-        if (!z2.a_2.a(this.street2, address.street2))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.street2, address.street2))
         {
             return false;
         }
-        if (!z2.a_2.a(this.city, address.city))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.city, address.city))
         {
             return false;
         }
-        if (!z2.a_2.a(this.zipCode, address.zipCode))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.zipCode, address.zipCode))
         {
             return false;
         }
-        if (!z2.a_2.a(this.state, address.state))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.state, address.state))
         {
             return false;
         }
-        if (!z2.a_2.a(this.country, address.country))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.country, address.country))
         {
             return false;
         }

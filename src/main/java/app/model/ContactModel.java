@@ -27,8 +27,8 @@ public final class ContactModel
 
     public ContactModel(String id, String name, List<String> emails, List<String> phones, Uri photoURI)
     {
-        z2.a_2.f(emails, "emails");
-        z2.a_2.f(phones, "phones");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emails, "emails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phones, "phones");
         this.id = id;
         this.name = name;
         this.emails = emails;
@@ -49,23 +49,23 @@ public final class ContactModel
         }
 
         ContactModel contactModel = (ContactModel) o;
-        if (!z2.a_2.a(this.id, contactModel.id))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, contactModel.id))
         {
             return false;
         }
-        if (!z2.a_2.a(this.name, contactModel.name))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, contactModel.name))
         {
             return false;
         }
-        if (!z2.a_2.a(this.emails, contactModel.emails))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emails, contactModel.emails))
         {
             return false;
         }
-        if (!z2.a_2.a(this.phones, contactModel.phones))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phones, contactModel.phones))
         {
             return false;
         }
-        if (!z2.a_2.a(this.photoURI, contactModel.photoURI))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.photoURI, contactModel.photoURI))
         {
             return false;
         }

@@ -17,7 +17,7 @@ public final class EmailData
     public EmailData(String subject, String sendToEmail, String ccEmail, String name, String emailBody1, String emailBody2, String buttonText, boolean sendCopy, String documentId, String documentType)
     {
         // Only documentType is checked here; every other String may be null.
-        z2.a_2.f(documentType, "documentType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentType, "documentType");
         this.subject = subject;
         this.sendToEmail = sendToEmail;
         this.ccEmail = ccEmail;
@@ -43,31 +43,31 @@ public final class EmailData
         }
 
         EmailData emailData = (EmailData) o;
-        if (!z2.a_2.a(this.subject, emailData.subject))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subject, emailData.subject))
         {
             return false;
         }
-        if (!z2.a_2.a(this.sendToEmail, emailData.sendToEmail))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sendToEmail, emailData.sendToEmail))
         {
             return false;
         }
-        if (!z2.a_2.a(this.ccEmail, emailData.ccEmail))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ccEmail, emailData.ccEmail))
         {
             return false;
         }
-        if (!z2.a_2.a(this.name, emailData.name))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, emailData.name))
         {
             return false;
         }
-        if (!z2.a_2.a(this.emailBody1, emailData.emailBody1))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailBody1, emailData.emailBody1))
         {
             return false;
         }
-        if (!z2.a_2.a(this.emailBody2, emailData.emailBody2))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emailBody2, emailData.emailBody2))
         {
             return false;
         }
-        if (!z2.a_2.a(this.buttonText, emailData.buttonText))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonText, emailData.buttonText))
         {
             return false;
         }
@@ -75,11 +75,11 @@ public final class EmailData
         {
             return false;
         }
-        if (!z2.a_2.a(this.documentId, emailData.documentId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.documentId, emailData.documentId))
         {
             return false;
         }
-        if (!z2.a_2.a(this.documentType, emailData.documentType))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.documentType, emailData.documentType))
         {
             return false;
         }

@@ -18,7 +18,7 @@ public final class SentDocument
 
     public SentDocument(String uid, String documentId, String type, long dateSent, String clientName, String amount)
     {
-        z2.a_2.f(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.uid = uid;
         this.documentId = documentId;
         this.type = type;
@@ -40,15 +40,15 @@ public final class SentDocument
         }
 
         SentDocument sentDocument = (SentDocument) o;
-        if (!z2.a_2.a(this.uid, sentDocument.uid))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uid, sentDocument.uid))
         {
             return false;
         }
-        if (!z2.a_2.a(this.documentId, sentDocument.documentId))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.documentId, sentDocument.documentId))
         {
             return false;
         }
-        if (!z2.a_2.a(this.type, sentDocument.type))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, sentDocument.type))
         {
             return false;
         }
@@ -56,11 +56,11 @@ public final class SentDocument
         {
             return false;
         }
-        if (!z2.a_2.a(this.clientName, sentDocument.clientName))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clientName, sentDocument.clientName))
         {
             return false;
         }
-        if (!z2.a_2.a(this.amount, sentDocument.amount))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.amount, sentDocument.amount))
         {
             return false;
         }

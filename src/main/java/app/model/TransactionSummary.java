@@ -13,8 +13,8 @@ public final class TransactionSummary
     public TransactionSummary(Document document, DocumentSummary transaction, Client client)
     {
         // transaction is not checked and may be null; document and client must not be.
-        z2.a_2.f(document, "document");
-        z2.a_2.f(client, "client");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(document, "document");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
         this.document = document;
         this.transaction = transaction;
         this.client = client;
@@ -32,15 +32,15 @@ public final class TransactionSummary
             return false;
         }
         TransactionSummary summary = (TransactionSummary) o;
-        if (!z2.a_2.a(this.document, summary.document))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.document, summary.document))
         {
             return false;
         }
-        if (!z2.a_2.a(this.transaction, summary.transaction))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.transaction, summary.transaction))
         {
             return false;
         }
-        if (!z2.a_2.a(this.client, summary.client))
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.client, summary.client))
         {
             return false;
         }

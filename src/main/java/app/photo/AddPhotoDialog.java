@@ -46,7 +46,7 @@ public final class AddPhotoDialog extends DialogFragment
         PhotoOptionCallback callback = this.communicator;
         if (callback == null)
         {
-            z2.a_2.m("communicator");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("communicator");
             throw null;
         }
         else

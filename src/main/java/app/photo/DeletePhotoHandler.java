@@ -14,7 +14,7 @@ import di.j_2;
 
 import java.util.Objects;
 
-import uh.m_2;
+import kotlin.Unit;
 
 public final class DeletePhotoHandler extends j_2 implements l_2
 {
@@ -30,20 +30,20 @@ public final class DeletePhotoHandler extends j_2 implements l_2
     public Object invoke(Object o2)
     {
         Photo record = (Photo) o2;
-        z2.a_2.f(record, "record");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "record");
         ThumbnailFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        z2.a_2.f(record, "photo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "photo");
         UserSession session = UserSession.INSTANCE;
-        z2.a_2.f(record, "photoRecord");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(record, "photoRecord");
         String uid = UserSession.getCurrentUserId();
         String documentId;
         // Without a signed-in user nothing is deleted and no callback runs.
         if (uid != null)
         {
             documentId = record.getDocumentId();
-            z2.a_2.f(uid, "uid");
-            z2.a_2.f(documentId, "documentId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentId, "documentId");
             // Deletes user_data/{uid}/attachments/{documentId}/photos/{photoRecordId}; on success
             // PhotoRecordSuccess is notified and on failure PaymentOptionsErrorHandler.
             FirebaseFirestore.b().a("user_data").f(uid).c("attachments").f(documentId).c("photos")

@@ -20,7 +20,7 @@ public final class PhotoOptionClickListener implements View.OnClickListener
                 {
                     AddPhotoDialog dialog = this.owner;
                     int key = AddPhotoDialog.FRAGMENT_KEY;
-                    z2.a_2.f(dialog, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                     // getCommunicator throws if no callback has been set before the button is
                     // pressed.
                     dialog.getCommunicator().onOptionSelected(AddPhotoOption.CAPTURE);
@@ -31,7 +31,7 @@ public final class PhotoOptionClickListener implements View.OnClickListener
                 {
                     AddPhotoDialog dialog = this.owner;
                     int key = AddPhotoDialog.FRAGMENT_KEY;
-                    z2.a_2.f(dialog, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.getCommunicator().onOptionSelected(AddPhotoOption.PICK);
                     return;
                 }

@@ -20,7 +20,7 @@ import com.ixdenor.contractor.app.AppGlideRequestBuilder;
 
 import java.util.List;
 
-import uh.m_2;
+import kotlin.Unit;
 
 public final class ThumbnailAdapter extends RecyclerView.Adapter
 {
@@ -32,9 +32,9 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         ThumbnailViewHolder viewHolder = (ThumbnailViewHolder)holder;
-        z2.a_2.f(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Photo photo = this.photos.get(position);
-        z2.a_2.f(photo, "photo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photo, "photo");
         // Loads the image with the holder's context, not the adapter's.
         se.c_2 requestManager = ma.r_2.q(viewHolder.context);
         // getLocalFilePath is parsed as a Uri; the drawable is shown as a placeholder while the
@@ -46,9 +46,9 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        z2.a_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout_photo_thumbnail, parent, false);
-        z2.a_2.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
         // Every holder gets the same list and click callback, so it can look up the photo at its
         // own position.
         return new ThumbnailViewHolder(view, this.context, this.photos, this.onPhotoClick);
@@ -65,7 +65,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
         super();
         // Only the list is checked; context and onPhotoClick may be null here, but the holder
         // rejects a null context or listener when one is created.
-        z2.a_2.f(photoList, "photoList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoList, "photoList");
         this.context = context;
         // The list is stored, not copied, so any change to it must be followed by an adapter
         // notification.
@@ -83,15 +83,15 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
         public ThumbnailViewHolder(View view, Context context, List<Photo> photoList, l_2<? super Photo, m_2> listener)
         {
             super(view);
-            z2.a_2.f(context, "context");
-            z2.a_2.f(photoList, "photoList");
-            z2.a_2.f(listener, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoList, "photoList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             this.context = context;
             this.photos = photoList;
             this.listener = (l_2<Photo, m_2>) listener;
             // The delete button's clicks go to ClickDispatcher, which is given this holder.
             ImageButton imageButton = (ImageButton)view.findViewById(R.id.delete_icon);
-            z2.a_2.e(imageButton, "itemView.findViewById(R.id.delete_icon)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "itemView.findViewById(R.id.delete_icon)");
             imageButton.setOnClickListener(new ClickDispatcher(this));
         }
 

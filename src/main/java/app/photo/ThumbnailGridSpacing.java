@@ -17,8 +17,8 @@ public final class ThumbnailGridSpacing extends RecyclerView.ItemDecoration
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
-        z2.a_2.f(outRect, "outRect");
-        z2.a_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         int position = parent.getChildAdapterPosition(view);
         int column = position%3;
         // Splits 50 of spacing across 3 columns. With integer division, column 0 gets left 0 and

@@ -5,13 +5,13 @@ import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeViewModel;
 import callable.RequestOptions;
 import cloud.FunctionsProvider;
 import context.AppContext;
-import continuations.Continuation;
-import core.Unit;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import results.Results;
-import suspension.DebugMetadata;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import tasks.Task;
 
 @DebugMetadata(c="com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeViewModel$checkIfStripeChargeBackIsEnabled$1",f="ConnectWithStripeViewModel.kt",l={},m="invokeSuspend")

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity;
-import runtime.Preconditions;
+import intrinsics.Preconditions;
 
 public final class ConnectStripeClickListener implements View.OnClickListener {
 

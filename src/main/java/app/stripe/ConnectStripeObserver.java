@@ -11,7 +11,7 @@ import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity;
 import compat.EmptyValue;
 import logging.AppLogger;
-import runtime.Preconditions;
+import intrinsics.Preconditions;
 import state.StatusResult;
 
 public final class ConnectStripeObserver implements Observer {

@@ -1,11 +1,11 @@
 package app.stripe;
 
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ActionDialog;
-import functions.Function1;
-import runtime.Preconditions;
-import support.Lambda;
+import kotlin.jvm.functions.Function1;
+import intrinsics.Preconditions;
+import kotlin.jvm.internal.Lambda;
 
 public final class DismissDialogAction extends Lambda implements Function1 {
     public final ConnectWithStripeActivity activity;

@@ -1,10 +1,10 @@
 package app.stripe;
 
-import core.Unit;
+import kotlin.Unit;
 import dialogs.ActionDialog;
-import functions.Function1;
-import runtime.Preconditions;
-import support.Lambda;
+import kotlin.jvm.functions.Function1;
+import intrinsics.Preconditions;
+import kotlin.jvm.internal.Lambda;
 
 public final class DismissDialogNoop extends Lambda implements Function1 {
     /**

@@ -74,7 +74,7 @@ import app.ui.DocumentListFragment;
 import app.status.InvoiceStatusFormatter;
 import app.status.StatusResult;
 import app.compat.EmptyValue;
-import app.util.Preconditions;
+import intrinsics.Preconditions;
 import app.logging.AppLogger;
 import app.ui.snackbar.SnackbarHelper;
 import app.imageloading.ImageLoader;

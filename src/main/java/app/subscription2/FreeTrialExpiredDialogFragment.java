@@ -38,7 +38,7 @@ public final class FreeTrialExpiredDialogFragment extends androidx.fragment.app.
         if (actual != null) {
             return actual;
         } else {
-            z2.a_2.m("alertDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
             throw null;
         }
     }

@@ -7,11 +7,11 @@ import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.Offerings;
 import com.revenuecat.purchases.Purchases;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import logging.AppLogger;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

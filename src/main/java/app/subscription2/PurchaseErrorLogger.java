@@ -2,11 +2,11 @@ package app.subscription2;
 
 import com.revenuecat.purchases.PurchasesError;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import logging.AppLogger;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback for the purchaser-info request; it only logs, so callers see no value.

@@ -34,7 +34,7 @@ public final class SubscriptionManager {
         PurchaserInfo info = (PurchaserInfo) purchaserInfo;
         // Any active entitlement counts as a subscription.
         result.a = !info.getEntitlements().getActive().isEmpty();
-        return uh.m_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       public EntitlementCheck() {
@@ -65,7 +65,7 @@ public final class SubscriptionManager {
     @Override
     public Object invoke(Object it) {
       vm.a_2.a("");
-      return uh.m_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 
     public ErrorLogger() {

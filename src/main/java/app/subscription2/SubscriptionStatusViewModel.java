@@ -11,10 +11,10 @@ import com.revenuecat.purchases.PurchaserInfo;
 import com.revenuecat.purchases.Purchases;
 
 import formatting.CurrencyFormatter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
-import lambda.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Date;
 

@@ -22,12 +22,12 @@ public final class TrialExpiredClickListener implements DialogInterface.OnClickL
             case 0:
                 FreeTrialExpiredDialogFragment this$0 = fragment;
                 int code = FreeTrialExpiredDialogFragment.FREE_TRIAL_REQUEST_CODE;
-                z2.a_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SubscriptionActions listener = this$0.listener;
                 // The listener must be set before a button is clicked. If it is null, the click
                 // throws and the dialog stays open.
                 if (listener == null) {
-                    z2.a_2.m("listener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // The listener is notified before the dialog is dismissed.
@@ -38,10 +38,10 @@ public final class TrialExpiredClickListener implements DialogInterface.OnClickL
             default:
                 this$0 = fragment;
                 code = FreeTrialExpiredDialogFragment.FREE_TRIAL_REQUEST_CODE;
-                z2.a_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 listener = this$0.listener;
                 if (listener == null) {
-                    z2.a_2.m("listener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 listener.onNo();

@@ -2,7 +2,7 @@ package app.support;
 
 import android.util.Log;
 
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 public final class LogcatLogger implements Logger {
 
@@ -11,8 +11,8 @@ public final class LogcatLogger implements Logger {
    * given.
    */
   public void log(final int priority, String tag, final String msg, final Throwable tr) {
-    Preconditions.g(tag, "tag");
-    Preconditions.g(msg, "msg");
+    Preconditions.checkNotNullParameter(tag, "tag");
+    Preconditions.checkNotNullParameter(msg, "msg");
     Log.println(priority, tag, msg);
     if (tr != null) {
       Log.println(priority, tag, Log.getStackTraceString(tr));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import li.StringSearch;
 import li.StringUtils;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 public final class ResourceLookup {
 
@@ -23,7 +23,7 @@ public final class ResourceLookup {
           str = "";
         } else {
           str = str.substring(0, dotIndex);
-          Preconditions.e(str, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+          Preconditions.checkNotNullExpressionValue(str, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
         // A blank name stops the search, so the method returns null rather than trying
         // ".R$string".
@@ -47,7 +47,7 @@ public final class ResourceLookup {
       value = "";
     } else {
       value = ctx.getString(resId);
-      Preconditions.b(value, "ctx.getString(resId)");
+      Preconditions.checkNotNullExpressionValue(value, "ctx.getString(resId)");
     }
     return value;
   }

@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Initializer for authLazy that returns the FirebaseAuth default instance.

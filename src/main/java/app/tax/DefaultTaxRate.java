@@ -1,6 +1,6 @@
 package app.tax;
 
-import app.util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Value type with field-wise equals and hashCode; the no-argument constructor gives empty strings

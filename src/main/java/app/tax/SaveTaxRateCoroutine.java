@@ -22,7 +22,7 @@ import app.billing.TaxRate;
 import app.document.DocumentManager;
 import app.dto.TaxRateDto;
 import app.itemlist.CoroutineUtilsKt;
-import app.util.Preconditions;
+import intrinsics.Preconditions;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.tax.AddTaxRateDialogFragment$onStart$1$1$1", f = "AddTaxRateDialogFragment.kt", l = {}, m = "invokeSuspend")
 public final class SaveTaxRateCoroutine extends SuspendLambda implements Function2 {

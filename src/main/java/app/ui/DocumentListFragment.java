@@ -72,25 +72,25 @@ public final class DocumentListFragment extends InjectableFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    z2.a_2.f(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     View rootView = this.rootView;
     // rootView is set in onCreateView; reaching here without it throws instead of failing later on
     // a null view.
     if (rootView == null) {
-      z2.a_2.m("rootView");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootView");
       throw null;
     }
     View view2 = rootView.findViewById(R.id.pager);
-    z2.a_2.e(view2, "rootView.findViewById(R.id.pager)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "rootView.findViewById(R.id.pager)");
     this.pager = (ViewPager2) view2;
     rootView = this.rootView;
     if (rootView == null) {
-      z2.a_2.m("rootView");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootView");
       throw null;
     }
     view2 = rootView.findViewById(R.id.tab_layout);
-    z2.a_2.e(view2, "rootView.findViewById(R.id.tab_layout)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "rootView.findViewById(R.id.tab_layout)");
     this.tabLayout = (TabLayout) view2;
     Bundle arguments = getArguments();
     // A missing bundle or key both fall back to INVOICE below.
@@ -99,23 +99,23 @@ public final class DocumentListFragment extends InjectableFragment {
       documentType = DocumentType.INVOICE;
     }
     FragmentActivity requireActivity = requireActivity();
-    z2.a_2.e(requireActivity, "requireActivity()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     // The page count is fixed at 4, independent of the document type.
     DocumentPagerAdapter documentPagerAdapter = new DocumentPagerAdapter(requireActivity, 4, documentType);
     ViewPager2 pager = this.pager;
     if (pager == null) {
-      z2.a_2.m("viewPager");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       throw null;
     }
     pager.setAdapter(documentPagerAdapter);
     TabLayout tabLayout = this.tabLayout;
     if (tabLayout == null) {
-      z2.a_2.m("tabLayout");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
       throw null;
     }
     pager = this.pager;
     if (pager == null) {
-      z2.a_2.m("viewPager");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPager");
       throw null;
     }
     TabConfigurator configStrategy = new TabConfigurator(this, documentType);
@@ -188,7 +188,7 @@ public final class DocumentListFragment extends InjectableFragment {
     @Override
     public Object invoke() {
       ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-      z2.a_2.e(viewModelStore, "ownerProducer().viewModelStore");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
       return viewModelStore;
     }
   }

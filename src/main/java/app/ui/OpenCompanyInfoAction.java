@@ -12,7 +12,7 @@ import di.j_2;
 
 import u2.e_2;
 
-import uh.m_2;
+import kotlin.Unit;
 
 import z2.a_2;
 

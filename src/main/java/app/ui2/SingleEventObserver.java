@@ -19,8 +19,8 @@ public final class SingleEventObserver implements Observer {
     public final void onChanged(Object obj) {
         SingleLiveEvent event = this.event;
         Observer observer = this.observer;
-        z2.a_2.f(event, "this$0");
-        z2.a_2.f(observer, "$observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "$observer");
         // Only a value set since the last delivery is passed on.
         if (event.pending.compareAndSet(true, false)) {
             observer.onChanged(obj);

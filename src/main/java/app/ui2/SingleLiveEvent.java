@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.x_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,7 +13,7 @@ public final class SingleLiveEvent<T> extends g0_2<T> {
 
     @Override
     public void f(x_2 owner, Observer<? super T> observer) {
-        z2.a_2.f(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         // The warning is only logged, and registration still goes ahead.
         if (e()) {
             String message = "Multiple observers registered but only one will be notified of changes.";

@@ -16,17 +16,17 @@ public final class TaxRateInputFilter implements InputFilter {
         // Accepts digits with at most one decimal digit, an empty string, or a lone dot: "12.5"
         // and "." match, "12.55" does not.
         Pattern compile = Pattern.compile("[0-9]*+((\\.[0-9]?)?)||(\\.)?");
-        z2.a_2.e(compile, "compile(\"[0-9]*+((\\\\.[0-9]?)?)||(\\\\.)?\")");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(\"[0-9]*+((\\\\.[0-9]?)?)||(\\\\.)?\")");
         this.pattern = compile;
     }
 
     @Override
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
-        z2.a_2.f(charSequence, "source");
-        z2.a_2.f(spanned, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "source");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spanned, "dest");
         // Blocks the edit when the current text is not a number with at most one decimal digit.
         Matcher matcher = this.pattern.matcher(spanned);
-        z2.a_2.e(matcher, "mPattern.matcher(dest)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "mPattern.matcher(dest)");
         if (!matcher.matches()) {
             // Returning "" drops the inserted text, while null keeps it as typed.
             return "";

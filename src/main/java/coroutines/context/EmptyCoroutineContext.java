@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Preconditions;
 import java.io.Serializable;
 

@@ -18,7 +18,7 @@ import tg.StatusResult;
 import uh.KeyValuePair;
 import vh.MapBuilders;
 import vm.AppLogger;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * One listener type shared by several Firebase task callbacks; kind 0 to 3 expect an AuthViewModel

@@ -5,11 +5,11 @@ import android.util.Patterns;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.auth.LoginFragment;
 
-import ci.Function2;
-import di.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import u2.Dialog2;
-import uh.Unit;
-import z2.Preconditions;
+import kotlin.Unit;
+import intrinsics.Preconditions;
 
 /**
  * Dialog callback taking the entered email; it requests a reset only for addresses matching the

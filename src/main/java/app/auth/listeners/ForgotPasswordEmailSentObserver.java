@@ -13,7 +13,7 @@ import com.ixdenor.contractor.ui.home.MainActivity;
 
 import rg.SnackbarHelper;
 import tg.StatusResult;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Kind 0 tracks status for the reset screen, 1 reacts to screen changes, and any other value

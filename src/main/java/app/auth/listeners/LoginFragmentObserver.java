@@ -17,7 +17,7 @@ import la.FirebaseUser;
 import rg.SnackbarHelper;
 import tg.StatusResult;
 import vm.AppLogger;
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Kind 0 shows status as a snackbar, 1 routes screen changes, and any other kind shows errors in a

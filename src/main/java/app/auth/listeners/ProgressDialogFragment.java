@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ixdenor.contractor.R;
 
-import z2.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Non-cancelable progress dialog; a non-empty "message" argument replaces the default please-wait

@@ -24,7 +24,7 @@ import app.databinding.AddClientBinding;
 import java.util.List;
 import java.util.UUID;
 
-import app.checks.Preconditions;
+import intrinsics.Preconditions;
 import app.compat.EmptyValue;
 import app.lifecycle.ViewModelScopes;
 import app.logging.AppLogger;

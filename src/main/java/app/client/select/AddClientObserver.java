@@ -14,7 +14,7 @@ import com.ixdenor.contractor.domain.model.enums.ClientErrorType;
 import com.ixdenor.contractor.ui.clients.AddClientFragment;
 
 import app.billing.Client;
-import app.checks.Preconditions;
+import intrinsics.Preconditions;
 import app.databinding.AddClientBinding;
 import app.snackbar.SnackbarHelper;
 import app.status.StatusResult;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.Client;
-import app.util.Preconditions;
+import intrinsics.Preconditions;
 
 import com.ixdenor.contractor.R;
 

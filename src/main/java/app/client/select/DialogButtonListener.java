@@ -2,7 +2,7 @@ package app.client.select;
 
 import android.view.View;
 
-import app.checks.Preconditions;
+import intrinsics.Preconditions;
 
 public final class DialogButtonListener implements View.OnClickListener {
     public final int action;

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ixdenor.contractor.R;
 
-import app.checks.Preconditions;
+import intrinsics.Preconditions;
 import app.subscription2.CancelListenerHolder;
 
 /**

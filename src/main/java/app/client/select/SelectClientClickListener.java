@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.clients.SelectClientFragment;
 
-import app.util.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Continue button handler: action 0 navigates to item selection, any other value only shows a

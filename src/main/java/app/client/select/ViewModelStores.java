@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import app.util.Preconditions;
+import intrinsics.Preconditions;
 
 public final class ViewModelStores {
   /**

@@ -2,12 +2,12 @@ package app.document.coroutines;
 
 import com.ixdenor.contractor.ui.document.viewmodels.CreateDocumentViewModel;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutinebase.ContinuationImpl;
-import coroutinebase.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.itemlist.CoroutineUtilsKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.document.viewmodels.CreateDocumentViewModel$onDocumentCreated$1", f = "CreateDocumentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnDocumentCreatedAction extends ContinuationImpl implements Function2 {

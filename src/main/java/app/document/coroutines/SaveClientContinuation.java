@@ -1,9 +1,9 @@
 package app.document.coroutines;
 
 import com.ixdenor.contractor.ui.document.viewmodels.ImportContactViewModel;
-import continuation.Continuation;
-import coroutinebase.BaseContinuationImpl;
-import coroutinebase.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.document.viewmodels.ImportContactViewModel", f = "ImportContactViewModel.kt", l = {121}, m = "saveClient")
 public final class SaveClientContinuation extends BaseContinuationImpl {

@@ -4,7 +4,7 @@ import app.billing.Client;
 import java.util.List;
 import tostring.ToStringHelper;
 import strings.StringBuilderFactory;
-import preconditions.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Value holder pairing the client list with the id of the selected one; equality and hashing

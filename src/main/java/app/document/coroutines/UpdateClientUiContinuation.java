@@ -1,9 +1,9 @@
 package app.document.coroutines;
 
 import com.ixdenor.contractor.ui.document.viewmodels.ClientDisplayViewModel;
-import continuation.Continuation;
-import coroutinebase.BaseContinuationImpl;
-import coroutinebase.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.document.viewmodels.ClientDisplayViewModel", f = "ClientDisplayViewModel.kt", l = {39}, m = "updateClientUi")
 public final class UpdateClientUiContinuation extends BaseContinuationImpl {

@@ -3,7 +3,7 @@ package app.document.model;
 import hashing.HashCombiner;
 import tostring.ToStringHelper;
 import strings.StringBuilderFactory;
-import preconditions.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Value holder whose four string fields are all required and all part of equality.

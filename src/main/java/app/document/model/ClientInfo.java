@@ -3,7 +3,7 @@ package app.document.model;
 import hashing.HashCombiner;
 import tostring.ToStringHelper;
 import strings.StringBuilderFactory;
-import preconditions.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Value holder for client details; every field except messageToClient must be non-null.

@@ -3,7 +3,7 @@ package app.document.model;
 import java.io.InputStream;
 import hashing.HashCombiner;
 import strings.StringBuilderFactory;
-import preconditions.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Value holder for company details; address and logo may be null, the other fields are required.

@@ -2,7 +2,7 @@ package app.document.model;
 
 import java.io.InputStream;
 import strings.StringBuilderFactory;
-import preconditions.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Holds four optional font streams; any of them may be null.

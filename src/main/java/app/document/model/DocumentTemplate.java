@@ -2,7 +2,7 @@ package app.document.model;
 
 import java.io.InputStream;
 import java.util.List;
-import preconditions.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Settings for one document; number, projectName, footerMessage and thankYouMessage are required,

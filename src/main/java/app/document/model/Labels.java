@@ -3,7 +3,7 @@ package app.document.model;
 import hashing.HashCombiner;
 import tostring.ToStringHelper;
 import strings.StringBuilderFactory;
-import preconditions.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Label texts for a document; all 42 fields are required and all take part in equality.

@@ -12,13 +12,13 @@ import dialog.Dialog2;
 
 import dispatchers.CoroutineDispatchers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import viewmodel.ViewModelScopes;
 

@@ -4,10 +4,10 @@ import dialog.Dialog2;
 
 import intrinsics.Preconditions;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared stateless Cancel handler that only closes the dialog.

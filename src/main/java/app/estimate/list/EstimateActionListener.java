@@ -17,7 +17,7 @@ import dialog.Dialog2;
 import documents.InvoiceActionListener;
 import documents.InvoiceClickDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 

@@ -11,10 +11,10 @@ import intrinsics.Preconditions;
 
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row-tap handler that shows the action sheet for the tapped estimate.

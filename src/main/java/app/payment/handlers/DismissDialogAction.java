@@ -1,10 +1,10 @@
 package app.payment.handlers;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import dialogs.Dialog2;
-import units.Unit;
-import checks.Preconditions;
+import kotlin.Unit;
+import intrinsics.Preconditions;
 
 /**
  * Stateless one-argument function that dismisses the dialog passed to it; the shared INSTANCE can

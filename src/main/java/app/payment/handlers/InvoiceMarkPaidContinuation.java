@@ -1,6 +1,6 @@
 package app.payment.handlers;
 
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import app.listeners.PaymentOptionsErrorHandler;
 
 import com.google.android.gms.tasks.Continuation;

@@ -7,7 +7,7 @@ import app.databinding.PaymentScheduleBinding;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.payment.PaymentScheduleFragment;
 
-import checks.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Click handler shared by the add/remove icons of the payment schedule; one instance per icon,

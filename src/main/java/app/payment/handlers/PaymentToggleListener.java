@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.auth.AccountUpdateSuccess;
 import app.auth.DeleteFailure;
 import app.auth.UserSessionHelper;
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import cloud.FunctionsAccess;
 import collections.MapBuilders;
 import core.AppContext;

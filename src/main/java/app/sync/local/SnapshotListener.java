@@ -88,14 +88,14 @@ public final class SnapshotListener implements lb.h_2 {
                 ClientDataSyncService clientDataSyncService = (ClientDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 clientSnapshot = (com.google.firebase.firestore.i_2) value;
                 int clientFlags = ClientDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(clientDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(clientSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(clientSnapshot);
                     Iterator<lb.d_2> clientChanges = clientSnapshot.c().iterator();
                     while (clientChanges.hasNext()) {
                         lb.d_2 clientChange = clientChanges.next();
                         Object clientObject = clientChange.b.e(ClientDto.class);
-                        z2.a_2.e(clientObject, "data.document.toObject(ClientDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clientObject, "data.document.toObject(ClientDto::class.java)");
                         ClientDto clientDto = (ClientDto) clientObject;
                         Client client = new Client(clientDto.getClientId(), clientDto.getName(), clientDto.getEmail(), clientDto.getPhoneNumber(), clientDto.getCompanyName(), clientDto.getStreetAddress1(), clientDto.getStreetAddress2(), clientDto.getStreetAddress3(), clientDto.getCity(), clientDto.getPostalCode(), clientDto.getState(), clientDto.getCountry(), clientDto.getNote(), clientDto.getCreatedAt(), clientDto.getModifiedAt());
                         // a change of type 3 deletes the local copy, any other saves or updates it
@@ -107,20 +107,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for clients failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for clients failed ", error.getLocalizedMessage()));
                 return;
             case 1:
                 DepositDataSyncService depositDataSyncService = (DepositDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 depositSnapshot = (com.google.firebase.firestore.i_2) value;
                 int depositFlags = DepositDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(depositDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(depositDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(depositSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(depositSnapshot);
                     Iterator<lb.d_2> depositChanges = depositSnapshot.c().iterator();
                     while (depositChanges.hasNext()) {
                         lb.d_2 depositChange = depositChanges.next();
                         Object depositObject = depositChange.b.e(DepositDto.class);
-                        z2.a_2.e(depositObject, "data.document.toObject(DepositDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(depositObject, "data.document.toObject(DepositDto::class.java)");
                         DepositDto depositDto = (DepositDto) depositObject;
                         // DepositType.valueOf throws on a name the enum lacks. The exception
                         // leaves a(), so the changes after this one in the same snapshot are not
@@ -134,20 +134,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for deposits failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for deposits failed ", error.getLocalizedMessage()));
                 return;
             case 2:
                 DiscountDataSyncService discountDataSyncService = (DiscountDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 discountSnapshot = (com.google.firebase.firestore.i_2) value;
                 int discountFlags = DiscountDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(discountDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discountDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(discountSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(discountSnapshot);
                     Iterator<lb.d_2> discountChanges = discountSnapshot.c().iterator();
                     while (discountChanges.hasNext()) {
                         lb.d_2 discountChange = discountChanges.next();
                         Object discountObject = discountChange.b.e(DiscountDto.class);
-                        z2.a_2.e(discountObject, "data.document.toObject(DiscountDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(discountObject, "data.document.toObject(DiscountDto::class.java)");
                         DiscountDto discountDto = (DiscountDto) discountObject;
                         // As with deposits, an unknown DiscountType name throws here and stops the
                         // rest of this snapshot.
@@ -160,20 +160,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for discounts failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for discounts failed ", error.getLocalizedMessage()));
                 return;
             case 3:
                 DocumentDataSyncService documentDataSyncService = (DocumentDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 documentSnapshot = (com.google.firebase.firestore.i_2) value;
                 int documentFlags = DocumentDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(documentDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(documentSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(documentSnapshot);
                     Iterator<lb.d_2> documentChanges = documentSnapshot.c().iterator();
                     while (documentChanges.hasNext()) {
                         lb.d_2 documentChange = documentChanges.next();
                         Object documentObject = documentChange.b.e(DocumentDto.class);
-                        z2.a_2.e(documentObject, "data.document.toObject(DocumentDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(documentObject, "data.document.toObject(DocumentDto::class.java)");
                         DocumentDto documentDto = (DocumentDto) documentObject;
                         // Both DocumentType.valueOf and DocumentStatus.valueOf must match an enum
                         // constant exactly. One stored value that doesn't match aborts the
@@ -187,20 +187,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for documents failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for documents failed ", error.getLocalizedMessage()));
                 return;
             case 4:
                 DocumentSummaryDataSyncService documentSummaryDataSyncService = (DocumentSummaryDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 summarySnapshot = (com.google.firebase.firestore.i_2) value;
                 int summaryFlags = DocumentSummaryDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(documentSummaryDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentSummaryDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(summarySnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(summarySnapshot);
                     Iterator<lb.d_2> summaryChanges = summarySnapshot.c().iterator();
                     while (summaryChanges.hasNext()) {
                         lb.d_2 summaryChange = summaryChanges.next();
                         Object summaryObject = summaryChange.b.e(dto.DocumentSummary.class);
-                        z2.a_2.e(summaryObject, "data.document.toObject(D…ntSummaryDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(summaryObject, "data.document.toObject(D…ntSummaryDto::class.java)");
                         dto.DocumentSummary summaryDto = (dto.DocumentSummary) summaryObject;
                         DocumentSummary documentSummary = new DocumentSummary(summaryDto.getDocumentId(), summaryDto.getDocumentNumber(), summaryDto.getLineItemCount(), summaryDto.getSubTotal(), summaryDto.getTaxRate(), summaryDto.getTaxAmount(), summaryDto.getTotalLineItemDiscount(), summaryDto.getDepositAmount(), summaryDto.getDiscountAmount(), summaryDto.getDiscountName(), summaryDto.getTotalAmount(), summaryDto.getTotalPaidAmount(), summaryDto.isPaid(), summaryDto.getBalance());
                         if (summaryChange.a == 3) {
@@ -211,20 +211,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for transaction summaries failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for transaction summaries failed ", error.getLocalizedMessage()));
                 return;
             case 5:
                 ItemDataSyncService itemDataSyncService = (ItemDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 itemSnapshot = (com.google.firebase.firestore.i_2) value;
                 int itemFlags = ItemDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(itemDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(itemSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(itemSnapshot);
                     Iterator<lb.d_2> itemChanges = itemSnapshot.c().iterator();
                     while (itemChanges.hasNext()) {
                         lb.d_2 itemChange = itemChanges.next();
                         Object itemObject = itemChange.b.e(ItemDto.class);
-                        z2.a_2.e(itemObject, "data.document.toObject(ItemDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemObject, "data.document.toObject(ItemDto::class.java)");
                         ItemDto itemDto = (ItemDto) itemObject;
                         // Both timestamps are taken from the device clock when the change is
                         // handled, not from the stored record, so every sync stamps the item anew.
@@ -238,20 +238,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for items failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for items failed ", error.getLocalizedMessage()));
                 return;
             case 6:
                 LineItemDataSyncService lineItemDataSyncService = (LineItemDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 lineItemSnapshot = (com.google.firebase.firestore.i_2) value;
                 int lineItemFlags = LineItemDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(lineItemDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineItemDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(lineItemSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(lineItemSnapshot);
                     Iterator<lb.d_2> lineItemChanges = lineItemSnapshot.c().iterator();
                     while (lineItemChanges.hasNext()) {
                         lb.d_2 lineItemChange = lineItemChanges.next();
                         Object lineItemObject = lineItemChange.b.e(LineItemDto.class);
-                        z2.a_2.e(lineItemObject, "data.document.toObject(LineItemDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineItemObject, "data.document.toObject(LineItemDto::class.java)");
                         LineItemDto lineItemDto = (LineItemDto) lineItemObject;
                         // ItemType.valueOf throws on an unknown name, and no fallback exists as it
                         // does for tax types.
@@ -264,20 +264,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for line items failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for line items failed ", error.getLocalizedMessage()));
                 return;
             case 7:
                 LineItemSummaryDataSyncService lineItemSummaryDataSyncService = (LineItemSummaryDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 lineItemSummarySnapshot = (com.google.firebase.firestore.i_2) value;
                 int lineItemSummaryFlags = LineItemSummaryDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(lineItemSummaryDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineItemSummaryDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(lineItemSummarySnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(lineItemSummarySnapshot);
                     Iterator<lb.d_2> lineItemSummaryChanges = lineItemSummarySnapshot.c().iterator();
                     while (lineItemSummaryChanges.hasNext()) {
                         lb.d_2 lineItemSummaryChange = lineItemSummaryChanges.next();
                         Object lineItemSummaryObject = lineItemSummaryChange.b.e(dto.LineItem.class);
-                        z2.a_2.e(lineItemSummaryObject, "data.document.toObject(L…emSummaryDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineItemSummaryObject, "data.document.toObject(L…emSummaryDto::class.java)");
                         dto.LineItem lineItemSummaryDto = (dto.LineItem) lineItemSummaryObject;
                         LineItemDiscount lineItemDiscount = new LineItemDiscount(lineItemSummaryDto.getLineItemId(), lineItemSummaryDto.getDocumentId(), lineItemSummaryDto.getName(), lineItemSummaryDto.getDescription(), lineItemSummaryDto.getPrice(), lineItemSummaryDto.getQuantity(), lineItemSummaryDto.getDiscountName(), lineItemSummaryDto.getDiscountAmount(), lineItemSummaryDto.getTotalPrice(), lineItemSummaryDto.getTaxAmount(), lineItemSummaryDto.getTotalAmount());
                         if (lineItemSummaryChange.a == 3) {
@@ -288,20 +288,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for line items summary failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for line items summary failed ", error.getLocalizedMessage()));
                 return;
             case 8:
                 PaymentRecordDataSyncService paymentRecordDataSyncService = (PaymentRecordDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 paymentRecordSnapshot = (com.google.firebase.firestore.i_2) value;
                 int paymentRecordFlags = PaymentRecordDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(paymentRecordDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentRecordDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(paymentRecordSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(paymentRecordSnapshot);
                     Iterator<lb.d_2> paymentRecordChanges = paymentRecordSnapshot.c().iterator();
                     while (paymentRecordChanges.hasNext()) {
                         lb.d_2 paymentRecordChange = paymentRecordChanges.next();
                         Object paymentRecordObject = paymentRecordChange.b.e(PaymentRecordDto.class);
-                        z2.a_2.e(paymentRecordObject, "data.document.toObject(P…entRecordDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paymentRecordObject, "data.document.toObject(P…entRecordDto::class.java)");
                         PaymentRecordDto paymentRecordDto = (PaymentRecordDto) paymentRecordObject;
                         // BigDecimal.valueOf(double) goes through the double's shortest string, so
                         // a stored 0.1 becomes 0.1 rather than the binary expansion
@@ -315,20 +315,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for payment records failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for payment records failed ", error.getLocalizedMessage()));
                 return;
             case 9:
                 PaymentScheduleDataSyncService paymentScheduleDataSyncService = (PaymentScheduleDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 paymentScheduleSnapshot = (com.google.firebase.firestore.i_2) value;
                 int paymentScheduleFlags = PaymentScheduleDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(paymentScheduleDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentScheduleDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(paymentScheduleSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(paymentScheduleSnapshot);
                     Iterator<lb.d_2> paymentScheduleChanges = paymentScheduleSnapshot.c().iterator();
                     while (paymentScheduleChanges.hasNext()) {
                         lb.d_2 paymentScheduleChange = paymentScheduleChanges.next();
                         Object paymentScheduleObject = paymentScheduleChange.b.e(PaymentScheduleDto.class);
-                        z2.a_2.e(paymentScheduleObject, "data.document.toObject(P…tScheduleDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paymentScheduleObject, "data.document.toObject(P…tScheduleDto::class.java)");
                         PaymentScheduleDto paymentScheduleDto = (PaymentScheduleDto) paymentScheduleObject;
                         // The schedule holds exactly ten name slots and ten value slots, mapped
                         // one to one in order. DepositType.valueOf throws on an unknown type.
@@ -341,20 +341,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for payment schedule failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for payment schedule failed ", error.getLocalizedMessage()));
                 return;
             case 10:
                 SignatureRecordDataSyncService signatureRecordDataSyncService = (SignatureRecordDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 signatureSnapshot = (com.google.firebase.firestore.i_2) value;
                 int signatureFlags = SignatureRecordDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(signatureRecordDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureRecordDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(signatureSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(signatureSnapshot);
                     Iterator<lb.d_2> signatureChanges = signatureSnapshot.c().iterator();
                     while (signatureChanges.hasNext()) {
                         lb.d_2 signatureChange = signatureChanges.next();
                         Object signatureObject = signatureChange.b.e(SignatureRecordDto.class);
-                        z2.a_2.e(signatureObject, "data.document.toObject(S…ureRecordDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signatureObject, "data.document.toObject(S…ureRecordDto::class.java)");
                         // The record is built straight from the DTO, so any field mapping lives in
                         // the SignatureRecord constructor.
                         SignatureRecord signatureRecord = new SignatureRecord((SignatureRecordDto) signatureObject);
@@ -366,20 +366,20 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for signature records failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for signature records failed ", error.getLocalizedMessage()));
                 return;
             case 11:
                 TaxRateDataSyncService taxRateDataSyncService = (TaxRateDataSyncService) this.target;
                 com.google.firebase.firestore.i_2 taxRateSnapshot = (com.google.firebase.firestore.i_2) value;
                 int taxRateFlags = TaxRateDataSyncService.DEFAULT_FLAGS;
-                z2.a_2.f(taxRateDataSyncService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxRateDataSyncService, "this$0");
                 if (error == null) {
-                    z2.a_2.d(taxRateSnapshot);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(taxRateSnapshot);
                     Iterator<lb.d_2> taxRateChanges = taxRateSnapshot.c().iterator();
                     while (taxRateChanges.hasNext()) {
                         lb.d_2 taxRateChange = taxRateChanges.next();
                         Object taxRateObject = taxRateChange.b.e(TaxRateDto.class);
-                        z2.a_2.e(taxRateObject, "data.document.toObject(TaxRateDto::class.java)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taxRateObject, "data.document.toObject(TaxRateDto::class.java)");
                         TaxRateDto taxRateDto = (TaxRateDto) taxRateObject;
                         // An empty tax type string maps to NO_TAX before valueOf is reached,
                         // because TaxType.valueOf("") would throw IllegalArgumentException and end
@@ -393,7 +393,7 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for tax rate failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for tax rate failed ", error.getLocalizedMessage()));
                 return;
             case 12:
                 DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) this.target;
@@ -401,7 +401,7 @@ public final class SnapshotListener implements lb.h_2 {
                 // The photos are gathered only to test for emptiness. Nothing else in this branch
                 // reads the list.
                 int fragmentFlags = DocumentInfoFragment.DEFAULT_FLAGS;
-                z2.a_2.f(documentInfoFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentInfoFragment, "this$0");
                 if (error == null) {
                     // A null snapshot with no error leaves the container visibility as it was.
                     if (photoSnapshot != null) {
@@ -411,7 +411,7 @@ public final class SnapshotListener implements lb.h_2 {
                             com.google.firebase.firestore.i_2.a_2 photoSnapshotIterator = (com.google.firebase.firestore.i_2.a_2) photoIterator;
                             if (photoSnapshotIterator.hasNext()) {
                                 Object photoObject = ((com.google.firebase.firestore.h_2) photoSnapshotIterator.next()).e(Photo.class);
-                                z2.a_2.e(photoObject, "document.toObject(PhotoRecord::class.java)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photoObject, "document.toObject(PhotoRecord::class.java)");
                                 photos.add(photoObject);
                             } else if (photos.isEmpty()) {
                                 DocumentInfoBindingBase binding = documentInfoFragment.binding;
@@ -419,7 +419,7 @@ public final class SnapshotListener implements lb.h_2 {
                                     binding.containerLayout.setVisibility(8);
                                     return;
                                 } else {
-                                    z2.a_2.m("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     // This path is taken when binding is null, that is when the
                                     // fragment's view is not bound. The branch ends by throwing.
                                     throw null;
@@ -430,7 +430,7 @@ public final class SnapshotListener implements lb.h_2 {
                                     binding.containerLayout.setVisibility(0);
                                     return;
                                 } else {
-                                    z2.a_2.m("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -439,14 +439,14 @@ public final class SnapshotListener implements lb.h_2 {
                         return;
                     }
                 } else {
-                    vm.a_2.c(z2.a_2.k("Listen for photo records failed ", error.getLocalizedMessage()));
+                    vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for photo records failed ", error.getLocalizedMessage()));
                     return;
                 }
             case 13:
                 ThumbnailFragment thumbnailFragment = (ThumbnailFragment) this.target;
                 com.google.firebase.firestore.i_2 thumbnailSnapshot = (com.google.firebase.firestore.i_2) value;
                 int thumbnailPosition = ThumbnailFragment.DEFAULT_POSITION;
-                z2.a_2.f(thumbnailFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnailFragment, "this$0");
                 // Unlike the other branches, an error does not return here. A non-null snapshot
                 // delivered alongside it is still shown.
                 if (error != null) {
@@ -460,7 +460,7 @@ public final class SnapshotListener implements lb.h_2 {
                         com.google.firebase.firestore.i_2.a_2 thumbnailSnapshotIterator = (com.google.firebase.firestore.i_2.a_2) thumbnailIterator;
                         if (thumbnailSnapshotIterator.hasNext()) {
                             Object thumbnailObject = ((com.google.firebase.firestore.h_2) thumbnailSnapshotIterator.next()).e(Photo.class);
-                            z2.a_2.e(thumbnailObject, "document.toObject(PhotoRecord::class.java)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumbnailObject, "document.toObject(PhotoRecord::class.java)");
                             thumbnails.add(thumbnailObject);
                         } else {
                             // The grid has three columns, vertical orientation (1) and no reverse
@@ -469,20 +469,20 @@ public final class SnapshotListener implements lb.h_2 {
                             GridLayoutManager gridLayoutManager = new GridLayoutManager(thumbnailFragment.requireContext(), 3, 1, false);
                             RecyclerView recyclerView = thumbnailFragment.photoRecyclerView;
                             if (recyclerView == null) {
-                                z2.a_2.m("photoRecyclerView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("photoRecyclerView");
                                 throw null;
                             }
                             recyclerView.setLayoutManager(gridLayoutManager);
                             RecyclerView spacedRecyclerView = thumbnailFragment.photoRecyclerView;
                             if (spacedRecyclerView == null) {
-                                z2.a_2.m("photoRecyclerView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("photoRecyclerView");
                                 throw null;
                             }
                             // This runs on every snapshot delivered to this listener, against the
                             // same RecyclerView.
                             spacedRecyclerView.addItemDecoration(new ThumbnailGridSpacing(3, 50, false));
                             Context context = thumbnailFragment.requireContext();
-                            z2.a_2.e(context, "requireContext()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             // A fresh adapter replaces the previous one on each snapshot, so the
                             // grid always shows the full current result set rather than applying
                             // incremental changes.
@@ -492,7 +492,7 @@ public final class SnapshotListener implements lb.h_2 {
                                 adapterRecyclerView.setAdapter(thumbnailAdapter);
                                 return;
                             } else {
-                                z2.a_2.m("photoRecyclerView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("photoRecyclerView");
                                 throw null;
                             }
                         }
@@ -504,7 +504,7 @@ public final class SnapshotListener implements lb.h_2 {
                 CompanyInformationFragment companyInformationFragment = (CompanyInformationFragment) this.target;
                 com.google.firebase.firestore.b_2 companySnapshot = (com.google.firebase.firestore.b_2) value;
                 int companyCode = CompanyInformationFragment.INITIAL_CODE;
-                z2.a_2.f(companyInformationFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyInformationFragment, "this$0");
                 if (error == null) {
                     if (companySnapshot != null) {
                         // A false result means the snapshot has no stored data, which is logged as
@@ -512,10 +512,10 @@ public final class SnapshotListener implements lb.h_2 {
                         if (companySnapshot.a()) {
                             CompanyInformation companyInformation = companySnapshot.e(CompanyInformation.class);
                             if (companyInformation != null) {
-                                vm.a_2.a(z2.a_2.k("Company Info Document changed, updating ViewModel with ", companyInformation.getCompanyName()));
+                                vm.a_2.a(kotlin.jvm.internal.Intrinsics.stringPlus("Company Info Document changed, updating ViewModel with ", companyInformation.getCompanyName()));
                                 CompanyInfoViewModel companyInfoViewModel = companyInformationFragment.viewModel;
                                 if (companyInfoViewModel == null) {
-                                    z2.a_2.m("viewModel");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 // The view model is filled only once, while isNew is true. It is
@@ -568,7 +568,7 @@ public final class SnapshotListener implements lb.h_2 {
                     }
                     return;
                 }
-                vm.a_2.c(z2.a_2.k("Listen for Company Info failed ", error.getLocalizedMessage()));
+                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for Company Info failed ", error.getLocalizedMessage()));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.ixdenor.contractor.domain.model.enums.AddPhotoOption;
 import com.ixdenor.contractor.ui.document.fragments.DocumentInfoFragment;
 
 import app.photo.PhotoOptionCallback;
-import checks.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Turns a photo option into an action: ordinal 0 requests a photo with code 100, ordinal 1 with

@@ -8,7 +8,7 @@ import com.ixdenor.contractor.ui.document.fragments.DocumentInfoFragment;
 
 import app.billing.SignatureRecord;
 import app.databinding.DocumentInfoBindingBase;
-import checks.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * One observer class serves three live values chosen by kind: 0 gets the estimate flag, 1 and

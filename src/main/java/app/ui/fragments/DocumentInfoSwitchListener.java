@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.document.coroutines.SetShowClientSignatureCoroutine;
 import app.document.coroutines.SetShowCompanySignatureCoroutine;
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import dispatch.AppDispatchers;
 import kotlinx.coroutines.BuildersKt;
 import lifecycle.ViewModelScopes;

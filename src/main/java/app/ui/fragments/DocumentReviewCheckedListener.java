@@ -8,7 +8,7 @@ import com.ixdenor.contractor.ui.document.viewmodels.DocumentReviewViewModel;
 import app.document.coroutines.RemoveClientNoteCoroutine;
 import app.document.coroutines.UpdateFooterMessageVisibility;
 import app.document.coroutines.UpdateThankYouMessageVisibility;
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import dispatch.AppDispatchers;
 import kotlinx.coroutines.BuildersKt;
 import lifecycle.ViewModelScopes;

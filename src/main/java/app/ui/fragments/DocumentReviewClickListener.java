@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.document.coroutines.SaveButtonClickedCoroutine;
 import auth.AuthUser;
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import dispatch.AppDispatchers;
 import feedback.SnackbarHelper;
 import kotlinx.coroutines.BuildersKt;

@@ -13,7 +13,7 @@ import com.ixdenor.contractor.ui.document.fragments.DocumentReviewFragment;
 
 import app.billing.SignatureRecord;
 import app.databinding.DocumentReviewBinding;
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import feedback.SnackbarHelper;
 import logging.AppLogger;
 import results.UnitResult;

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.document.coroutines.UpdateDueDateCoroutine;
 import app.workers.callbacks.DateFormatUtils;
-import checks.Preconditions;
+import intrinsics.Preconditions;
 import dispatch.AppDispatchers;
 import kotlinx.coroutines.BuildersKt;
 import lifecycle.ViewModelScopes;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixdenor.contractor.ui.document.fragments.DocumentReviewFragment;
 
-import checks.Preconditions;
+import intrinsics.Preconditions;
 
 /**
  * Sets which menu items are visible depending on the document type: the two estimate items show

@@ -10,7 +10,7 @@ public final class DateFormatUtils {
      */
     public static String formatDate(long timeInMillis, DateFormat format, String message) {
         String formattedDate = format.format(Long.valueOf(timeInMillis));
-        z2.a_2.e(formattedDate, message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formattedDate, message);
         return formattedDate;
     }
 }

@@ -41,7 +41,7 @@ public final class AuthViewModel extends ViewModel {
     public final MutableLiveData<String> uidData;
 
     public AuthViewModel(FirebaseAnalytics firebaseAnalytics, InvoiceStatusFormatter invoiceStatusFormatter) {
-        z2.a_2.f(firebaseAnalytics, "firebaseAnalytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.analytics = firebaseAnalytics;
         this.repository = invoiceStatusFormatter;
         this.emailData = new MutableLiveData<>();
@@ -79,7 +79,7 @@ public final class AuthViewModel extends ViewModel {
     }
 
     public final void sendPasswordReset(String email) {
-        z2.a_2.f(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
         // Kept so the confirmation screen can show which address the reset mail went to.
         this.currentEmail = email;
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();

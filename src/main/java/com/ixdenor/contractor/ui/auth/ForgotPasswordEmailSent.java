@@ -55,13 +55,13 @@ public final class ForgotPasswordEmailSent extends HiltAuthFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        z2.a_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View view2 = this.rootView;
         // rootView is set in onCreateView; reaching here without it throws.
         if (view2 != null) {
             View findViewById = view2.findViewById(R.id.login_progress);
-            z2.a_2.e(findViewById, "rootView.findViewById(R.id.login_progress)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "rootView.findViewById(R.id.login_progress)");
             this.progressView = (ProgressBar) findViewById;
             View view3 = getView();
             LinearLayout linearLayout = null;
@@ -77,7 +77,7 @@ public final class ForgotPasswordEmailSent extends HiltAuthFragment {
             linearLayout.setOnClickListener(new ForgotPasswordClickListener(this, 1));
             return;
         }
-        z2.a_2.m("rootView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rootView");
         throw null;
     }
 
@@ -93,7 +93,7 @@ public final class ForgotPasswordEmailSent extends HiltAuthFragment {
             getViewModel().screenState.observe(getViewLifecycleOwner(), new ForgotPasswordEmailSentObserver(this, 1));
             EventLiveData<StatusResult> eventLiveData = getViewModel().resultStatus;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            z2.a_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             eventLiveData.observe(viewLifecycleOwner, new ForgotPasswordEmailSentObserver(this, 2));
         }
     }
@@ -120,26 +120,26 @@ public final class ForgotPasswordEmailSent extends HiltAuthFragment {
                     progressBar3.animate().setDuration(integer).alpha(show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animator) {
-                            z2.a_2.f(animator, "animation");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                             ProgressBar progressBar4 = ForgotPasswordEmailSent.this.progressView;
                             if (progressBar4 != null) {
                                 progressBar4.setVisibility(show ? 0 : 8);
                             } else {
-                                z2.a_2.m("progressView");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
                                 throw null;
                             }
                         }
                     });
                 } else {
-                    z2.a_2.m("progressView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
                     throw null;
                 }
             } else {
-                z2.a_2.m("progressView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
                 throw null;
             }
         } else {
-            z2.a_2.m("progressView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         }
     }

@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends j_2 implements ci.a_2 {
     public Object invoke() {
         // The producer must return a ViewModelStoreOwner or this cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        z2.a_2.e(viewModelStore, "ownerProducer().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -78,14 +78,14 @@ public class AddClientFragment extends HiltBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        z2.a_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // binding is set in onCreateView; every step below throws if it is still unset.
         AddClientBinding addClientBinding = this.binding;
         if (addClientBinding != null) {
             ProgressBar progressBar = addClientBinding.addClientProgress;
-            z2.a_2.e(progressBar, "binding.addClientProgress");
-            z2.a_2.f(progressBar, "<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.addClientProgress");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressBar, "<set-?>");
             this.progressView = progressBar;
             AddClientBinding addClientBinding2 = this.binding;
             if (addClientBinding2 != null) {
@@ -99,7 +99,7 @@ public class AddClientFragment extends HiltBaseFragment {
                         AddClientBinding addClientBinding5 = this.binding;
                         if (addClientBinding5 != null) {
                             TextView textView = addClientBinding5.editTextName;
-                            z2.a_2.e(textView, "binding.editTextName");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.editTextName");
                             textView.addTextChangedListener(new TextWatcher() {
                                 @Override
                                 public void afterTextChanged(Editable editable) {
@@ -117,7 +117,7 @@ public class AddClientFragment extends HiltBaseFragment {
                                         // field.
                                         binding.cityLayout.setError(null);
                                     } else {
-                                        z2.a_2.m("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -125,7 +125,7 @@ public class AddClientFragment extends HiltBaseFragment {
                             AddClientBinding addClientBinding6 = this.binding;
                             if (addClientBinding6 != null) {
                                 TextView textView2 = addClientBinding6.editTextEmailClient;
-                                z2.a_2.e(textView2, "binding.editTextEmailClient");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.editTextEmailClient");
                                 textView2.addTextChangedListener(new TextWatcher() {
                                     @Override
                                     public void afterTextChanged(Editable editable) {
@@ -143,7 +143,7 @@ public class AddClientFragment extends HiltBaseFragment {
                                             // address field.
                                             binding.addressLayout.setError(null);
                                         } else {
-                                            z2.a_2.m("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -162,7 +162,7 @@ public class AddClientFragment extends HiltBaseFragment {
                                             getViewModel().errorType.observe(getViewLifecycleOwner(), new AddClientObserver(this, 0));
                                             EventLiveData eventLiveData = getViewModel().navigationEvent;
                                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                                            z2.a_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                             eventLiveData.observe(viewLifecycleOwner, new AddClientObserver(this, 1));
                                             Bundle arguments = getArguments();
                                             String string = arguments == null ? null : arguments.getString("client_id");
@@ -175,10 +175,10 @@ public class AddClientFragment extends HiltBaseFragment {
                                             if (!li.i_2.x(string)) {
                                                 AddClientViewModel addClientViewModel = getViewModel();
                                                 Objects.requireNonNull(addClientViewModel);
-                                                z2.a_2.f(string, "clientId");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "clientId");
                                                 ClientRepository clientRepository = addClientViewModel.clientRepository;
                                                 Objects.requireNonNull(clientRepository);
-                                                z2.a_2.f(string, "clientId");
+                                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "clientId");
                                                 LiveData clientData = clientRepository.clientDao.getClientById(string);
                                                 ClientMapper clientMapper = new ClientMapper(addClientViewModel);
                                                 // Mapped view of the stored client, filled in by the mapper
@@ -191,40 +191,40 @@ public class AddClientFragment extends HiltBaseFragment {
                                             }
                                             return;
                                         }
-                                        z2.a_2.m("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    z2.a_2.m("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                z2.a_2.m("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            z2.a_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        z2.a_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    z2.a_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                z2.a_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            z2.a_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        z2.a_2.m("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        z2.a_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DataBindingComponent dataBindingComponent = DataBindingUtil.a;
         AddClientBinding inflate = (AddClientBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_add_client, viewGroup, false, null);
-        z2.a_2.e(inflate, "inflate(inflater, container, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         // e is the binding's root view.
         return inflate.e;
@@ -238,15 +238,15 @@ public class AddClientFragment extends HiltBaseFragment {
             if (resultCode != -1) {
                 if (resultCode == 2 && intent != null) {
                     Status statusFromIntent = Autocomplete.getStatusFromIntent(intent);
-                    z2.a_2.e(statusFromIntent, "getStatusFromIntent(data)");
-                    AppLogger.logError(z2.a_2.k("Error fetching Places address ", statusFromIntent.c));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusFromIntent, "getStatusFromIntent(data)");
+                    AppLogger.logError(kotlin.jvm.internal.Intrinsics.stringPlus("Error fetching Places address ", statusFromIntent.c));
                     Context requireContext = requireContext();
-                    z2.a_2.e(requireContext, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     SnackbarHelper.show(requireContext, statusFromIntent.c.toString());
                 }
             } else if (intent != null) {
                 Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
-                z2.a_2.e(placeFromIntent, "getPlaceFromIntent(data)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeFromIntent, "getPlaceFromIntent(data)");
                 AddressComponents addressComponents = placeFromIntent.getAddressComponents();
                 Iterable<AddressComponent> asList;
                 String street;
@@ -267,26 +267,26 @@ public class AddClientFragment extends HiltBaseFragment {
                         // Main St"; a route without a number yields a leading space.
                         if (addressComponent.getTypes().contains("street_number")) {
                             street = addressComponent.getName();
-                            z2.a_2.e(street, "addressComponent.name");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(street, "addressComponent.name");
                         }
                         if (addressComponent.getTypes().contains("route")) {
                             street = street + " " + addressComponent.getName();
                         }
                         if (addressComponent.getTypes().contains("locality")) {
                             city = addressComponent.getName();
-                            z2.a_2.e(city, "addressComponent.name");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(city, "addressComponent.name");
                         }
                         if (addressComponent.getTypes().contains("administrative_area_level_1")) {
                             state = addressComponent.getName();
-                            z2.a_2.e(state, "addressComponent.name");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "addressComponent.name");
                         }
                         if (addressComponent.getTypes().contains("country")) {
                             country = addressComponent.getName();
-                            z2.a_2.e(country, "addressComponent.name");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(country, "addressComponent.name");
                         }
                         if (addressComponent.getTypes().contains("postal_code")) {
                             zipCode = addressComponent.getName();
-                            z2.a_2.e(zipCode, "addressComponent.name");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(zipCode, "addressComponent.name");
                         }
                     }
                 } else {
@@ -296,13 +296,13 @@ public class AddClientFragment extends HiltBaseFragment {
                     state = "";
                     country = "";
                 }
-                z2.a_2.f(street, "street_1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(street, "street_1");
                 // street_2 is never filled from the place.
-                z2.a_2.f("", "street_2");
-                z2.a_2.f(city, "city");
-                z2.a_2.f(zipCode, "zipCode");
-                z2.a_2.f(state, "state");
-                z2.a_2.f(country, "country");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "street_2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(city, "city");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zipCode, "zipCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
                 AddClientViewModel addClientViewModel = getViewModel();
                 Objects.requireNonNull(addClientViewModel);
                 // Posted values; the form fields update when the observers run.
@@ -329,11 +329,11 @@ public class AddClientFragment extends HiltBaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        z2.a_2.f(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         boolean handled = true;
         if (itemId == android.R.id.home) {
-            z2.a_2.g(this, "$this$findNavController");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "$this$findNavController");
             NavController navController = NavHostFragment.findNavController(this);
             // A back stack of one means there is nothing to pop, so Up must start the parent in a
             // fresh task.
@@ -444,7 +444,7 @@ public class AddClientFragment extends HiltBaseFragment {
         if (progressBar != null) {
             return progressBar;
         }
-        z2.a_2.m("progressView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
         throw null;
     }
 
@@ -462,7 +462,7 @@ public class AddClientFragment extends HiltBaseFragment {
         getProgressView().animate().setDuration(integer).alpha(show ? 1 : 0).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                z2.a_2.f(animator, "animation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
                 AddClientFragment.this.getProgressView().setVisibility(show ? 0 : 8);
             }
         });

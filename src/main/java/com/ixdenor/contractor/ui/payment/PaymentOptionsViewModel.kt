@@ -1,7 +1,7 @@
 package com.ixdenor.contractor.ui.payment
 
 import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import cart.CartItemsRepository
