@@ -2,8 +2,8 @@ package converter;
 
 import java.io.IOException;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Converts values of type T to and from the streaming JSON reader and writer.

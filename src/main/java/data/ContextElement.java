@@ -2,7 +2,7 @@ package data;
 
 import coroutines.context.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import markers.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Context element without state, identified by {@link #KEY}.
@@ -12,7 +12,7 @@ public final class ContextElement implements CoroutineContext.Element {
     /**
      * Every instance shares this one key, so at most one ContextElement occupies a context.
      */
-    public static final ContextElement.Key KEY = new Key((DefaultArgsMarker)null);
+    public static final ContextElement.Key KEY = new Key((DefaultConstructorMarker)null);
 
     @Override
     public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
@@ -44,6 +44,6 @@ public final class ContextElement implements CoroutineContext.Element {
         /**
          * The argument is ignored; KEY passes null.
          */
-        public Key(DefaultArgsMarker defaultConstructorMarker) {}
+        public Key(DefaultConstructorMarker defaultConstructorMarker) {}
     }
 }

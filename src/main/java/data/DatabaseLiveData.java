@@ -2,8 +2,11 @@ package data;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.room.InvalidationLiveDataContainer;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+
 import app.concurrent.SharedTaskExecutor;
-import tracking.AppEventCallback;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -28,7 +31,7 @@ public class DatabaseLiveData<T> extends LiveData<T> {
   public final AtomicBoolean registered = new AtomicBoolean(false);
 
   public final Callable<T> computer;
-  public final AppEventCallback tables;
+  public final InvalidationLiveDataContainer tables;
   public final RoomDatabase database;
   public final boolean inTransaction;
   public final InvalidationTracker.Observer observer;
@@ -38,20 +41,20 @@ public class DatabaseLiveData<T> extends LiveData<T> {
    * executor, as inTransaction selects.
    */
   @Override
-  public void h() {
-    ((Set) tables.liveDataSet).add(this);
-    (inTransaction ? database.transactionExecutor : database.queryExecutor).execute(refreshRunnable);
+  protected void onActive() {
+    tables.onActive(this);
+    (inTransaction ? database.getTransactionExecutor() : database.getQueryExecutor()).execute(refreshRunnable);
   }
 
   /**
    * Removes this from the container's set; the tracker observer stays registered.
    */
   @Override
-  public void i() {
-    ((Set) tables.liveDataSet).remove(this);
+  protected void onInactive() {
+    tables.onInactive(this);
   }
 
-  public DatabaseLiveData(RoomDatabase database, AppEventCallback container, boolean inTransaction,
+  public DatabaseLiveData(RoomDatabase database, InvalidationLiveDataContainer container, boolean inTransaction,
                           Callable<T> computeFunction, String[] tableNames) {
     this.database = database;
     this.inTransaction = inTransaction;
@@ -76,8 +79,8 @@ public class DatabaseLiveData<T> extends LiveData<T> {
     @Override
     public void run() {
       if (registered.compareAndSet(false, true)) {
-        InvalidationTracker tracker = database.invalidationTracker;
-        tracker.addObserver(tracker.new ObserverWrapper(observer));
+        InvalidationTracker tracker = database.getInvalidationTracker();
+        tracker.addWeakObserver(observer);
       }
       boolean computed;
       do {
@@ -100,7 +103,7 @@ public class DatabaseLiveData<T> extends LiveData<T> {
               }
             }
             if (computed) {
-              j(value);
+              postValue(value);
             }
           } finally {
             // release compute lock
@@ -121,12 +124,12 @@ public class DatabaseLiveData<T> extends LiveData<T> {
   public final Runnable notifyRunnable = new Runnable() {
     @Override
     public void run() {
-      final boolean isActive = e();
+      final boolean isActive = hasActiveObservers();
       // A refresh is scheduled only when e() was true; otherwise pendingRefresh stays set, so the
       // next h() recomputes.
       if (pendingRefresh.compareAndSet(false, true)) {
         if (isActive) {
-          (inTransaction ? database.transactionExecutor : database.queryExecutor).execute(refreshRunnable);
+          (inTransaction ? database.getTransactionExecutor() : database.getQueryExecutor()).execute(refreshRunnable);
         }
       }
     }

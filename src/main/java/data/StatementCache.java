@@ -2,7 +2,8 @@ package data;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Base class for statements that are compiled once and reused while not in use.
@@ -14,7 +15,7 @@ public abstract class StatementCache {
   /**
    * Volatile, so a statement compiled on one thread is seen by the others.
    */
-  public volatile SqlStatement statement;
+  public volatile SupportSQLiteStatement statement;
 
   public abstract String createSql();
 
@@ -31,7 +32,7 @@ public abstract class StatementCache {
    * Creates a new statement or returns the cached statement.
    * If the cached statement is already acquired, it will return a new statement.
    */
-  public SqlStatement acquire() {
+  public SupportSQLiteStatement acquire() {
     database.assertNotMainThread();
     // Only one caller at a time holds the cached statement; concurrent callers get a fresh,
     // uncached one.
@@ -50,7 +51,7 @@ public abstract class StatementCache {
    *
    * @param statement The statement that you've acquired from this class
    */
-  public void release(SqlStatement statement) {
+  public void release(SupportSQLiteStatement statement) {
     if (statement == this.statement) {
       inUse.set(false);
     }
@@ -60,10 +61,10 @@ public abstract class StatementCache {
    * createSql runs on every compile, including uncached statements, and always compiles against
    * the writable database.
    */
-  public final SqlStatement createStatement() {
+  public final SupportSQLiteStatement createStatement() {
     String sql = createSql();
     database.assertNotMainThread();
     database.assertNotSuspendingTransaction();
-    return database.openHelper.getWritableDatabase().compileStatement(sql);
+    return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
   }
 }

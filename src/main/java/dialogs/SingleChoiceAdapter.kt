@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ixdenor.contractor.R
-import core.Dialog2
-import intrinsics.ColorResolver
+import com.afollestad.materialdialogs.MaterialDialog as Dialog2
+import com.afollestad.materialdialogs.utils.MDUtil
 import theming.resolveDialogColor
 
 /**
@@ -41,7 +41,7 @@ class SingleChoiceAdapter(
         val itemView = LayoutInflater.from(context)
             .inflate(R.layout.`md_listitem_singlechoice`, parent, false)
         val vh = SingleChoiceViewHolder(itemView, this)
-        ColorResolver.resolvePrimaryColor(vh.textView, dialog.windowContext, R.attr.md_color_content, null)
+        MDUtil.run { vh.textView.maybeSetTextColor(dialog.windowContext, R.attr.md_color_content, null) }
 
         val colorsList = intArrayOf(
             R.attr.md_color_widget, R.attr.md_color_widget_unchecked
@@ -62,9 +62,9 @@ class SingleChoiceAdapter(
         val finalUncheckedColor =
             if (uncheckedColor == -1) finalColors[1] else uncheckedColor
         val resolvedCheckedColor = finalCheckedColor.takeIf { it != 0 }
-            ?: ColorResolver.resolveColor(context, attr = com.stripe.android.R.attr.colorControlActivated)
+            ?: MDUtil.resolveColor(context, attr = androidx.appcompat.R.attr.colorControlActivated)
         val resolvedUncheckedColor = finalUncheckedColor.takeIf { it != 0 }
-            ?: ColorResolver.resolveColor(context, attr = com.stripe.android.R.attr.colorControlNormal)
+            ?: MDUtil.resolveColor(context, attr = androidx.appcompat.R.attr.colorControlNormal)
         // ColorStateList uses the first spec that matches. An unchecked but focused button skips
         // the first spec and takes the checked color.
         val states = arrayOf(
@@ -117,7 +117,7 @@ class SingleChoiceAdapter(
             }
             itemView.background = drawable
 
-            dialog.typeface?.let { typeface ->
+            dialog.bodyFont?.let { typeface ->
                 holder.textView.typeface = typeface
             }
         }

@@ -7,53 +7,54 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the invoice list fragment: builds the component lazily and wraps the context so
  * injection sees the fragment.
  */
 public abstract class ComponentFragment extends Fragment
-    implements gh.b_2 {
+    implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so a half-built manager is never
         // seen by another thread.
         if(this.componentManager == null) {
             synchronized (this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers
-                        .f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflator = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper
-            (layoutInflator, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflator, this));
     }
 
     public final void initContextWrapper() {
         if(this.contextWrapper == null) {
             final Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper
-                (context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -70,9 +71,9 @@ public abstract class ComponentFragment extends Fragment
     }
 
     @Override
-    public u0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return
-            eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+            DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,9 +82,7 @@ public abstract class ComponentFragment extends Fragment
         final ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is reattached to a different activity, since the wrapper and
         // injected objects belong to the first one.
-        wf.n_2.b
-            ((contextWrapper == null) || (dagger.hilt.android.internal.managers
-                .f_2.b(contextWrapper) == activity),
+        Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should " +
                     "not be retained."
             );
@@ -105,7 +104,7 @@ public abstract class ComponentFragment extends Fragment
     public void inject() {
         if(!this.injected) {
             this.injected = true;
-            ((InvoiceListFragmentInjector)this.f())
+            ((DocumentsFragmentInjector)this.generatedComponent())
                 .injectInvoiceListFragment((InvoiceListFragment) this);
         }
     }

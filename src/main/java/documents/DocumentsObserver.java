@@ -3,7 +3,7 @@ package documents;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Observer for the list screen's live data; id decides what type the value is.
  */
-public final class DocumentsObserver implements h0_2 {
+public final class DocumentsObserver implements Observer {
+
 
     public final int id;
 
@@ -23,36 +24,36 @@ public final class DocumentsObserver implements h0_2 {
             // Ids 0 to 4 all redraw the list and mark the active sort filter.
             case 0: {
                 final DocumentUiModel model = (DocumentUiModel) obj;
-                this.fragment.getDocumentAdapter().setDocuments(model.invoices, model.sortFilter);
-                this.fragment.highlightSortFilter(model.sortFilter);
+                this.fragment.getViewModel().onDocumentSelected(model.invoices, model.sortFilter);
+                this.fragment.updateSortButtons(model.sortFilter);
                 break;
             }
 
             case 1: {
                 final DocumentUiModel model = (DocumentUiModel) obj;
-                this.fragment.getDocumentAdapter().setDocuments(model.invoices, model.sortFilter);
-                this.fragment.highlightSortFilter(model.sortFilter);
+                this.fragment.getViewModel().onDocumentSelected(model.invoices, model.sortFilter);
+                this.fragment.updateSortButtons(model.sortFilter);
                 break;
             }
 
             case 2: {
                 final DocumentUiModel model = (DocumentUiModel) obj;
-                this.fragment.getDocumentAdapter().setDocuments(model.invoices, model.sortFilter);
-                this.fragment.highlightSortFilter(model.sortFilter);
+                this.fragment.getViewModel().onDocumentSelected(model.invoices, model.sortFilter);
+                this.fragment.updateSortButtons(model.sortFilter);
                 break;
             }
 
             case 3: {
                 final DocumentUiModel model = (DocumentUiModel) obj;
-                this.fragment.getDocumentAdapter().setDocuments(model.invoices, model.sortFilter);
-                this.fragment.highlightSortFilter(model.sortFilter);
+                this.fragment.getViewModel().onDocumentSelected(model.invoices, model.sortFilter);
+                this.fragment.updateSortButtons(model.sortFilter);
                 break;
             }
 
             case 4: {
                 final DocumentUiModel model = (DocumentUiModel) obj;
-                this.fragment.getDocumentAdapter().setDocuments(model.invoices, model.sortFilter);
-                this.fragment.highlightSortFilter(model.sortFilter);
+                this.fragment.getViewModel().onDocumentSelected(model.invoices, model.sortFilter);
+                this.fragment.updateSortButtons(model.sortFilter);
                 break;
             }
 
@@ -66,7 +67,7 @@ public final class DocumentsObserver implements h0_2 {
                 // A non-empty summary gets a fresh adapter and layout manager each time, and the
                 // fragment keeps that adapter.
                 if (!summary.isEmpty()) {
-                    final RecyclerView recyclerView = this.fragment.recyclerView;
+                    final RecyclerView recyclerView = this.fragment.invoiceRecyclerView;
                     if (recyclerView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
@@ -74,24 +75,24 @@ public final class DocumentsObserver implements h0_2 {
                     recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
                     final Context context = this.fragment.requireContext();
                     final SummaryClickHandler clickHandler = new SummaryClickHandler(this.fragment);
-                    final SummaryAdapter adapter = this.fragment.summaryAdapter =
-                        new SummaryAdapter(summary, context, clickHandler);
-                    final RecyclerView summaryView = this.fragment.recyclerView;
+                    final InvoiceListAdapter adapter = this.fragment.invoiceAdapter =
+                        new InvoiceListAdapter(summary, context, clickHandler);
+                    final RecyclerView summaryView = this.fragment.invoiceRecyclerView;
                     if (summaryView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     summaryView.setAdapter(adapter);
-                    this.fragment.setSummaryVisible(true);
+                    this.fragment.setEmptyStateVisible(true);
                 } else {
-                    final RecyclerView recyclerView = this.fragment.recyclerView;
+                    final RecyclerView recyclerView = this.fragment.invoiceRecyclerView;
                     if (recyclerView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     // An empty summary detaches the adapter and hides the section.
                     recyclerView.setAdapter(null);
-                    this.fragment.setSummaryVisible(false);
+                    this.fragment.setEmptyStateVisible(false);
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import com.ixdenor.contractor.R;
  * Dialog offering open, preview, delete and send for one document; the caller must set listener or
  * the buttons only dismiss.
  */
-public final class InvoiceClickDialog extends androidx.fragment.app.l_2 {
+public final class InvoiceClickDialog extends androidx.fragment.app.DialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -41,7 +41,8 @@ public final class InvoiceClickDialog extends androidx.fragment.app.l_2 {
     }
 
     @Override
-    public Dialog s(final Bundle savedInstanceState) {
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireContext());
 
         final View dialogView = LayoutInflater.from(requireContext())
@@ -71,7 +72,7 @@ public final class InvoiceClickDialog extends androidx.fragment.app.l_2 {
         preview.setOnClickListener(new DialogButtonClickListener(this, 1));
         delete.setOnClickListener(new DialogButtonClickListener((InvoiceClickDialog) this, 2));
         send.setOnClickListener(new DialogButtonClickListener((InvoiceClickDialog) this, 3));
-        alertDialog.setNegativeButton(this.getString(R.string.cancel), CancelListenerHolder.DIALOG_CANCEL);
+        alertDialog.setNegativeButton(this.getString(R.string.cancel), CancelListenerHolder.DISMISS_THIRD_DIALOG);
         final AlertDialog dlg = alertDialog.create();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dlg, "alertDialog.create()");
         this.dialog = dlg;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.Document
 import app.model.TransactionSummary
 import com.ixdenor.contractor.R
-import datetime.DateFormatter
-import common.InvoiceStatusFormatter
+import util.DateFormatter
+import app.ui2.InvoiceStatusFormatter
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -24,7 +24,7 @@ import java.util.Locale
 internal class InvoiceListAdapter(
     private val allInvoices: List<TransactionSummary>,
     private val context: Context,
-    private val itemClickListener: (Document) -> Unit
+    val itemClickListener: (Document) -> Unit
 ) :
     RecyclerView.Adapter<InvoiceListAdapter.InvoiceViewHolder>(),
     Filterable {
@@ -32,7 +32,8 @@ internal class InvoiceListAdapter(
     /**
      * Starts as a copy of every invoice, so the full list shows before any search runs.
      */
-    private var filteredInvoices: MutableList<TransactionSummary> = allInvoices.toMutableList()
+    var filteredInvoices: MutableList<TransactionSummary> = allInvoices.toMutableList()
+
 
     inner class InvoiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
@@ -54,16 +55,17 @@ internal class InvoiceListAdapter(
 
     override fun onBindViewHolder(holder: InvoiceViewHolder, position: Int) {
         val invoice = filteredInvoices[position]
-        val displayDate = DateFormatter.format(invoice.document.createdAt)
+        val displayDate = DateFormatter.formatDate(invoice.document.createdAt)
         holder.itemView.findViewById<TextView>(R.id.text_view_client_name).text =
             invoice.client.name
         holder.itemView.findViewById<TextView>(R.id.text_view_status).text =
-            InvoiceStatusFormatter(context).format(invoice.document.status)
+            InvoiceStatusFormatter(context).statusText(invoice.document.status)
         holder.itemView.findViewById<TextView>(R.id.text_view_date).text = displayDate
         // The total is divided by 100.0 before formatting, so 12345 shows as 123.45 in the
         // device's default currency format.
         holder.itemView.findViewById<AppCompatTextView>(R.id.text_view_total_amount).text =
-            NumberFormat.getCurrencyInstance().format(invoice.transaction.total / 100.0)
+            NumberFormat.getCurrencyInstance().format(invoice.transaction.totalAmount / 100.0)
+
         // set invoice number
         holder.itemView.findViewById<TextView>(R.id.text_view_document_number).text =
             invoice.document.displayNumber()

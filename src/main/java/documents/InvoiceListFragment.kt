@@ -27,7 +27,7 @@ import com.ixdenor.contractor.ui.document.invoice_list.InvoiceListViewModel
 import com.ixdenor.contractor.ui.sendpdf.SendPdfActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sending.SendPdfTracker
+import app.document.DocumentManager
 
 /**
  * Lists invoices for one filter chosen by the "position" argument and forwards search text to the
@@ -35,7 +35,7 @@ import sending.SendPdfTracker
  */
 class InvoiceListFragment : ComponentFragment(), SearchView.OnQueryTextListener {
 
-    private val viewModel: InvoiceListViewModel by viewModels()
+    val viewModel: InvoiceListViewModel by viewModels()
 
     internal lateinit var rootView: View
 
@@ -52,7 +52,7 @@ class InvoiceListFragment : ComponentFragment(), SearchView.OnQueryTextListener 
         documentType: DocumentType,
         documentId: String
     ) {
-        SendPdfTracker.track(documentId, documentType)
+        DocumentManager.initialize(documentId, documentType)
         startActivity(
             SendPdfActivity.createIntent(
                 requireActivity() as AppCompatActivity,
@@ -235,11 +235,12 @@ class InvoiceListFragment : ComponentFragment(), SearchView.OnQueryTextListener 
      */
     internal fun getViewModel(): InvoiceListViewModel = viewModel
 
+
     /**
      * Saves the choice on the IO dispatcher in the view model's scope, so the save is not tied to
      * this view. The buttons update at once, without waiting for the save to finish.
      */
-    internal fun applySortFilter(sortByFilter: SortByFilter) {
+    fun applySortFilter(sortByFilter: SortByFilter) {
         val viewModel = getViewModel()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             sortListButtonCoroutine(viewModel, sortByFilter)
@@ -251,7 +252,7 @@ class InvoiceListFragment : ComponentFragment(), SearchView.OnQueryTextListener 
      * Resets all four buttons to unselected dark text, then highlights the one that matches. A
      * filter with no matching button leaves all four unselected.
      */
-    internal fun updateSortButtons(sortByFilter: SortByFilter) {
+    fun updateSortButtons(sortByFilter: SortByFilter) {
         requireView().findViewById<Button>(R.id.button_sort_date).isSelected = false
         requireView().findViewById<Button>(R.id.button_sort_client).isSelected = false
         requireView().findViewById<Button>(R.id.button_sort_amount).isSelected = false
@@ -292,7 +293,7 @@ class InvoiceListFragment : ComponentFragment(), SearchView.OnQueryTextListener 
                 )
             }
 
-            SortByFilter.CLIENT_NAME -> {
+            SortByFilter.CLIENT -> {
                 requireView().findViewById<Button>(R.id.button_sort_client).isSelected = true
                 requireView().findViewById<Button>(R.id.button_sort_client).setTextColor(
                     ContextCompat.getColor(
@@ -328,7 +329,8 @@ class InvoiceListFragment : ComponentFragment(), SearchView.OnQueryTextListener 
         }
     }
 
-    internal fun setEmptyStateVisible(isVisible: Boolean) {
+    fun setEmptyStateVisible(isVisible: Boolean) {
+
         if (isVisible) {
             requireView().findViewById<Group>(R.id.no_invoice_group).visibility = View.GONE
             invoiceRecyclerView.visibility = View.VISIBLE

@@ -10,4 +10,5 @@ internal suspend fun sortListButtonCoroutine(
     // Only stores the choice. The list is expected to be re-sorted by whatever observes the stored
     // value.
     viewModel.sortPreferenceRepository.saveSortFilter(sortByFilter)
+
 }

@@ -4,7 +4,9 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;
 
-import id.a_2;
+import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.Header;
+import io.grpc.okhttp.internal.framed.Settings;
 
 /**
  * Writes HTTP/2 frames; every write can throw IOException, and flush pushes any buffered frames
@@ -13,7 +15,7 @@ import id.a_2;
 public interface FrameWriter extends Closeable {
   void connectionPreface() throws IOException;
 
-  void ackSettings(a_2 peerSettings) throws IOException;
+  void ackSettings(Settings peerSettings) throws IOException;
 
   void flush() throws IOException;
 
@@ -23,7 +25,7 @@ public interface FrameWriter extends Closeable {
 
   void rstStream(int streamId, ErrorCode errorCode) throws IOException;
 
-  void data(boolean outFinished, int streamId, gj.e_2 source, int byteCount)
+  void data(boolean outFinished, int streamId, okio.Buffer source, int byteCount)
       throws IOException;
 
   /**
@@ -41,5 +43,5 @@ public interface FrameWriter extends Closeable {
 
   void windowUpdate(int streamId, long windowSizeIncrement) throws IOException;
 
-  void settings(a_2 settings) throws IOException;
+  void settings(Settings settings) throws IOException;
 }

@@ -5,7 +5,8 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import callbacks.ActivityCallback
-import core.Dialog2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.utils.MDUtil
 import java.util.Arrays
 
 /**
@@ -31,6 +32,20 @@ open class Preconditions(flags: Int) : ActivityCallback {
         fun checkNotNull(value: Any?) {
             if (value == null) {
                 throw sanitizeStackTrace(NullPointerException(), Preconditions::class.java.name)
+            }
+        }
+
+        /**
+         * A null value throws a NullPointerException naming the value (the constructors' argument
+         * checks).
+         */
+        @JvmStatic
+        fun checkNotNull(value: Any?, valueName: String) {
+            if (value == null) {
+                throw sanitizeStackTrace(
+                    NullPointerException("$valueName must not be null"),
+                    Preconditions::class.java.name
+                )
             }
         }
 
@@ -94,7 +109,7 @@ open class Preconditions(flags: Int) : ActivityCallback {
         }
 
         @JvmStatic
-        fun Dialog2.setMessageText(
+        fun MaterialDialog.setMessageText(
             view: TextView,
             textRes: Int? = null,
             text: CharSequence? = null,
@@ -116,7 +131,7 @@ open class Preconditions(flags: Int) : ActivityCallback {
                 typeface?.let {
                     view.typeface = typeface
                 }
-                ColorResolver.resolvePrimaryColor(view, windowContext, color, null)
+                MDUtil.run { view.maybeSetTextColor(windowContext, color, null) }
             } else {
                 // Only the view is hidden here. The parent's visibility is left unchanged.
                 view.visibility = View.GONE
@@ -125,7 +140,7 @@ open class Preconditions(flags: Int) : ActivityCallback {
 
         @JvmStatic
         inline fun throwNotImplemented(): Nothing {
-            throw sanitizeStackTrace(uh.c_2(), Preconditions::class.java.name)
+            throw sanitizeStackTrace(NotImplementedError(), Preconditions::class.java.name)
         }
 
         @JvmStatic

@@ -32,7 +32,7 @@ class DocumentSettingsChangeListener(
                 if (currentUserId != null) {
                     // Writes both fields in one call so the custom-title flag is set together with
                     // the title.
-                    FirebaseFirestore.b().a("user_data").f(currentUserId).c("settings").f("documents").i(mapOf("invoiceTitle" to str, "hasCustomInvoiceTitle" to true)).j(SuccessLogger.invoiceTitleSuccess).g(FailureLogger.INVOICE_TITLE_UPDATE_FAILURE)
+                    FirebaseFirestore.getInstance().collection("user_data").document(currentUserId).collection("settings").document("documents").update(mapOf("invoiceTitle" to str, "hasCustomInvoiceTitle" to true)).addOnSuccessListener(SuccessLogger.settingsUpdated).addOnFailureListener(FailureLogger.INVOICE_TITLE_UPDATE)
                 }
                 return true
             }
@@ -43,7 +43,7 @@ class DocumentSettingsChangeListener(
                 if (currentUserId2 != null) {
                     // Only the estimate title is written here; no custom-title flag is set for
                     // estimates.
-                    FirebaseFirestore.b().a("user_data").f(currentUserId2).c("settings").f("documents").h("estimateTitle", str2).j(AccountUpdateSuccess(str2, 7)).g(AccountUpdateFailure.estimateTitleFailure)
+                    FirebaseFirestore.getInstance().collection("user_data").document(currentUserId2).collection("settings").document("documents").update("estimateTitle", str2).addOnSuccessListener(AccountUpdateSuccess(str2, 7)).addOnFailureListener(AccountUpdateFailure.estimateTitleFailure)
                 }
                 return true
             }

@@ -28,7 +28,7 @@ class NumberingChangeListener(
                 val str = newValue as String
                 val currentUserId = FooterSettings.getCurrentUserId()
                 if (currentUserId != null) {
-                    FirebaseFirestore.b().a("user_data").f(currentUserId).c("settings").f("documents").h("invoicePrefix", str).j(AccountUpdateSuccess(str, 11)).g(AccountUpdateFailure.invoicePrefixFailure)
+                    FirebaseFirestore.getInstance().collection("user_data").document(currentUserId).collection("settings").document("documents").update("invoicePrefix", str).addOnSuccessListener(AccountUpdateSuccess(str, 11)).addOnFailureListener(AccountUpdateFailure.invoicePrefixFailure)
                 }
                 return true
             }
@@ -43,7 +43,7 @@ class NumberingChangeListener(
                 if (currentUserId2 != null) {
                     // The number is stored as an int, not as the text entered, so leading zeros
                     // are not kept.
-                    FirebaseFirestore.b().a("user_data").f(currentUserId2).c("settings").f("documents").h("invoiceNumberStart", parseInt).j(DocumentSettingUpdate(parseInt, 3)).g(SettingsUpdateFailure.invoiceNumberStartFailure)
+                    FirebaseFirestore.getInstance().collection("user_data").document(currentUserId2).collection("settings").document("documents").update("invoiceNumberStart", parseInt).addOnSuccessListener(DocumentSettingUpdate(parseInt, 3)).addOnFailureListener(SettingsUpdateFailure.invoiceNumberStartFailure)
                 }
                 return true
             }
@@ -54,7 +54,7 @@ class NumberingChangeListener(
                 if (currentUserId3 != null) {
                     // Failure here is reported through FailureLogger, unlike the invoice prefix,
                     // which uses AccountUpdateFailure.
-                    FirebaseFirestore.b().a("user_data").f(currentUserId3).c("settings").f("documents").h("estimatePrefix", str3).j(AccountUpdateSuccess(str3, 10)).g(FailureLogger.PREFIX_UPDATE_FAILURE)
+                    FirebaseFirestore.getInstance().collection("user_data").document(currentUserId3).collection("settings").document("documents").update("estimatePrefix", str3).addOnSuccessListener(AccountUpdateSuccess(str3, 10)).addOnFailureListener(FailureLogger.ESTIMATE_PREFIX_UPDATE)
                 }
                 return true
             }
@@ -66,7 +66,7 @@ class NumberingChangeListener(
                 val parseInt2 = Integer.parseInt(str4)
                 val currentUserId4 = FooterSettings.getCurrentUserId()
                 if (currentUserId4 != null) {
-                    FirebaseFirestore.b().a("user_data").f(currentUserId4).c("settings").f("documents").h("estimateNumberStart", parseInt2).j(DocumentSettingUpdate(parseInt2, 2)).g(SettingsUpdateFailure.estimateNumberStartFailure)
+                    FirebaseFirestore.getInstance().collection("user_data").document(currentUserId4).collection("settings").document("documents").update("estimateNumberStart", parseInt2).addOnSuccessListener(DocumentSettingUpdate(parseInt2, 2)).addOnFailureListener(SettingsUpdateFailure.estimateNumberStartFailure)
                 }
                 return true
             }

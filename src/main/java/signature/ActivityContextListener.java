@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixdenor.contractor.ui.signature.SignatureActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the signature activity the first time a context becomes available.

@@ -13,7 +13,7 @@ import com.ixdenor.contractor.ui.signature.SignatureActivity;
 import app.document.DocumentManager;
 import app.subscription2.SubscriptionManager;
 import app.subscription2.SubscriptionRequiredDialog;
-import dialogs.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import intrinsics.Preconditions;
 
 import java.util.Objects;
@@ -43,13 +43,13 @@ public final class ClientSignatureClickListener implements View.OnClickListener 
 
                 // Without a context the click does nothing.
                 if (context != null) {
-                    Dialog2 dialog2 = new Dialog2(context, null, 2);
-                    Dialog2.titleWithDefaults(dialog2, R.string.are_you_sure, null, 2);
-                    Dialog2.messageWithDefaults(dialog2, null,
+                    MaterialDialog dialog2 = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                    dialog2.title(R.string.are_you_sure, null);
+                    dialog2.message(null,
                             clientSignatureDisplayFragment.getString(R.string.delete_client_signature),
-                            null, 5);
-                    Dialog2.positiveButtonWithDefaults(dialog2, R.string.delete, null, new DeleteClientSignatureAction(clientSignatureDisplayFragment), 2);
-                    Dialog2.negativeButtonWithDefaults(dialog2, R.string.cancel, null, DismissDialogAction.INSTANCE, 2);
+                            null);
+                    dialog2.positiveButton(R.string.delete, null, new DeleteClientSignatureAction(clientSignatureDisplayFragment));
+                    dialog2.negativeButton(R.string.cancel, null, DismissDialogAction.INSTANCE);
                     dialog2.show();
                 }
                 break;
@@ -76,7 +76,7 @@ public final class ClientSignatureClickListener implements View.OnClickListener 
                     // Without a subscription the listener lets the prompt open the subscription
                     // screen or close itself.
                     SubscriptionRequiredDialog instance = new SubscriptionRequiredDialog();
-                    instance.promptListener = new ClientSignatureSubscriptionListener(instance,
+                    instance.listener = new ClientSignatureSubscriptionListener(instance,
                             clientSignatureDisplayFragment1);
                     instance.show(clientSignatureDisplayFragment1.requireActivity()
                             .getSupportFragmentManager(), "Dialog");

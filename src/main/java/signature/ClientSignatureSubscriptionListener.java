@@ -30,6 +30,6 @@ public final class ClientSignatureSubscriptionListener implements SubscriptionPr
     @Override
     public void dismissDialog() {
         // Closes the prompt dialog.
-        dialog.r(false, false);
+        dialog.dismiss();
     }
 }

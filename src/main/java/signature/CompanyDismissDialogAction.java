@@ -1,6 +1,6 @@
 package signature;
 
-import dialogs.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class CompanyDismissDialogAction extends Lambda implements Function
 
     @Override
     public Object invoke(Object p1) {
-        Dialog2 dialog = (Dialog2) p1;
+        MaterialDialog dialog = (MaterialDialog) p1;
         Preconditions.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
         return Unit.INSTANCE;

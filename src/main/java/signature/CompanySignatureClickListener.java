@@ -13,7 +13,7 @@ import com.ixdenor.contractor.ui.signature.SignatureActivity;
 import app.document.DocumentManager;
 import app.subscription2.SubscriptionManager;
 import app.subscription2.SubscriptionRequiredDialog;
-import dialogs.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import intrinsics.Preconditions;
 
 import java.util.Objects;
@@ -43,13 +43,13 @@ public final class CompanySignatureClickListener implements View.OnClickListener
 
                 // Without a context the click does nothing.
                 if (context != null) {
-                    Dialog2 dialog2 = new Dialog2(context, null, 2);
-                    Dialog2.titleWithDefaults(dialog2, R.string.are_you_sure, null, 2);
-                    Dialog2.messageWithDefaults(dialog2, null,
+                    MaterialDialog dialog2 = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                    dialog2.title(R.string.are_you_sure, null);
+                    dialog2.message(null,
                             companySignatureDisplayFragment.getString(R.string.delete_company_signature),
-                            null, 5);
-                    Dialog2.positiveButtonWithDefaults(dialog2, R.string.delete, null, new DeleteCompanySignatureAction(companySignatureDisplayFragment), 2);
-                    Dialog2.negativeButtonWithDefaults(dialog2, R.string.cancel, null, CompanyDismissDialogAction.INSTANCE, 2);
+                            null);
+                    dialog2.positiveButton(R.string.delete, null, new DeleteCompanySignatureAction(companySignatureDisplayFragment));
+                    dialog2.negativeButton(R.string.cancel, null, CompanyDismissDialogAction.INSTANCE);
                     dialog2.show();
                 }
                 break;
@@ -74,7 +74,7 @@ public final class CompanySignatureClickListener implements View.OnClickListener
                     companySignatureDisplayFragment1.startActivity(intent);
                 } else {
                     SubscriptionRequiredDialog instance = new SubscriptionRequiredDialog();
-                    instance.promptListener = new CompanySignatureSubscriptionListener(instance,
+                    instance.listener = new CompanySignatureSubscriptionListener(instance,
                             companySignatureDisplayFragment1);
                     instance.show(companySignatureDisplayFragment1.requireActivity()
                             .getSupportFragmentManager(), "Dialog");

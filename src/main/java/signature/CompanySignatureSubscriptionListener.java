@@ -30,6 +30,6 @@ public final class CompanySignatureSubscriptionListener implements SubscriptionP
     @Override
     public void dismissDialog() {
         // Closes the prompt dialog.
-        dialog.r(false, false);
+        dialog.dismiss();
     }
 }

@@ -3,12 +3,12 @@ package signature;
 import com.ixdenor.contractor.ui.signature.ClientSignatureDisplayFragment;
 import com.ixdenor.contractor.ui.signature.ClientSignatureViewModel;
 
-import dialogs.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Confirm action for deleting the client signature.
@@ -18,12 +18,12 @@ public final class DeleteClientSignatureAction extends Lambda implements Functio
 
     @Override
     public Object invoke(Object p1) {
-        Dialog2 dialog = (Dialog2) p1;
+        MaterialDialog dialog = (MaterialDialog) p1;
         Preconditions.checkNotNullParameter(dialog, "dialog");
         ClientSignatureViewModel viewModel = fragment.getViewModel();
 
         // launched in the view model's coroutine scope
-        kotlinx.coroutines.a_2.e(ViewModelScopes.getViewModelScope(viewModel), null, null, new ConsumeListener(viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConsumeListener(viewModel, null));
 
         dialog.dismiss();
         return Unit.INSTANCE;

@@ -3,12 +3,12 @@ package signature;
 import com.ixdenor.contractor.ui.signature.CompanySignatureDisplayFragment;
 import com.ixdenor.contractor.ui.signature.CompanySignatureViewModel;
 
-import dialogs.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Confirm action for deleting the company signature.
@@ -18,12 +18,12 @@ public final class DeleteCompanySignatureAction extends Lambda implements Functi
 
     @Override
     public Object invoke(Object p1) {
-        Dialog2 dialog = (Dialog2) p1;
+        MaterialDialog dialog = (MaterialDialog) p1;
         Preconditions.checkNotNullParameter(dialog, "dialog");
         CompanySignatureViewModel viewModel = fragment.getViewModel();
 
         // launched in the view model's coroutine scope
-        kotlinx.coroutines.a_2.e(ViewModelScopes.getViewModelScope(viewModel), null, null, new CompanyConsumeListener(viewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompanyConsumeListener(viewModel, null));
 
         dialog.dismiss();
         return Unit.INSTANCE;

@@ -6,12 +6,12 @@ import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.signature.SignatureActivity;
 import com.ixdenor.contractor.ui.signature.views.SignaturePad;
 
-import coroutines.CoroutineDispatchers;
-import dialoginput.DialogInput;
-import dialogs.Dialog2;
+import kotlinx.coroutines.Dispatchers;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.afollestad.materialdialogs.MaterialDialog;
 import intrinsics.Preconditions;
 import kotlinx.coroutines.BuildersKt;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Dispatches one of three signature-screen actions, chosen by the code passed to the constructor.
@@ -32,13 +32,13 @@ public final class SignatureClickListener implements View.OnClickListener {
                 SignatureActivity activity = this.activity;
                 final int initMarker = SignatureActivity.CLASS_INIT;
                 Preconditions.checkParameterNotNull(activity, "this$0");
-                Dialog2 dialog = new Dialog2(activity, null, 2);
-                Dialog2.title(dialog, R.string.confirm_your_name, null,2);
-                Dialog2.icon(dialog, R.mipmap.ic_launcher, null, 2);
+                MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.title(R.string.confirm_your_name, null);
+                dialog.icon(R.mipmap.ic_launcher, null);
                 // Single-line input dialog. SignatureSaveAction receives the dialog and the
                 // entered text when the input is confirmed.
-                DialogInput.input(dialog, activity.getString(R.string.enter_signed_by_name), null, null, null, 1, null, true, false, new SignatureSaveAction(activity), 174);
-                Dialog2.positiveButton(dialog, R.string.save, null, null,6);
+                DialogInputExtKt.input(dialog, activity.getString(R.string.enter_signed_by_name), null, null, null, 1, null, true, false, new SignatureSaveAction(activity));
+                dialog.positiveButton(R.string.save, null, null);
                 dialog.show();
                 break;
             }
@@ -63,7 +63,7 @@ public final class SignatureClickListener implements View.OnClickListener {
                 Preconditions.checkParameterNotNull(activity, "this$0");
                 // Runs SaveSignatureCoroutine on the background dispatcher, in a scope tied to the
                 // activity's lifecycle.
-                BuildersKt.launch$default(LifecycleScopes.scopeOf(activity), CoroutineDispatchers.background, null, new SaveSignatureCoroutine(activity, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveSignatureCoroutine(activity, null));
                 break;
             }
         }

@@ -17,19 +17,19 @@ import com.ixdenor.contractor.ui.signature.views.SignaturePad;
 
 import app.billing.SignatureRecord;
 import app.dto.SignatureRecordDto;
-import converter.JsonConverter;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import intrinsics.Preconditions;
 import kotlinx.coroutines.BuildersKt;
-import viewmodel.ViewModelScopes;
-import dialogs.Dialog2;
-import core.KeyValuePair;
+import androidx.lifecycle.ViewModelKt;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLogger;
-import workmanager.WorkScheduler;
-import workrequest.OneTimeTaskRequest;
-import workrequest.TaskRequest;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ public final class SignatureSaveAction extends Lambda implements Function2 {
         try {
             int SIZE = 80;
 
-            Dialog2 dialog = (Dialog2) p1;
+            MaterialDialog dialog = (MaterialDialog) p1;
             CharSequence text = (CharSequence) p2;
             Preconditions.checkParameterNotNull(dialog, "dialog");
             Preconditions.checkParameterNotNull(text, "name");
@@ -131,26 +131,26 @@ public final class SignatureSaveAction extends Lambda implements Function2 {
                             Preconditions.checkParameterNotNull(signatureType2, "signatureType");
                             // Launched without awaiting, so the stored record and the queued
                             // upload below have no ordering between them.
-                            BuildersKt.launch$default(ViewModelScopes.scopeOf(viewModel), null, null, new SaveRecordCoroutine(viewModel, documentId2, signatureType2, record, null), 3, null);
-                            String data = new JsonConverter().toJson(new SignatureRecordDto(record));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveRecordCoroutine(viewModel, documentId2, signatureType2, record, null));
+                            String data = new Gson().toJson(new SignatureRecordDto(record));
                             Preconditions.checkNotNullWithMessage(data, "Gson().toJson(SignatureRecordDto(record))");
                             // These two keys ("data", "uri") are the input the upload worker is
                             // given. The JSON must stay within WorkManager's input size limit, or
                             // building the Data fails.
-                            KeyValuePair<String, String>[] pairs = new KeyValuePair[]{new KeyValuePair<>("data", data), new KeyValuePair<>("uri", uri.toString())};
+                            Pair<String, String>[] pairs = new Pair[]{new Pair<>("data", data), new Pair<>("uri", uri.toString())};
                             Data.Builder builder = new Data.Builder();
                             int i = 0;
                             int length = pairs.length;
                             while (i < length) {
-                                KeyValuePair<String, String> pair = pairs[i];
-                                builder.put(pair.first, pair.second);
+                                Pair<String, String> pair = pairs[i];
+                                builder.put(pair.getFirst(), pair.getSecond());
                                 ++i;
                             }
                             Data dataN = builder.build();
-                            TaskRequest.Builder requestBuilder = new OneTimeTaskRequest.Builder(SignatureUploadWorker.class);
-                            requestBuilder.workSpec.input = dataN;
-                            OneTimeTaskRequest uploadWorkRequest = (OneTimeTaskRequest) requestBuilder.build();
-                            WorkScheduler workManager = WorkScheduler.getInstance(activity.getApplicationContext());
+                            WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(SignatureUploadWorker.class);
+                            requestBuilder.setInputData(dataN);
+                            OneTimeWorkRequest uploadWorkRequest = (OneTimeWorkRequest) requestBuilder.build();
+                            WorkManager workManager = WorkManager.getInstance(activity.getApplicationContext());
                             workManager.enqueue(uploadWorkRequest);
                             Intent intent = new Intent();
                             intent.setData(uri);

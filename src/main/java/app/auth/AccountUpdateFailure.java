@@ -5,15 +5,15 @@ import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity;
 import app.settings2.CurrentUser;
 import app.settings2.FooterSettings;
 import app.settings2.PaymentSettings;
-import m8.FailureListener;
-import vm.AppLogger;
+import com.google.android.gms.tasks.OnFailureListener;
+import logging.AppLogger;
 import intrinsics.Preconditions;
 
 /**
  * A failure listener whose kind, fixed at construction, picks the logged message; the constants
  * below cover kinds 0 to 12.
  */
-public final class AccountUpdateFailure implements FailureListener {
+public final class AccountUpdateFailure implements OnFailureListener {
 
   public final int kind;
   public AccountUpdateFailure(int _kind) {
@@ -21,7 +21,7 @@ public final class AccountUpdateFailure implements FailureListener {
   }
   
   @Override
-  public final void a(Exception e) {
+  public final void onFailure(Exception e) {
     // Kind 0 is handled after this block. Any kind outside 0 to 11, including negative ones and
     // 12, reaches the innermost branch and logs the check payee name message.
     int kind = this.kind;
@@ -112,4 +112,9 @@ public final class AccountUpdateFailure implements FailureListener {
   public static final AccountUpdateFailure invoicePrefixFailure = new AccountUpdateFailure(10);
   public static final AccountUpdateFailure emailOpenedFailure = new AccountUpdateFailure(11);
   public static final AccountUpdateFailure paymentCheckPayeeFailure = new AccountUpdateFailure(12);
+  /** The fcmToken update (kind 0), under the name the token callers use. */
+  public static final AccountUpdateFailure tokenUpdateFailure = accountFcmTokenFailure;
+  /** Notification preference writes, each logging its own preference (see SettingsUpdateFailure 6 and 7). */
+  public static final SettingsUpdateFailure EMAIL_DELIVERED_PREF_FAILURE = new SettingsUpdateFailure(6);
+  public static final SettingsUpdateFailure EMAIL_FAILED_PREF_FAILURE = new SettingsUpdateFailure(7);
 }

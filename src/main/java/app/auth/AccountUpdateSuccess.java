@@ -1,15 +1,15 @@
 package app.auth;
 
 import app.settings2.FooterSettings;
-import m8.SuccessListener;
-import vm.AppLogger;
+import com.google.android.gms.tasks.OnSuccessListener;
+import logging.AppLogger;
 import intrinsics.Preconditions;
 
 /**
  * A success listener that logs which update finished. The uid field carries whatever id or value
  * the kind refers to, not always a user id.
  */
-public final class AccountUpdateSuccess implements SuccessListener {
+public final class AccountUpdateSuccess implements OnSuccessListener<Object> {
 
   public final int kind;
   public final String uid;
@@ -19,7 +19,7 @@ public final class AccountUpdateSuccess implements SuccessListener {
   }
   
   @Override
-  public final void b(Object arg) {
+  public final void onSuccess(Object arg) {
     // Kinds map as follows: 0 fcmToken, 1 display name, 2 logo path, 3 deposit delete, 4 discount
     // id, 5 line item delete, 6 quantity, 7 estimate title, 8 estimate footer, 9 invoice footer
     // and 10 estimate prefix. Any other kind logs the invoice prefix.

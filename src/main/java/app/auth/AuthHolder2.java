@@ -2,11 +2,11 @@ package app.auth;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import ci.a_2;
+import kotlin.jvm.functions.Function0;
 
-import di.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import uh.e_2;
+import kotlin.Lazy;
 
 public final class AuthHolder2 {
   public static final AuthHolder2 instance = null;
@@ -14,10 +14,12 @@ public final class AuthHolder2 {
    * Same lazy pattern as FirebaseServices.auth; both resolve to the same default FirebaseAuth
    * instance.
    */
-  public static final e_2 auth = zf.h_2.m(AuthInstanceProvider.instance);
+  public static final Lazy auth = kotlin.LazyKt.lazy(AuthInstanceProvider.instance);
+  /** The same holder under the name SaveTaxRateCoroutine reads. */
+  public static final Lazy authLazy = auth;
 
   /** Supplies the default FirebaseAuth instance for the lazy holder. */
-  public static final class AuthInstanceProvider extends j_2 implements a_2 {
+  public static final class AuthInstanceProvider extends Lambda implements Function0 {
     public static final AuthInstanceProvider instance = new AuthInstanceProvider();
 
     public AuthInstanceProvider() {

@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.itemlist.CoroutineUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import la.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 import kotlin.Lazy;
 import intrinsics.Preconditions;
 
@@ -19,8 +19,8 @@ public final class AuthUserId {
    * Returns null when no user is signed in; the first call creates the auth instance.
    */
   public final static String getCurrentUserId() {
-    FirebaseUser user = ((FirebaseAuth) auth.getValue()).f;
-    String uid = user == null ? null : user.M();
+    FirebaseUser user = ((FirebaseAuth) auth.getValue()).getCurrentUser();
+    String uid = user == null ? null : user.getUid();
     return uid;
   }
 

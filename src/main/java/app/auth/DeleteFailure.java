@@ -1,10 +1,10 @@
 package app.auth;
 
-import m8.FailureListener;
-import vm.AppLogger;
+import com.google.android.gms.tasks.OnFailureListener;
+import logging.AppLogger;
 import intrinsics.Preconditions;
 
-public final class DeleteFailure implements FailureListener {
+public final class DeleteFailure implements OnFailureListener {
 
   public final int kind;
   public final String id;
@@ -13,7 +13,7 @@ public final class DeleteFailure implements FailureListener {
     this.id = _id;
   }
   @Override
-  public final void a(Exception e) {
+  public final void onFailure(Exception e) {
     // Kind 0 logs a deposit delete failure; any other kind logs a line item delete failure.
     if (this.kind != 0) {
       String lineItemId = this.id;

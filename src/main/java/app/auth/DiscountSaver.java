@@ -9,9 +9,8 @@ import app.dto.DiscountDto;
 import app.itemlist.CoroutineUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import la.FirebaseUser;
-import lb.CollectionReference;
-import li.StringUtils;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
 import kotlin.Lazy;
 import intrinsics.Preconditions;
 
@@ -23,17 +22,17 @@ public final class DiscountSaver {
     // Rejects a null discount before anything else is read.
     Preconditions.checkNotNullParameter(discount, "discount");
     String id = discount.id;
-    FirebaseUser user = ((FirebaseAuth) auth.getValue()).f;
-    String uid = user == null ? null : user.M();
+    FirebaseUser user = ((FirebaseAuth) auth.getValue()).getCurrentUser();
+    String uid = user == null ? null : user.getUid();
     // With no signed-in user nothing is written, and the incoming id, possibly blank, is returned
     // unchanged.
     if (uid != null) {
       Preconditions.checkNotNullParameter(uid, "uid");
-      CollectionReference discountsRef = FirebaseFirestore.b().a("user_data").f(uid).c("discounts");
+      CollectionReference discountsRef = FirebaseFirestore.getInstance().collection("user_data").document(uid).collection("discounts");
       // A blank id is replaced by the id of a new document reference under
       // user_data/uid/discounts.
-      if (StringUtils.x(id)) {
-        id = discountsRef.e().f();
+      if (kotlin.text.StringsKt.isBlank(id)) {
+        id = discountsRef.document().getId();
         Preconditions.checkNotNullExpressionValue(id, "documentRef.id");
       }
       String name = discount.name;
@@ -47,7 +46,7 @@ public final class DiscountSaver {
       Discount copy = new Discount(id, name, discountType, discountValue, archived);
       DiscountDto dto = new DiscountDto(copy);
       // The write is not awaited, so the returned id does not mean it succeeded.
-      discountsRef.f(id).g(dto);
+      discountsRef.document(id).set(dto);
     }
     return id;
   }

@@ -13,9 +13,9 @@ public final class DocumentPathBuilder {
    */
   public static DocumentReference documentPath(String value, String exceptionLabel, String rootCollection, String uid, String collection, String docId) {
     Preconditions.checkNotNullParameter(value, exceptionLabel);
-    FirebaseFirestore instance = FirebaseFirestore.b();
-    DocumentReference path = instance.a(rootCollection).f(uid).c(collection)
-        .f(docId);
+    FirebaseFirestore instance = FirebaseFirestore.getInstance();
+    DocumentReference path = instance.collection(rootCollection).document(uid).collection(collection)
+        .document(docId);
     return path;
   }
 }

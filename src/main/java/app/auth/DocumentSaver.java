@@ -10,7 +10,7 @@ import app.listeners.SuccessCallbackHandler;
 import app.workers.callbacks.FailureLogger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import la.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 import kotlin.Lazy;
 import intrinsics.Preconditions;
 
@@ -18,8 +18,8 @@ public final class DocumentSaver {
   public static final DocumentSaver INSTANCE = null;
 
   public final static String getCurrentUserId() {
-    FirebaseUser user = ((FirebaseAuth) auth.getValue()).f;
-    String uid = user == null ? null : user.M();
+    FirebaseUser user = ((FirebaseAuth) auth.getValue()).getCurrentUser();
+    String uid = user == null ? null : user.getUid();
     return uid;
   }
 
@@ -40,13 +40,13 @@ public final class DocumentSaver {
           document.thankYouMessage, document.paid, document.isStripePaymentEnabled,
           document.isCheckPaymentEnabled, document.isBankPaymentEnabled, document.checkPayeeName,
           document.pdfUrl);
-      FirebaseFirestore instance2 = FirebaseFirestore.b();
+      FirebaseFirestore instance2 = FirebaseFirestore.getInstance();
       // The write is overwritten at documents/documentId. The success and failure handlers run
       // asynchronously, after this method has returned.
-      instance2.a("user_data").f(uid).c("documents")
-          .f(document.documentId).g(dto)
-          .j(new SuccessCallbackHandler(document))
-          .g(FailureLogger.DOCUMENT_UPDATE_FAILURE);
+      instance2.collection("user_data").document(uid).collection("documents")
+          .document(document.documentId).set(dto)
+          .addOnSuccessListener(new SuccessCallbackHandler(document))
+          .addOnFailureListener(FailureLogger.DOCUMENT_UPDATE_FAILURE);
     }
   }
 

@@ -3,11 +3,11 @@ package app.auth;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import ci.a_2;
+import kotlin.jvm.functions.Function0;
 
-import di.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import uh.e_2;
+import kotlin.Lazy;
 
 public final class FirebaseServices {
   /**
@@ -18,11 +18,11 @@ public final class FirebaseServices {
    * Each holder wraps its provider in a lazily evaluated value, so the Firebase instance is first
    * fetched on the first read, not when this class loads.
    */
-  public static final e_2 firestore = zf.h_2.m(FirestoreProvider.instance);
-  public static final e_2 auth = zf.h_2.m(FirebaseAuthProvider.INSTANCE);
+  public static final Lazy firestore = kotlin.LazyKt.lazy(FirestoreProvider.instance);
+  public static final Lazy auth = kotlin.LazyKt.lazy(FirebaseAuthProvider.INSTANCE);
 
   /** Supplies the default FirebaseAuth instance for the lazy holder. */
-  public static final class FirebaseAuthProvider extends j_2 implements a_2 {
+  public static final class FirebaseAuthProvider extends Lambda implements Function0 {
     public static final FirebaseAuthProvider INSTANCE = new FirebaseAuthProvider();
 
     public FirebaseAuthProvider() {
@@ -40,7 +40,7 @@ public final class FirebaseServices {
   }
 
   /** Supplies the default FirebaseFirestore instance for the lazy holder. */
-  public static final class FirestoreProvider extends j_2 implements a_2 {
+  public static final class FirestoreProvider extends Lambda implements Function0 {
     public static final FirestoreProvider instance = new FirestoreProvider();
 
     public FirestoreProvider() {

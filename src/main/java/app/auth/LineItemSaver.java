@@ -9,8 +9,8 @@ import app.itemlist.CoroutineUtilsKt;
 import app.workers.callbacks.FailureLogger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import la.FirebaseUser;
-import lb.CollectionReference;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
 import kotlin.Lazy;
 import intrinsics.Preconditions;
 
@@ -18,8 +18,8 @@ public final class LineItemSaver {
   public static final LineItemSaver INSTANCE = null;
 
   public static final String getCurrentUserId() {
-    FirebaseUser user = ((FirebaseAuth) auth.getValue()).f;
-    String uid = user == null ? null : user.M();
+    FirebaseUser user = ((FirebaseAuth) auth.getValue()).getCurrentUser();
+    String uid = user == null ? null : user.getUid();
     return uid;
   }
 
@@ -30,11 +30,11 @@ public final class LineItemSaver {
     String uid = getCurrentUserId();
     if (uid != null) {
       LineItemDto dto = new LineItemDto(lineItem);
-      FirebaseFirestore instance2 = FirebaseFirestore.b();
-      CollectionReference lineItemCollection = instance2.a("user_data").f(uid).c("lineitems");
+      FirebaseFirestore instance2 = FirebaseFirestore.getInstance();
+      CollectionReference lineItemCollection = instance2.collection("user_data").document(uid).collection("lineitems");
       // The item is written under lineitems/lineItemId using kind 1. The result is logged
       // asynchronously by the attached listeners.
-      lineItemCollection.f(lineItem.lineItemId).g(dto).j(new LineItemsSuccess(lineItem, 1)).g(FailureLogger.LINE_ITEM_UPDATE_FAILURE);
+      lineItemCollection.document(lineItem.lineItemId).set(dto).addOnSuccessListener(new LineItemsSuccess(lineItem, 1)).addOnFailureListener(FailureLogger.LINE_ITEM_UPDATE_FAILURE);
     }
   }
 

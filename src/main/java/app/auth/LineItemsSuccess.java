@@ -1,14 +1,14 @@
 package app.auth;
 
 import app.billing.LineItem;
-import m8.SuccessListener;
-import vm.AppLogger;
+import com.google.android.gms.tasks.OnSuccessListener;
+import logging.AppLogger;
 import intrinsics.Preconditions;
 
 /**
  * A success listener for line item writes.
  */
-public final class LineItemsSuccess implements SuccessListener {
+public final class LineItemsSuccess implements OnSuccessListener<Object> {
 
   public final int kind;
   public final LineItem lineItem;
@@ -19,7 +19,7 @@ public final class LineItemsSuccess implements SuccessListener {
   }
 
   @Override
-  public final void b(Object arg) {
+  public final void onSuccess(Object arg) {
     // Every kind logs the same message, so the kind only tells callers apart.
     int kind = this.kind;
     if (kind != 0) {

@@ -1,15 +1,15 @@
 package app.auth;
 
 import app.dto.Photo;
-import m8.SuccessListener;
-import vm.AppLogger;
+import com.google.android.gms.tasks.OnSuccessListener;
+import logging.AppLogger;
 import intrinsics.Preconditions;
 
 /**
  * Kind 0 logs a cloud file path update; any other kind logs a deletion. Both use the photo record
  * id.
  */
-public final class PhotoRecordSuccess implements SuccessListener {
+public final class PhotoRecordSuccess implements OnSuccessListener<Object> {
 
     public final int kind;
     public final Photo photo;
@@ -19,7 +19,7 @@ public final class PhotoRecordSuccess implements SuccessListener {
     }
     
     @Override
-    public final void b(Object arg) {
+    public final void onSuccess(Object arg) {
       if (this.kind != 0) {
         Photo photo1 = this.photo;
         // A non-Void, non-null argument throws ClassCastException here.

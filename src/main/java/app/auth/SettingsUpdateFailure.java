@@ -3,22 +3,22 @@ package app.auth;
 import app.settings2.CurrentUser;
 import app.settings2.FooterSettings;
 import app.settings2.PaymentSettings;
-import m8.FailureListener;
-import vm.AppLogger;
+import com.google.android.gms.tasks.OnFailureListener;
+import logging.AppLogger;
 import intrinsics.Preconditions;
 
 /**
  * A failure listener for settings updates; the kind is fixed at construction and selects the
  * logged message.
  */
-public final class SettingsUpdateFailure implements FailureListener {
+public final class SettingsUpdateFailure implements OnFailureListener {
 
   public final int kind;
   public SettingsUpdateFailure(int _kind) {
     this.kind = _kind;
   }
   @Override
-  public final void a(Exception e) {
+  public final void onFailure(Exception e) {
     // Kind 0 falls through to the display name message. Any kind outside 0 to 7, including
     // negative ones, logs the bank payment message.
     int kind = this.kind;
@@ -81,4 +81,6 @@ public final class SettingsUpdateFailure implements FailureListener {
   public static final SettingsUpdateFailure emailDeliveredFailure = new SettingsUpdateFailure(6);
   public static final SettingsUpdateFailure emailBouncedFailure = new SettingsUpdateFailure(7);
   public static final SettingsUpdateFailure bankPaymentFailure = new SettingsUpdateFailure(8);
+  /** The e-mail opened preference write (AccountUpdateFailure kind 11 logs it). */
+  public static final AccountUpdateFailure EMAIL_OPENED_PREF_FAILURE = new AccountUpdateFailure(11);
 }

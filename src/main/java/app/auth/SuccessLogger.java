@@ -4,7 +4,7 @@ import app.settings2.FooterSettings;
 import app.settings2.PaymentSettings;
 
 /** Success listener that only logs which write has completed. */
-public final class SuccessLogger implements m8.h_2 {
+public final class SuccessLogger implements com.google.android.gms.tasks.OnSuccessListener<Object> {
   /**
    * The three shared instances differ only in kind, which selects the message logged on
    * completion.
@@ -12,6 +12,8 @@ public final class SuccessLogger implements m8.h_2 {
   public static final SuccessLogger documentSent = new SuccessLogger(0);
   public static final SuccessLogger settingsUpdated = new SuccessLogger(1);
   public static final SuccessLogger paymentUpdated = new SuccessLogger(2);
+  /** The invoice title write (kind 1). */
+  public static final SuccessLogger invoiceTitleSuccess = settingsUpdated;
   public final int kind;
 
   public SuccessLogger(int kind) {
@@ -19,19 +21,19 @@ public final class SuccessLogger implements m8.h_2 {
   }
 
   @Override
-  public final void b(Object object) {
+  public final void onSuccess(Object object) {
     String str;
     switch (kind) {
       case 0: {
         str = "Document sent successfully updated";
-        vm.a_2.a(str);
+        logging.AppLogger.a(str);
         return;
       }
       case 1: {
         // Read only to force the companion's class to load; the value is never used.
         FooterSettings companion = FooterSettings.Companion;
         str = "Document Settings updateInvoiceTitle updated";
-        vm.a_2.a(str);
+        logging.AppLogger.a(str);
         return;
       }
       // Any kind other than 0 or 1 logs the payment message, so kind 2 and any unknown value
@@ -39,7 +41,7 @@ public final class SuccessLogger implements m8.h_2 {
       default: {
         PaymentSettings companion1 = PaymentSettings.Companion;
         str = "Payment Settings succeeded isCheckPaymentEnabled";
-        vm.a_2.a(str);
+        logging.AppLogger.a(str);
         return;
       }
     }

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import app.itemlist.CoroutineUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import la.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 import kotlin.Lazy;
 import intrinsics.Preconditions;
 
@@ -20,8 +20,8 @@ public final class UserSessionProvider {
    * Returns null when no user is signed in; the first call creates the auth instance.
    */
   public final static String getCurrentUserId() {
-    FirebaseUser user = ((FirebaseAuth) auth.getValue()).f;
-    String uid = user == null ? null : user.M();
+    FirebaseUser user = ((FirebaseAuth) auth.getValue()).getCurrentUser();
+    String uid = user == null ? null : user.getUid();
     return uid;
   }
 
@@ -53,7 +53,7 @@ public final class UserSessionProvider {
     @Override
     public Object invoke() {
       // The Firestore instance is returned without a null check.
-      FirebaseFirestore instance = FirebaseFirestore.b();
+      FirebaseFirestore instance = FirebaseFirestore.getInstance();
       return instance;
     }
 

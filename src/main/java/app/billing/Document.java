@@ -134,6 +134,13 @@ public final class Document {
       return this.documentType == DocumentType.ESTIMATE ? this.estimateNumber : this.invoiceNumber;
    }
 
+   /**
+    * The number shown for the document: the same as documentNumber().
+    */
+   public final String displayNumber() {
+      return documentNumber();
+   }
+
    @Override
    public boolean equals(Object other) {
       boolean result = false;
@@ -238,5 +245,98 @@ public final class Document {
    public String toString() {
       // Dumps every field, including the messages and pdfUrl, so the string can be long.
       return ToStrings.appendAndClose(StringBuilders.of("Document(documentId=").append(this.documentId).append(", uid=").append(this.uid).append(", createdAt=").append(this.createdAt).append(", modifiedAt=").append(this.modifiedAt).append(", expireDate=").append(this.expireDate).append(", documentType=").append(this.documentType).append(", status=").append(this.status).append(", invoiceNumber=").append(this.invoiceNumber).append(", estimateNumber=").append(this.estimateNumber).append(", projectName=").append(this.projectName).append(", clientId=").append(this.clientId).append(", discountId=").append(this.discountId).append(", messageToClient=").append(this.messageToClient).append(", showFooterMessage=").append(this.showFooterMessage).append(", footerMessage=").append(this.footerMessage).append(", showThankYouMessage=").append(this.showThankYouMessage).append(", thankYouMessage=").append(this.thankYouMessage).append(", paid=").append(this.paid).append(", isStripePaymentEnabled=").append(this.isStripePaymentEnabled).append(", isCheckPaymentEnabled=").append(this.isCheckPaymentEnabled).append(", isBankPaymentEnabled=").append(this.isBankPaymentEnabled).append(", checkPayeeName=").append(this.checkPayeeName).append(", pdfUrl="), this.pdfUrl, ')');
+   }
+
+   // Getters of the Kotlin class this was, as the Room DAO implementation reads them.
+   public final String getDocumentId() {
+      return this.documentId;
+   }
+
+   public final String getUid() {
+      return this.uid;
+   }
+
+   public final long getCreatedAt() {
+      return this.createdAt;
+   }
+
+   public final long getModifiedAt() {
+      return this.modifiedAt;
+   }
+
+   public final long getExpireDate() {
+      return this.expireDate;
+   }
+
+   public final DocumentType getDocumentType() {
+      return this.documentType;
+   }
+
+   public final DocumentStatus getStatus() {
+      return this.status;
+   }
+
+   public final String getInvoiceNumber() {
+      return this.invoiceNumber;
+   }
+
+   public final String getEstimateNumber() {
+      return this.estimateNumber;
+   }
+
+   public final String getProjectName() {
+      return this.projectName;
+   }
+
+   public final String getClientId() {
+      return this.clientId;
+   }
+
+   public final String getDiscountId() {
+      return this.discountId;
+   }
+
+   public final String getMessageToClient() {
+      return this.messageToClient;
+   }
+
+   public final boolean getShowFooterMessage() {
+      return this.showFooterMessage;
+   }
+
+   public final String getFooterMessage() {
+      return this.footerMessage;
+   }
+
+   public final boolean getShowThankYouMessage() {
+      return this.showThankYouMessage;
+   }
+
+   public final String getThankYouMessage() {
+      return this.thankYouMessage;
+   }
+
+   public final boolean getPaid() {
+      return this.paid;
+   }
+
+   public final boolean getIsStripePaymentEnabled() {
+      return this.isStripePaymentEnabled;
+   }
+
+   public final boolean getIsCheckPaymentEnabled() {
+      return this.isCheckPaymentEnabled;
+   }
+
+   public final boolean getIsBankPaymentEnabled() {
+      return this.isBankPaymentEnabled;
+   }
+
+   public final String getCheckPayeeName() {
+      return this.checkPayeeName;
+   }
+
+   public final String getPdfUrl() {
+      return this.pdfUrl;
    }
 }

@@ -71,4 +71,53 @@ public final class LineItemDiscount {
         this.minimumAmount = minimumAmount;
         this.maximumAmount = maximumAmount;
     }
+
+   // Getters of the Kotlin class this was, as the Room DAO implementation reads them.
+   public final String getLineItemId() {
+      return this.lineItemId;
+   }
+
+   public final String getDocumentId() {
+      return this.documentId;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+
+   public final String getDescription() {
+      return this.description;
+   }
+
+   public final int getPrice() {
+      return this.price;
+   }
+
+   public final int getQuantity() {
+      return this.quantity;
+   }
+
+   public final String getDiscountName() {
+      return this.discountName;
+   }
+
+   /**
+    * The line_item_summary columns discountAmount, totalPrice, taxAmount and totalAmount are held in
+    * minimumQuantity, maximumQuantity, minimumAmount and maximumAmount (the constructor order).
+    */
+   public final int getDiscountAmount() {
+      return this.minimumQuantity;
+   }
+
+   public final int getTotalPrice() {
+      return this.maximumQuantity;
+   }
+
+   public final int getTaxAmount() {
+      return this.minimumAmount;
+   }
+
+   public final int getTotalAmount() {
+      return this.maximumAmount;
+   }
 }

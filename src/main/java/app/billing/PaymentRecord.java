@@ -103,4 +103,29 @@ public final class PaymentRecord {
                 this.note +
                 ')';
     }
+
+   // Getters of the Kotlin class this was, as the Room DAO implementation reads them.
+   public final String getId() {
+      return this.id;
+   }
+
+   public final String getDocumentId() {
+      return this.documentId;
+   }
+
+   public final String getPaymentMethod() {
+      return this.paymentMethod;
+   }
+
+   public final BigDecimal getPaidAmount() {
+      return this.paidAmount;
+   }
+
+   public final long getPaymentDate() {
+      return this.paymentDate;
+   }
+
+   public final String getNote() {
+      return this.note;
+   }
 }

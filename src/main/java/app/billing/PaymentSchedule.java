@@ -288,4 +288,104 @@ public final class PaymentSchedule {
       this.createdAt +
       ')';
   }
+
+   // Getters of the Kotlin class this was, as the Room DAO implementation reads them.
+   public final String getDocumentId() {
+      return this.documentId;
+   }
+
+   public final String getName1() {
+      return this.name1;
+   }
+
+   public final String getName2() {
+      return this.name2;
+   }
+
+   public final String getName3() {
+      return this.name3;
+   }
+
+   public final String getName4() {
+      return this.name4;
+   }
+
+   public final String getName5() {
+      return this.name5;
+   }
+
+   public final String getName6() {
+      return this.name6;
+   }
+
+   public final String getName7() {
+      return this.name7;
+   }
+
+   public final String getName8() {
+      return this.name8;
+   }
+
+   public final String getName9() {
+      return this.name9;
+   }
+
+   public final String getName10() {
+      return this.name10;
+   }
+
+   public final int getValue1() {
+      return this.value1;
+   }
+
+   public final int getValue2() {
+      return this.value2;
+   }
+
+   public final int getValue3() {
+      return this.value3;
+   }
+
+   public final int getValue4() {
+      return this.value4;
+   }
+
+   public final int getValue5() {
+      return this.value5;
+   }
+
+   public final int getValue6() {
+      return this.value6;
+   }
+
+   public final int getValue7() {
+      return this.value7;
+   }
+
+   public final int getValue8() {
+      return this.value8;
+   }
+
+   public final int getValue9() {
+      return this.value9;
+   }
+
+   public final int getValue10() {
+      return this.value10;
+   }
+
+   public final DepositType getType() {
+      return this.type;
+   }
+
+   public final long getCreatedAt() {
+      return this.createdAt;
+   }
+
+   /**
+    * createdAt under the name of its column (created_at).
+    */
+   public final long getCreated_at() {
+      return this.createdAt;
+   }
 }

@@ -105,10 +105,10 @@ public final class SignatureRecord {
       long signatureDate,
       long modifiedAt,
       int mask) {
-    // The signatureId argument is never used. The id is either an empty string or null, and null
-    // fails the check, so bit 1 must be set.
+    // A defaulted signature id is a new random UUID, so every new record gets its own primary key
+    // (as SignatureUseCase.createDefaultSignatureRecord gives its records).
     this(
-        (mask & 1) != 0 ? "" : null,
+        (mask & 1) != 0 ? java.util.UUID.randomUUID().toString() : signatureId,
         (mask & 2) != 0 ? "" : documentId,
         (mask & 4) != 0 ? "" : signatureType,
         (mask & 8) != 0 ? false : showSignature,

@@ -1,6 +1,6 @@
 package app.chain;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.auth.AccountUpdateSuccess;
 
@@ -10,6 +10,11 @@ public final class ChainHelper {
      * and index.
      */
     public static Task chainNamed(String chainName, int chainIndex, Task task) {
-        return task.continueWith(new AccountUpdateSuccess(chainName, chainIndex));
+        return task.addOnSuccessListener(new AccountUpdateSuccess(chainName, chainIndex));
+    }
+
+    /** Same as chainNamed: logs the update of kind index for id once the task succeeds. */
+    public static Task attachListener(String id, int index, Task task) {
+        return chainNamed(id, index, task);
     }
 }

@@ -2,7 +2,7 @@ package app.client;
 
 import app.billing.BankAccountInfo;
 
-import stream.Flowable;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data Access Object (DAO) for bank account information.
@@ -21,6 +21,6 @@ public interface BankInfoDao {
      * @return A stream emitting BankAccountInfo objects.
      *
      */
-    Flowable<BankAccountInfo> observeBankInfo(final String documentId);
+    Flow<BankAccountInfo> observeBankInfo(final String documentId);
 
 }

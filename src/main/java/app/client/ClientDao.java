@@ -6,11 +6,11 @@ import app.billing.Client;
 
 import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import stream.Flowable;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data Access Object (DAO) for client-related database operations.
@@ -54,7 +54,7 @@ public interface ClientDao {
      * @param accountId The ID of the account.
      * @return A Flowable stream of the observed account.
      */
-    Flowable<Client> streamAccount(String accountId);
+    Flow<Client> streamAccount(String accountId);
 
     /**
      * Observes all accounts, returning a LiveData object.
@@ -75,5 +75,5 @@ public interface ClientDao {
      *
      * @return A Flowable stream of a list of all accounts.
      */
-    Flowable<List<Client>> streamAccounts();
+    Flow<List<Client>> streamAccounts();
 }

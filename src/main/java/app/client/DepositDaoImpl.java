@@ -7,26 +7,27 @@ import app.billing.Deposit;
 
 import com.ixdenor.contractor.domain.model.enums.DepositType;
 
-import f0.DocumentConverters;
+import app.view.DocumentConverters;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qi.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import u1.m_2;
-import u1.p_2;
-import u1.q_2;
-import u1.x_2;
-import u1.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 
-import w1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.Continuation;
 
-import x1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the `Deposit` table. Each suspend-style method returns its result through the
@@ -38,55 +39,55 @@ public final class DepositDaoImpl implements ClientDataSource {
      * back. Both directions must stay paired, or stored rows will decode to the wrong type.
      */
     public final DocumentConverters converters = new DocumentConverters(16);
-    public final x_2 database;
-    public final q_2<Deposit> insertAdapter;
-    public final p_2<Deposit> deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Deposit> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<Deposit> deleteAdapter;
 
-    public DepositDaoImpl(x_2 __db) {
+    public DepositDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // The statement replaces any row whose key matches, so inserting an existing deposit
         // overwrites it rather than failing.
-        this.insertAdapter = new q_2(__db) {
+        this.insertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public void e(e_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 Deposit deposit = (Deposit) entity;
                 String documentId = deposit.documentId;
                 // A null documentId takes its own branch instead of the string bind for column 1.
                 if (documentId == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, documentId);
+                    statement.bindString(1, documentId);
                 }
                 // The type is stored as the number the converter produces, and findById reads it
                 // back through converters.j. Changing one side without the other corrupts existing
                 // rows.
-                statement.m0(2, DepositDaoImpl.this.converters.c(deposit.depositType));
+                statement.bindLong(2, DepositDaoImpl.this.converters.c(deposit.depositType));
                 // depositValue is widened to long on write but read back with getInt. Stored
                 // values are only round-tripped faithfully while they fit in an int.
-                statement.m0(3, (long) deposit.depositValue);
-                statement.m0(4, deposit.createdAt);
+                statement.bindLong(3, (long) deposit.depositValue);
+                statement.bindLong(4, deposit.createdAt);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Deposit` (`documentId`,`type`,`depositValue`,`created_at`) VALUES (?,?,?,?)";
             }
         };
         // Rows are deleted by documentId alone, so the other fields of the passed deposit do not
         // matter.
-        this.deleteAdapter = new p_2(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Deposit` WHERE `documentId` = ?";
             }
 
             @Override
-            public void e(e_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 String str = ((Deposit) entity).documentId;
                 if (str == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, str);
+                    statement.bindString(1, str);
                 }
             }
         };
@@ -96,26 +97,26 @@ public final class DepositDaoImpl implements ClientDataSource {
     @Override
     public Object findById(String documentId, Continuation<? super Deposit> continuation) {
         // The parameter count of 1 matches the single `?` in the query.
-        z_2 acquire = z_2.d("SELECT * FROM deposit WHERE documentId = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM deposit WHERE documentId = ?", 1);
         if (documentId == null) {
-            acquire.D(1);
+            acquire.bindNull(1);
         } else {
-            acquire.r(1, documentId);
+            acquire.bindString(1, documentId);
         }
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() throws Exception {
                 // The cursor is opened inside the callable, so the query runs wherever the
                 // callable is executed, not at the call site.
-                Cursor _cursor = w1.c_2.b(DepositDaoImpl.this.database, acquire, false, null);
+                Cursor _cursor = DBUtil.query(DepositDaoImpl.this.database, acquire, false, null);
                 Deposit _result = null;
                 try {
                     // Column positions are looked up by name, so the result does not depend on the
                     // column order of `SELECT *`.
-                    int _cursorIndexOfDocumentId = b_2.a(_cursor, "documentId");
-                    int _cursorIndexOfDepositType = b_2.a(_cursor, "type");
-                    int _cursorIndexOfDepositValue = b_2.a(_cursor, "depositValue");
-                    int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
+                    int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+                    int _cursorIndexOfDepositType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfDepositValue = CursorUtil.getColumnIndexOrThrow(_cursor, "depositValue");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                     // An empty result leaves _result null, so a missing id yields null rather than
                     // an exception. Only the first row is read.
                     if (_cursor.moveToFirst()) {
@@ -125,7 +126,7 @@ public final class DepositDaoImpl implements ClientDataSource {
                     }
                 } finally {
                     _cursor.close();
-                    acquire.s();
+                    acquire.release();
                 }
                 return _result;
             }
@@ -134,19 +135,19 @@ public final class DepositDaoImpl implements ClientDataSource {
 
     @Override
     public Object save(Deposit deposit, Continuation<? super Unit> continuation) {
-        return m_2.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                x_2 db = DepositDaoImpl.this.database;
-                db.a();
-                db.g();
+                RoomDatabase db = DepositDaoImpl.this.database;
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
                     // Removes the stored deposit row
-                    DepositDaoImpl.this.deleteAdapter.f(deposit);
-                    DepositDaoImpl.this.database.l();
-                    return Unit.a;
+                    DepositDaoImpl.this.deleteAdapter.handle(deposit);
+                    DepositDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    DepositDaoImpl.this.database.h();
+                    DepositDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -154,38 +155,38 @@ public final class DepositDaoImpl implements ClientDataSource {
 
     @Override
     public Object saveAndGetId(Deposit deposit, Continuation<? super Long> continuation) {
-        return m_2.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                x_2 db = DepositDaoImpl.this.database;
-                db.a();
-                db.g();
+                RoomDatabase db = DepositDaoImpl.this.database;
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
-                    long id = DepositDaoImpl.this.insertAdapter.g(deposit);
-                    DepositDaoImpl.this.database.l();
+                    long id = DepositDaoImpl.this.insertAdapter.insertAndReturnId(deposit);
+                    DepositDaoImpl.this.database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    DepositDaoImpl.this.database.h();
+                    DepositDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public c_2<Deposit> observeById(String docId) {
-        z_2 _statement = z_2.d("SELECT * FROM deposit WHERE documentId = ?", 1);
-        _statement.r(1, docId);
+    public Flow<Deposit> observeById(String docId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM deposit WHERE documentId = ?", 1);
+        _statement.bindString(1, docId);
         // The array names the `deposit` table, which is the table this query reads.
-        return m_2.a(this.database, false, new String[]{"deposit"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"deposit"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor _cursor = w1.c_2.b(DepositDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(DepositDaoImpl.this.database, _statement, false, null);
                 Deposit _result = null;
                 try {
-                    int _cursorIndexOfDocumentId = b_2.a(_cursor, "documentId");
-                    int _cursorIndexOfDepositType = b_2.a(_cursor, "type");
-                    int _cursorIndexOfDepositValue = b_2.a(_cursor, "depositValue");
-                    int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
+                    int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+                    int _cursorIndexOfDepositType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfDepositValue = CursorUtil.getColumnIndexOrThrow(_cursor, "depositValue");
+                    int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                     if (_cursor.moveToFirst()) {
                         String tmpDocumentId = _cursor.isNull(_cursorIndexOfDocumentId) ? null : _cursor.getString(_cursorIndexOfDocumentId);
                         DepositType depositType = DepositDaoImpl.this.converters.j(_cursor.getInt(_cursorIndexOfDepositType));
@@ -200,7 +201,7 @@ public final class DepositDaoImpl implements ClientDataSource {
             // The query is re-run on every table change, so it is only released when the callable goes away
             @Override
             public void finalize() {
-                _statement.s();
+                _statement.release();
             }
         });
     }

@@ -2,7 +2,7 @@ package app.client;
 
 import app.billing.Discount;
 
-import qi.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -24,5 +24,5 @@ public interface DiscountDao {
     /**
      * Emits the matching discount, or null when no row matches.
      */
-    c_2<Discount> observeDiscount(String str);
+    Flow<Discount> observeDiscount(String str);
 }

@@ -7,81 +7,82 @@ import app.billing.Discount;
 
 import com.ixdenor.contractor.domain.model.enums.DiscountType;
 
-import f0.DocumentConverters;
+import app.view.DocumentConverters;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qi.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import u1.m_2;
-import u1.p_2;
-import u1.q_2;
-import u1.x_2;
-import u1.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 
-import w1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.Continuation;
 
-import x1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the `Discount` table, keyed by id.
  */
 public final class DiscountDaoImpl implements DiscountDao {
     public final DocumentConverters converters = new DocumentConverters(16);
-    public final x_2 database;
-    public final q_2<Discount> insertAdapter;
-    public final p_2<Discount> deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Discount> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<Discount> deleteAdapter;
 
-    public DiscountDaoImpl(x_2 __db) {
+    public DiscountDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // The statement replaces any existing row with the same id instead of failing.
-        this.insertAdapter = new q_2(__db) {
+        this.insertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Discount` (`id`,`name`,`type`,`discountValue`,`archived`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(e_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 Discount discount = (Discount) entity;
                 String str = discount.id;
                 if (str == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, str);
+                    statement.bindString(1, str);
                 }
                 String str2 = discount.name;
                 if (str2 == null) {
-                    statement.D(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r(2, str2);
+                    statement.bindString(2, str2);
                 }
                 // The discount type is stored as its ordinal
-                statement.m0(3, (long) discount.discountType.ordinal());
-                statement.m0(4, (long) discount.discountValue);
+                statement.bindLong(3, (long) discount.discountType.ordinal());
+                statement.bindLong(4, (long) discount.discountValue);
                 // archived is stored as 1 or 0. Reads treat any nonzero value as true.
-                statement.m0(5, discount.archived ? 1 : 0);
+                statement.bindLong(5, discount.archived ? 1 : 0);
             }
         };
         // Deletion matches on id only.
-        this.deleteAdapter = new p_2(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `Discount` WHERE `id` = ?";
             }
 
             @Override
-            public void e(e_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 String str = ((Discount) entity).id;
                 if (str == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, str);
+                    statement.bindString(1, str);
                 }
             }
         };
@@ -90,24 +91,24 @@ public final class DiscountDaoImpl implements DiscountDao {
 
     @Override
     public Object getDiscount(String id, Continuation<? super Discount> continuation) {
-        z_2 acquire = z_2.d("SELECT * FROM discount WHERE id = ?", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM discount WHERE id = ?", 1);
         if (id == null) {
-            acquire.D(1);
+            acquire.bindNull(1);
         } else {
-            acquire.r(1, id);
+            acquire.bindString(1, id);
         }
         // A missing id yields a null result, not an exception. Only the first row is mapped.
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor _cursor = w1.c_2.b(DiscountDaoImpl.this.database, acquire, false, null);
+                Cursor _cursor = DBUtil.query(DiscountDaoImpl.this.database, acquire, false, null);
                 Discount _result = null;
                 try {
-                    int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    int _cursorIndexOfName = b_2.a(_cursor, "name");
-                    int _cursorIndexOfDiscountType = b_2.a(_cursor, "type");
-                    int _cursorIndexOfDiscountValue = b_2.a(_cursor, "discountValue");
-                    int _cursorIndexOfArchived = b_2.a(_cursor, "archived");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfDiscountValue = CursorUtil.getColumnIndexOrThrow(_cursor, "discountValue");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
                     if (_cursor.moveToFirst()) {
                         String tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
                         String str = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
@@ -118,7 +119,7 @@ public final class DiscountDaoImpl implements DiscountDao {
                     }
                 } finally {
                     _cursor.close();
-                    acquire.s();
+                    acquire.release();
                 }
                 return _result;
             }
@@ -127,18 +128,18 @@ public final class DiscountDaoImpl implements DiscountDao {
 
     @Override
     public Object delete(Discount discount, Continuation<? super Unit> continuation) {
-        return m_2.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                x_2 db = DiscountDaoImpl.this.database;
-                db.a();
-                db.g();
+                RoomDatabase db = DiscountDaoImpl.this.database;
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
-                    DiscountDaoImpl.this.deleteAdapter.f(discount);
-                    DiscountDaoImpl.this.database.l();
-                    return Unit.a;
+                    DiscountDaoImpl.this.deleteAdapter.handle(discount);
+                    DiscountDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    DiscountDaoImpl.this.database.h();
+                    DiscountDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -146,40 +147,40 @@ public final class DiscountDaoImpl implements DiscountDao {
 
     @Override
     public Object insert(Discount discount, Continuation<? super Long> continuation) {
-        return m_2.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                x_2 db = DiscountDaoImpl.this.database;
-                db.a();
-                db.g();
+                RoomDatabase db = DiscountDaoImpl.this.database;
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
-                    long id = DiscountDaoImpl.this.insertAdapter.g(discount);
-                    DiscountDaoImpl.this.database.l();
+                    long id = DiscountDaoImpl.this.insertAdapter.insertAndReturnId(discount);
+                    DiscountDaoImpl.this.database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    DiscountDaoImpl.this.database.h();
+                    DiscountDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public c_2<Discount> observeDiscount(String id) {
-        z_2 _statement = z_2.d("SELECT * FROM discount WHERE id = ?", 1);
+    public Flow<Discount> observeDiscount(String id) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM discount WHERE id = ?", 1);
         // id is bound without a null branch, unlike getDiscount.
-        _statement.r(1, id);
+        _statement.bindString(1, id);
         // The array names the `discount` table, which is the table this query reads.
-        return m_2.a(this.database, false, new String[]{"discount"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"discount"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor _cursor = w1.c_2.b(DiscountDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(DiscountDaoImpl.this.database, _statement, false, null);
                 Discount _result = null;
                 try {
-                    int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    int _cursorIndexOfName = b_2.a(_cursor, "name");
-                    int _cursorIndexOfDiscountType = b_2.a(_cursor, "type");
-                    int _cursorIndexOfDiscountValue = b_2.a(_cursor, "discountValue");
-                    int _cursorIndexOfArchived = b_2.a(_cursor, "archived");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfDiscountValue = CursorUtil.getColumnIndexOrThrow(_cursor, "discountValue");
+                    int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
                     if (_cursor.moveToFirst()) {
                         String tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId);
                         String str = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
@@ -199,7 +200,7 @@ public final class DiscountDaoImpl implements DiscountDao {
             // The query is re-run on every table change, so it is only released when the callable goes away
             @Override
             public void finalize() {
-                _statement.s();
+                _statement.release();
             }
         });
     }

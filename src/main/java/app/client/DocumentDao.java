@@ -7,7 +7,7 @@ import com.ixdenor.contractor.domain.model.enums.DocumentType;
 
 import java.util.List;
 
-import qi.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,22 +22,22 @@ public interface DocumentDao {
      * Takes two statuses described as a range. How they bound the result is defined by the
      * implementation.
      */
-    c_2<List<Document>> observeDocumentsByTypeAndStatusRange(DocumentType documentType, DocumentStatus documentStatus, DocumentStatus documentStatus2);
+    Flow<List<Document>> observeDocumentsByTypeAndStatusRange(DocumentType documentType, DocumentStatus documentStatus, DocumentStatus documentStatus2);
 
     Object delete(Document document, Continuation<? super Unit> continuation);
 
     Object insert(Document document, Continuation<? super Long> continuation);
 
-    c_2<List<Document>> observeDocumentsByStatusAndType(DocumentStatus documentStatus, DocumentType documentType);
+    Flow<List<Document>> observeDocumentsByStatusAndType(DocumentStatus documentStatus, DocumentType documentType);
 
-    c_2<Document> observeDocument(String str);
+    Flow<Document> observeDocument(String str);
 
     /**
      * Takes four statuses for a single type.
      */
-    c_2<List<Document>> observeDocumentsByTypeAndStatuses(DocumentType documentType, DocumentStatus documentStatus, DocumentStatus documentStatus2, DocumentStatus documentStatus3, DocumentStatus documentStatus4);
+    Flow<List<Document>> observeDocumentsByTypeAndStatuses(DocumentType documentType, DocumentStatus documentStatus, DocumentStatus documentStatus2, DocumentStatus documentStatus3, DocumentStatus documentStatus4);
 
-    c_2<List<Document>> observeDocumentsByTypeAndStatus(DocumentType documentType, DocumentStatus documentStatus);
+    Flow<List<Document>> observeDocumentsByTypeAndStatus(DocumentType documentType, DocumentStatus documentStatus);
 
     /**
      * getDocument returns directly instead of through a Continuation, so callers get the result

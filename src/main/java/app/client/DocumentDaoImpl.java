@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.billing.Document;
-import app.billing.DocumentConverters;
+import app.view.DocumentConverters;
 
 import com.ixdenor.contractor.domain.model.enums.DocumentStatus;
 import com.ixdenor.contractor.domain.model.enums.DocumentType;
@@ -224,16 +224,15 @@ public final class DocumentDaoImpl implements DocumentDao {
     }
 
     /**
-     * Observes documents, oldest createdAt first. SQL binds AND tighter than OR, so a row is
-     * returned when (documentType matches and status differs from statusNot1) or when status
-     * differs from statusNot2, whatever its type.
+     * Observes documents of one type whose status is neither statusNot1 nor statusNot2, oldest
+     * createdAt first.
      */
     @Override
     @NonNull
     public Flow<List<Document>> observeDocumentsByTypeAndStatusRange(
         @NonNull final DocumentType documentType, @NonNull final DocumentStatus statusNot1,
         @NonNull final DocumentStatus statusNot2) {
-        final String _sql = "SELECT * FROM document WHERE documentType = ? AND status != ? OR status != ? ORDER BY createdAt";
+        final String _sql = "SELECT * FROM document WHERE documentType = ? AND status != ? AND status != ? ORDER BY createdAt";
         // The query is acquired once per call, and its three arguments are bound before the Flow
         // is built. Every re-emission reuses these bindings.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -420,7 +419,7 @@ public final class DocumentDaoImpl implements DocumentDao {
      */
     @Override
     @NonNull
-    public Flow<List<Document>> observeDocumentsByTypeAndStatusNot(
+    public Flow<List<Document>> observeDocumentsByTypeAndStatus(
         @NonNull final DocumentType documentType, @NonNull final DocumentStatus statusNot) {
         final String _sql = "SELECT * FROM document WHERE documentType = ? AND status != ? ORDER BY modifiedAt DESC";
         // Two arguments: type first, then the excluded status, matching the placeholder order in
@@ -588,9 +587,8 @@ public final class DocumentDaoImpl implements DocumentDao {
     }
 
     /**
-     * Observes documents ordered by createdAt. Because AND binds tighter than OR, a row matches
-     * when (documentType matches and status equals status1), or when status equals status2,
-     * status3 or status4, whatever its type.
+     * Observes documents of one type whose status is one of status1 to status4, ordered by
+     * createdAt.
      */
     @Override
     @NonNull
@@ -598,7 +596,7 @@ public final class DocumentDaoImpl implements DocumentDao {
         @NonNull final DocumentType documentType, @NonNull final DocumentStatus status1,
         @NonNull final DocumentStatus status2, @NonNull final DocumentStatus status3,
         @NonNull final DocumentStatus status4) {
-        final String _sql = "SELECT * FROM document WHERE documentType = ? AND status = ? OR status = ? OR status = ? OR status = ? ORDER BY createdAt";
+        final String _sql = "SELECT * FROM document WHERE documentType = ? AND status IN (?, ?, ?, ?) ORDER BY createdAt";
         // Five arguments in placeholder order: type, then status1 through status4. Passing the
         // same status twice simply repeats that condition.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);

@@ -4,7 +4,7 @@ import app.billing.Item;
 
 import java.util.List;
 
-import qi.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public interface ItemDao {
     /**
      * Emits the full item list. Fetching it once is done through getAll.
      */
-    c_2<List<Item>> observeAll();
+    Flow<List<Item>> observeAll();
 
     Object getById(String str, Continuation<? super Item> continuation);
 }

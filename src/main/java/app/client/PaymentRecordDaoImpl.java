@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.billing.PaymentRecord;
-import converters.DocumentConverters;
+import app.view.DocumentConverters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

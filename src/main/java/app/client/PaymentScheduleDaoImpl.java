@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.billing.PaymentSchedule;
 import com.ixdenor.contractor.domain.model.enums.DepositType;
-import converters.DocumentConverters;
+import app.view.DocumentConverters;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;

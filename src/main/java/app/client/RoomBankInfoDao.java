@@ -4,24 +4,24 @@ import android.database.Cursor;
 
 import app.billing.BankAccountInfo;
 
-import data.Database;
-import data.FlowFactory;
-import data.SqlQuery;
-import data.util.CursorColumns;
-import data.util.DbQueries;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import stream.Flowable;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * 基于Room的银行信息数据访问对象接口实现类
  */
 public final class RoomBankInfoDao implements BankInfoDao {
-    public final Database __db;
+    public final RoomDatabase __db;
 
-    public RoomBankInfoDao(final Database __db) {
+    public RoomBankInfoDao(final RoomDatabase __db) {
         this.__db = __db;
 		new AtomicBoolean(false);
 		new AtomicBoolean(false);
@@ -29,23 +29,23 @@ public final class RoomBankInfoDao implements BankInfoDao {
     }
 
     @Override
-    public Flowable<BankAccountInfo> observeBankInfo(final String documentId) {
+    public Flow<BankAccountInfo> observeBankInfo(final String documentId) {
         final String _sql = "SELECT * FROM bank_info WHERE documentId = ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, documentId);
-        return FlowFactory.createFlow(__db, false, new String[]{"bank_info"}, new Callable<BankAccountInfo>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"bank_info"}, new Callable<BankAccountInfo>() {
             @Override
             public BankAccountInfo call() throws Exception {
-                final Cursor _cursor = DbQueries.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfDocumentId = CursorColumns.getColumnIndex(_cursor, "documentId");
-                    final int _cursorIndexOfAccountHolder = CursorColumns.getColumnIndex(_cursor, "accountHolder");
-                    final int _cursorIndexOfBankName = CursorColumns.getColumnIndex(_cursor, "bankName");
-                    final int _cursorIndexOfRoutingNumber = CursorColumns.getColumnIndex(_cursor, "routingNumber");
-                    final int _cursorIndexOfAccountNumber = CursorColumns.getColumnIndex(_cursor, "accountNumber");
-                    final int _cursorIndexOfIban = CursorColumns.getColumnIndex(_cursor, "iban");
-                    final int _cursorIndexOfSwift = CursorColumns.getColumnIndex(_cursor, "swift");
+                    final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+                    final int _cursorIndexOfAccountHolder = CursorUtil.getColumnIndexOrThrow(_cursor, "accountHolder");
+                    final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+                    final int _cursorIndexOfRoutingNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "routingNumber");
+                    final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+                    final int _cursorIndexOfIban = CursorUtil.getColumnIndexOrThrow(_cursor, "iban");
+                    final int _cursorIndexOfSwift = CursorUtil.getColumnIndexOrThrow(_cursor, "swift");
                     final BankAccountInfo _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpDocumentId;

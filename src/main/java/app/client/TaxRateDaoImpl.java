@@ -6,41 +6,53 @@ import app.billing.TaxRate;
 
 import com.ixdenor.contractor.domain.model.enums.TaxType;
 
-import converter.DocumentConverters;
+import app.view.DocumentConverters;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TaxRateDaoImpl implements TaxRateDao {
-    public final u1.x_2 db;
-    public final u1.p_2<TaxRate> deletionAdapter;
-    public final u1.q_2<TaxRate> insertionAdapter;
+    public final RoomDatabase db;
+    public final EntityDeletionOrUpdateAdapter<TaxRate> deletionAdapter;
+    public final EntityInsertionAdapter<TaxRate> insertionAdapter;
     /**
      * This converter turns the stored ordinal back into a TaxType when a row is read.
      */
     public final DocumentConverters __converters = new DocumentConverters(16);
 
-    public TaxRateDaoImpl(final u1.x_2 database) {
+    public TaxRateDaoImpl(final RoomDatabase database) {
         this.db = database;
-        this.insertionAdapter = new u1.q_2<TaxRate>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TaxRate>(database) {
             @Override
-            public void e(x1.e_2 statement, TaxRate taxRate) {
+            public void bind(SupportSQLiteStatement statement, TaxRate taxRate) {
                 String documentId = taxRate.documentId;
                 if (documentId == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, documentId);
+                    statement.bindString(1, documentId);
                 }
                 String name = taxRate.name;
                 if (name == null) {
-                    statement.D(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r(2, name);
+                    statement.bindString(2, name);
                 }
                 // The rate is stored as a whole number, and getByDocumentId reads it back with
                 // getInt.
-                statement.m0(3, taxRate.rate);
+                statement.bindLong(3, taxRate.rate);
                 TaxType taxType = taxRate.taxType;
                 Objects.requireNonNull(TaxRateDaoImpl.this.__converters);
                 // A null taxType fails here, before anything is bound. Because of this, no row
@@ -49,27 +61,27 @@ public final class TaxRateDaoImpl implements TaxRateDao {
                 // TaxType is stored by ordinal. Reordering or inserting enum constants changes the
                 // meaning of every stored row. For example, moving a constant from position 1 to
                 // position 2 makes existing rows with 1 decode as a different type.
-                statement.m0(4, taxType.ordinal());
+                statement.bindLong(4, taxType.ordinal());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `tax_rate` (`documentId`,`name`,`rate`,`taxType`) VALUES (?,?,?,?)";
             }
         };
-        this.deletionAdapter = new u1.p_2<TaxRate>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<TaxRate>(database) {
             @Override
-            public void e(x1.e_2 statement, TaxRate taxRate) {
+            public void bind(SupportSQLiteStatement statement, TaxRate taxRate) {
                 String documentId = taxRate.documentId;
                 if (documentId == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, documentId);
+                    statement.bindString(1, documentId);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `tax_rate` WHERE `documentId` = ?";
             }
         };
@@ -77,18 +89,18 @@ public final class TaxRateDaoImpl implements TaxRateDao {
     }
 
     @Override
-    public Object delete(final TaxRate taxRate, wh.d_2<? super kotlin.Unit> continuation) {
-        return u1.m_2.c(this.db, true, new Callable<kotlin.Unit>() {
+    public Object delete(final TaxRate taxRate, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                TaxRateDaoImpl.this.db.a();
-                TaxRateDaoImpl.this.db.g();
+                TaxRateDaoImpl.this.db.assertNotSuspendingTransaction();
+                TaxRateDaoImpl.this.db.beginTransaction();
                 try {
-                    TaxRateDaoImpl.this.deletionAdapter.f(taxRate);
-                    TaxRateDaoImpl.this.db.l();
+                    TaxRateDaoImpl.this.deletionAdapter.handle(taxRate);
+                    TaxRateDaoImpl.this.db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    TaxRateDaoImpl.this.db.h();
+                    TaxRateDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -97,22 +109,22 @@ public final class TaxRateDaoImpl implements TaxRateDao {
     @Override
     public TaxRate getByDocumentId(String documentId) {
         TaxRate taxRate;
-        u1.z_2 query = u1.z_2.d("SELECT * FROM tax_rate WHERE documentId = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tax_rate WHERE documentId = ?", 1);
         // A null documentId is bound as NULL, which matches no row, so the method returns null.
         if (documentId == null) {
-            query.D(1);
+            query.bindNull(1);
         } else {
-            query.r(1, documentId);
+            query.bindString(1, documentId);
         }
         // This fails when called on the main thread, unless the database allows main-thread
         // queries.
-        this.db.b();
-        Cursor cursor = w1.c_2.b(this.db, query, false, null);
+        this.db.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
-            int documentIdIndex = w1.b_2.a(cursor, "documentId");
-            int nameIndex = w1.b_2.a(cursor, "name");
-            int rateIndex = w1.b_2.a(cursor, "rate");
-            int taxTypeIndex = w1.b_2.a(cursor, "taxType");
+            int documentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "documentId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+            int taxTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taxType");
             if (cursor.moveToFirst()) {
                 String rowDocumentId = cursor.isNull(documentIdIndex) ? null : cursor.getString(documentIdIndex);
                 String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
@@ -127,46 +139,46 @@ public final class TaxRateDaoImpl implements TaxRateDao {
             cursor.close();
             // Unlike the observed query, this query is used only once, so it is released as soon
             // as the cursor closes.
-            query.s();
+            query.release();
         }
     }
 
     @Override
-    public Object insert(final TaxRate taxRate, wh.d_2<? super Long> continuation) {
-        return u1.m_2.c(this.db, true, new Callable<Long>() {
+    public Object insert(final TaxRate taxRate, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                TaxRateDaoImpl.this.db.a();
-                TaxRateDaoImpl.this.db.g();
+                TaxRateDaoImpl.this.db.assertNotSuspendingTransaction();
+                TaxRateDaoImpl.this.db.beginTransaction();
                 try {
-                    Long rowId = Long.valueOf(TaxRateDaoImpl.this.insertionAdapter.g(taxRate));
-                    TaxRateDaoImpl.this.db.l();
+                    Long rowId = Long.valueOf(TaxRateDaoImpl.this.insertionAdapter.insertAndReturnId(taxRate));
+                    TaxRateDaoImpl.this.db.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    TaxRateDaoImpl.this.db.h();
+                    TaxRateDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public qi.c_2<TaxRate> observeByDocumentId(String documentId) {
+    public Flow<TaxRate> observeByDocumentId(String documentId) {
         // No null check is made here, unlike getByDocumentId.
-        final u1.z_2 query = u1.z_2.d("SELECT * FROM tax_rate WHERE documentId = ?", 1);
-        query.r(1, documentId);
-        return u1.m_2.a(this.db, false, new String[]{"tax_rate"}, new Callable<TaxRate>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tax_rate WHERE documentId = ?", 1);
+        query.bindString(1, documentId);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"tax_rate"}, new Callable<TaxRate>() {
             @Override
             public TaxRate call() throws Exception {
                 TaxRate taxRate = null;
                 // This is declared outside the row check, so a NULL name column leaves the value
                 // null.
                 String name = null;
-                Cursor cursor = w1.c_2.b(TaxRateDaoImpl.this.db, query, false, null);
+                Cursor cursor = DBUtil.query(TaxRateDaoImpl.this.db, query, false, null);
                 try {
-                    int documentIdIndex = w1.b_2.a(cursor, "documentId");
-                    int nameIndex = w1.b_2.a(cursor, "name");
-                    int rateIndex = w1.b_2.a(cursor, "rate");
-                    int taxTypeIndex = w1.b_2.a(cursor, "taxType");
+                    int documentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "documentId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int taxTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taxType");
                     if (cursor.moveToFirst()) {
                         String rowDocumentId = cursor.isNull(documentIdIndex) ? null : cursor.getString(documentIdIndex);
                         if (!cursor.isNull(nameIndex)) {
@@ -185,7 +197,7 @@ public final class TaxRateDaoImpl implements TaxRateDao {
             // Releasing the query in finalize keeps it valid for every re-run of the flow, for as
             // long as the callable is reachable.
             public void finalize() {
-                query.s();
+                query.release();
             }
         });
     }

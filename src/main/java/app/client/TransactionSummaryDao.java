@@ -2,7 +2,7 @@ package app.client;
 
 import app.billing.DocumentSummary;
 
-import qi.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -21,5 +21,5 @@ public interface TransactionSummaryDao {
      */
     Object getTransactionSummary(String str, Continuation<? super DocumentSummary> continuation);
 
-    c_2<DocumentSummary> observeTransactionSummary(String str);
+    Flow<DocumentSummary> observeTransactionSummary(String str);
 }

@@ -8,92 +8,93 @@ import app.billing.DocumentSummary;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qi.c_2;
+import kotlinx.coroutines.flow.Flow;
 
-import u1.m_2;
-import u1.p_2;
-import u1.q_2;
-import u1.x_2;
-import u1.z_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 
-import w1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.Continuation;
 
-import x1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the `transaction_summary` table, with one row per documentId.
  */
 public final class TransactionSummaryDaoImpl implements TransactionSummaryDao {
-    public final x_2 database;
-    public final q_2<DocumentSummary> insertAdapter;
-    public final p_2<DocumentSummary> deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DocumentSummary> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<DocumentSummary> deleteAdapter;
 
-    public TransactionSummaryDaoImpl(x_2 __db) {
+    public TransactionSummaryDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // The statement replaces any row with the same documentId, so re-inserting a summary after
         // recalculation overwrites the old figures.
-        this.insertAdapter = new q_2(__db) {
+        this.insertAdapter = new EntityInsertionAdapter(__db) {
             @Override
-            public void e(e_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 DocumentSummary documentSummary = (DocumentSummary) entity;
                 String str = documentSummary.documentId;
                 if (str == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, str);
+                    statement.bindString(1, str);
                 }
                 String str2 = documentSummary.documentNumber;
                 if (str2 == null) {
-                    statement.D(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r(2, str2);
+                    statement.bindString(2, str2);
                 }
                 // Each numeric field is widened to long on write but read back with getInt. Totals
                 // are only round-tripped faithfully while they fit in an int.
-                statement.m0(3, (long) documentSummary.lineItemCount);
-                statement.m0(4, (long) documentSummary.subTotal);
-                statement.m0(5, (long) documentSummary.taxRate);
-                statement.m0(6, (long) documentSummary.taxAmount);
-                statement.m0(7, (long) documentSummary.totalLineItemDiscount);
-                statement.m0(8, (long) documentSummary.depositAmount);
-                statement.m0(9, (long) documentSummary.totalAmountDiscount);
+                statement.bindLong(3, (long) documentSummary.lineItemCount);
+                statement.bindLong(4, (long) documentSummary.subTotal);
+                statement.bindLong(5, (long) documentSummary.taxRate);
+                statement.bindLong(6, (long) documentSummary.taxAmount);
+                statement.bindLong(7, (long) documentSummary.totalLineItemDiscount);
+                statement.bindLong(8, (long) documentSummary.depositAmount);
+                statement.bindLong(9, (long) documentSummary.totalAmountDiscount);
                 String str3 = documentSummary.discountName;
                 // discountName may be absent, so a null takes its own branch for column 10.
                 if (str3 == null) {
-                    statement.D(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.r(10, str3);
+                    statement.bindString(10, str3);
                 }
-                statement.m0(11, (long) documentSummary.totalAmount);
-                statement.m0(12, (long) documentSummary.totalPaidAmount);
+                statement.bindLong(11, (long) documentSummary.totalAmount);
+                statement.bindLong(12, (long) documentSummary.totalPaidAmount);
                 // isPaid is stored as 1 or 0. Reads treat any nonzero value as true.
-                statement.m0(13, documentSummary.isPaid ? 1 : 0);
-                statement.m0(14, (long) documentSummary.balance);
+                statement.bindLong(13, documentSummary.isPaid ? 1 : 0);
+                statement.bindLong(14, (long) documentSummary.balance);
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `transaction_summary` (`documentId`,`documentNumber`,`lineItemCount`,`subTotal`,`taxRate`,`taxAmount`,`totalLineItemDiscount`,`depositAmount`,`totalAmountDiscount`,`discountName`,`totalAmount`,`totalPaidAmount`,`isPaid`,`balance`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
         // Deletion matches on documentId only.
-        this.deleteAdapter = new p_2(__db) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `transaction_summary` WHERE `documentId` = ?";
             }
 
             @Override
-            public void e(e_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 String str = ((DocumentSummary) entity).documentId;
                 if (str == null) {
-                    statement.D(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.r(1, str);
+                    statement.bindString(1, str);
                 }
             }
         };
@@ -104,34 +105,34 @@ public final class TransactionSummaryDaoImpl implements TransactionSummaryDao {
     public Object getTransactionSummary(String documentId, Continuation<? super DocumentSummary> continuation) {
         // LIMIT 1 is paired with the single moveToFirst below, so at most one summary is mapped
         // per document.
-        z_2 acquire = z_2.d("SELECT * FROM transaction_summary WHERE documentId = ? LIMIT 1", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM transaction_summary WHERE documentId = ? LIMIT 1", 1);
         if (documentId == null) {
-            acquire.D(1);
+            acquire.bindNull(1);
         } else {
-            acquire.r(1, documentId);
+            acquire.bindString(1, documentId);
         }
-        return m_2.b(this.database, false, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor _cursor = w1.c_2.b(TransactionSummaryDaoImpl.this.database, acquire, false, null);
+                Cursor _cursor = DBUtil.query(TransactionSummaryDaoImpl.this.database, acquire, false, null);
                 DocumentSummary _result;
                 try {
                     // Column positions are looked up by name, so the result does not depend on the
                     // column order of `SELECT *`.
-                    int _cursorIndexOfDocumentId = b_2.a(_cursor, "documentId");
-                    int _cursorIndexOfDocumentNumber = b_2.a(_cursor, "documentNumber");
-                    int _cursorIndexOfLineItemCount = b_2.a(_cursor, "lineItemCount");
-                    int _cursorIndexOfSubTotal = b_2.a(_cursor, "subTotal");
-                    int _cursorIndexOfTaxRate = b_2.a(_cursor, "taxRate");
-                    int _cursorIndexOfTaxAmount = b_2.a(_cursor, "taxAmount");
-                    int _cursorIndexOfTotalLineItemDiscount = b_2.a(_cursor, "totalLineItemDiscount");
-                    int _cursorIndexOfDepositAmount = b_2.a(_cursor, "depositAmount");
-                    int _cursorIndexOfTotalAmountDiscount = b_2.a(_cursor, "totalAmountDiscount");
-                    int _cursorIndexOfDiscountName = b_2.a(_cursor, "discountName");
-                    int _cursorIndexOfTotalAmount = b_2.a(_cursor, "totalAmount");
-                    int _cursorIndexOfTotalPaidAmount = b_2.a(_cursor, "totalPaidAmount");
-                    int _cursorIndexOfIsPaid = b_2.a(_cursor, "isPaid");
-                    int _cursorIndexOfBalance = b_2.a(_cursor, "balance");
+                    int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+                    int _cursorIndexOfDocumentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "documentNumber");
+                    int _cursorIndexOfLineItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lineItemCount");
+                    int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subTotal");
+                    int _cursorIndexOfTaxRate = CursorUtil.getColumnIndexOrThrow(_cursor, "taxRate");
+                    int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "taxAmount");
+                    int _cursorIndexOfTotalLineItemDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalLineItemDiscount");
+                    int _cursorIndexOfDepositAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "depositAmount");
+                    int _cursorIndexOfTotalAmountDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmountDiscount");
+                    int _cursorIndexOfDiscountName = CursorUtil.getColumnIndexOrThrow(_cursor, "discountName");
+                    int _cursorIndexOfTotalAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmount");
+                    int _cursorIndexOfTotalPaidAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPaidAmount");
+                    int _cursorIndexOfIsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "isPaid");
+                    int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
                     // With no row for the id, _result is set to null explicitly, so callers must
                     // handle a missing summary.
                     if (_cursor.moveToFirst()) {
@@ -157,7 +158,7 @@ public final class TransactionSummaryDaoImpl implements TransactionSummaryDao {
                     }
                 } finally {
                     _cursor.close();
-                    acquire.s();
+                    acquire.release();
                 }
                 return _result;
             }
@@ -166,18 +167,18 @@ public final class TransactionSummaryDaoImpl implements TransactionSummaryDao {
 
     @Override
     public Object insert(DocumentSummary documentSummary, Continuation<? super Long> continuation) {
-        return m_2.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                x_2 db = TransactionSummaryDaoImpl.this.database;
-                db.a();
-                db.g();
+                RoomDatabase db = TransactionSummaryDaoImpl.this.database;
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
-                    long id = TransactionSummaryDaoImpl.this.insertAdapter.g(documentSummary);
-                    TransactionSummaryDaoImpl.this.database.l();
+                    long id = TransactionSummaryDaoImpl.this.insertAdapter.insertAndReturnId(documentSummary);
+                    TransactionSummaryDaoImpl.this.database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    TransactionSummaryDaoImpl.this.database.h();
+                    TransactionSummaryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -185,49 +186,49 @@ public final class TransactionSummaryDaoImpl implements TransactionSummaryDao {
 
     @Override
     public Object delete(DocumentSummary documentSummary, Continuation<? super Unit> continuation) {
-        return m_2.c(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                x_2 db = TransactionSummaryDaoImpl.this.database;
-                db.a();
-                db.g();
+                RoomDatabase db = TransactionSummaryDaoImpl.this.database;
+                db.assertNotSuspendingTransaction();
+                db.beginTransaction();
                 try {
-                    TransactionSummaryDaoImpl.this.deleteAdapter.f(documentSummary);
-                    TransactionSummaryDaoImpl.this.database.l();
-                    return Unit.a;
+                    TransactionSummaryDaoImpl.this.deleteAdapter.handle(documentSummary);
+                    TransactionSummaryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    TransactionSummaryDaoImpl.this.database.h();
+                    TransactionSummaryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public c_2<DocumentSummary> observeTransactionSummary(String docId) {
-        z_2 _statement = z_2.d("SELECT * FROM transaction_summary WHERE documentId = ? LIMIT 1", 1);
+    public Flow<DocumentSummary> observeTransactionSummary(String docId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM transaction_summary WHERE documentId = ? LIMIT 1", 1);
         // docId is bound without a null branch, unlike getTransactionSummary.
-        _statement.r(1, docId);
+        _statement.bindString(1, docId);
         // The array names `transaction_summary`, which is the table this query reads.
-        return m_2.a(this.database, false, new String[]{"transaction_summary"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"transaction_summary"}, new Callable() {
             @Override
             public Object call() throws Exception {
-                Cursor _cursor = w1.c_2.b(TransactionSummaryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(TransactionSummaryDaoImpl.this.database, _statement, false, null);
                 DocumentSummary _result;
                 try {
-                    int _cursorIndexOfDocumentId = b_2.a(_cursor, "documentId");
-                    int _cursorIndexOfDocumentNumber = b_2.a(_cursor, "documentNumber");
-                    int _cursorIndexOfLineItemCount = b_2.a(_cursor, "lineItemCount");
-                    int _cursorIndexOfSubTotal = b_2.a(_cursor, "subTotal");
-                    int _cursorIndexOfTaxRate = b_2.a(_cursor, "taxRate");
-                    int _cursorIndexOfTaxAmount = b_2.a(_cursor, "taxAmount");
-                    int _cursorIndexOfTotalLineItemDiscount = b_2.a(_cursor, "totalLineItemDiscount");
-                    int _cursorIndexOfDepositAmount = b_2.a(_cursor, "depositAmount");
-                    int _cursorIndexOfTotalAmountDiscount = b_2.a(_cursor, "totalAmountDiscount");
-                    int _cursorIndexOfDiscountName = b_2.a(_cursor, "discountName");
-                    int _cursorIndexOfTotalAmount = b_2.a(_cursor, "totalAmount");
-                    int _cursorIndexOfTotalPaidAmount = b_2.a(_cursor, "totalPaidAmount");
-                    int _cursorIndexOfIsPaid = b_2.a(_cursor, "isPaid");
-                    int _cursorIndexOfBalance = b_2.a(_cursor, "balance");
+                    int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+                    int _cursorIndexOfDocumentNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "documentNumber");
+                    int _cursorIndexOfLineItemCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lineItemCount");
+                    int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subTotal");
+                    int _cursorIndexOfTaxRate = CursorUtil.getColumnIndexOrThrow(_cursor, "taxRate");
+                    int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "taxAmount");
+                    int _cursorIndexOfTotalLineItemDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalLineItemDiscount");
+                    int _cursorIndexOfDepositAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "depositAmount");
+                    int _cursorIndexOfTotalAmountDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmountDiscount");
+                    int _cursorIndexOfDiscountName = CursorUtil.getColumnIndexOrThrow(_cursor, "discountName");
+                    int _cursorIndexOfTotalAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalAmount");
+                    int _cursorIndexOfTotalPaidAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPaidAmount");
+                    int _cursorIndexOfIsPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "isPaid");
+                    int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
                     if (_cursor.moveToFirst()) {
                         String tmpDocumentId = _cursor.isNull(_cursorIndexOfDocumentId) ? null : _cursor.getString(_cursorIndexOfDocumentId);
                         String tmpDocumentNumber = _cursor.isNull(_cursorIndexOfDocumentNumber) ? null : _cursor.getString(_cursorIndexOfDocumentNumber);
@@ -258,7 +259,7 @@ public final class TransactionSummaryDaoImpl implements TransactionSummaryDao {
             // The query is re-run on every table change, so it is only released when the callable goes away
             @Override
             public void finalize() {
-                _statement.s();
+                _statement.release();
             }
         });
     }

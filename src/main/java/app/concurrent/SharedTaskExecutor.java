@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import java.util.concurrent.Executor;
 
-import pl.e_2;
+import org.bouncycastle.math.ec.ECPoint;
 
 public class SharedTaskExecutor extends TaskExecutor {
     /**
@@ -66,12 +66,12 @@ public class SharedTaskExecutor extends TaskExecutor {
     }
 
     @Override
-    public e_2 getPoint(int i) {
+    public ECPoint getPoint(int i) {
         throw new AbstractMethodError();
     }
 
     @Override
-    public e_2 lookupPoint(int i) {
+    public ECPoint lookupPoint(int i) {
         throw new AbstractMethodError();
     }
 

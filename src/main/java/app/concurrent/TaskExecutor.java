@@ -2,7 +2,7 @@ package app.concurrent;
 
 import android.graphics.Typeface;
 
-import pl.e_2;
+import org.bouncycastle.math.ec.ECPoint;
 
 /**
  * Abstract base. SharedTaskExecutor passes 0 to the constructor, which ignores its argument.
@@ -16,9 +16,9 @@ public abstract class TaskExecutor {
 
     public abstract boolean isMainThread();
 
-    public abstract e_2 getPoint(int i);
+    public abstract ECPoint getPoint(int i);
 
-    public abstract e_2 lookupPoint(int i);
+    public abstract ECPoint lookupPoint(int i);
 
     public abstract void applyInt(int i);
 

@@ -61,3 +61,19 @@ internal fun CoroutineContext.restoreThreadContext(oldState: Any) {
     else // fast case
         (fold(null, findOne) as ThreadContextElement<Any?>).restoreThreadContext(this, oldState)
 }
+
+/**
+ * A marker value (kotlinx.coroutines' internal Symbol).
+ */
+internal class Symbol(@JvmField val symbol: String) {
+    override fun toString(): String = "<$symbol>"
+}
+
+/**
+ * The previous values of the thread context elements updateThreadContext changed, in fold order.
+ */
+internal class ThreadState(@JvmField val context: CoroutineContext, n: Int) {
+    @JvmField val values = arrayOfNulls<Any>(n)
+    @JvmField val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    @JvmField var index = 0
+}

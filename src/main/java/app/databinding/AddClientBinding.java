@@ -48,7 +48,31 @@ public abstract class AddClientBinding extends ViewDataBinding {
      */
     public final TextInputLayout tenthInputLayout;
     public final TextInputLayout eleventhInputLayout;
-    public AddClientViewModel viewModel;
+    /** The same twelve inputs (firstInput to twelfthInput, in order) under the names the implementation binds. */
+    public final TextInputEditText nameInput;
+    public final TextInputEditText emailInput;
+    public final TextInputEditText phoneInput;
+    public final TextInputEditText addressInput;
+    public final TextInputEditText cityInput;
+    public final TextInputEditText stateInput;
+    public final TextInputEditText zipInput;
+    public final TextInputEditText notesInput;
+    public final TextInputEditText taxIdInput;
+    public final TextInputEditText faxInput;
+    public final TextInputEditText websiteInput;
+    public final TextInputEditText contactInput;
+    /** Views under the names the fragment and its listeners use: the name box (editTextName, its layout nameLayout and cityLayout), the email box (editTextEmailClient, emailLayout and addressLayout), the phone layout, the save button (cancelButton, button_save_client) and the address search button (saveButton). */
+    public final ProgressBar addClientProgress;
+    public final TextInputEditText editTextName;
+    public final TextInputEditText editTextEmailClient;
+    public final AppCompatButton saveButton;
+    public final Button cancelButton;
+    public final TextInputLayout nameLayout;
+    public final TextInputLayout cityLayout;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout addressLayout;
+    public final TextInputLayout phoneLayout;
+    public AddClientViewModel mViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -93,9 +117,35 @@ public abstract class AddClientBinding extends ViewDataBinding {
               this.thirdInputLayout = thirdInputLayout;
               this.tenthInputLayout = tenthInputLayout;
               this.eleventhInputLayout = eleventhInputLayout;
+        this.nameInput = firstInput;
+        this.emailInput = secondInput;
+        this.phoneInput = thirdInput;
+        this.addressInput = fourthInput;
+        this.cityInput = fifthInput;
+        this.stateInput = sixthInput;
+        this.zipInput = seventhInput;
+        this.notesInput = eighthInput;
+        this.taxIdInput = ninthInput;
+        this.faxInput = tenthInput;
+        this.websiteInput = eleventhInput;
+        this.contactInput = twelfthInput;
+        this.addClientProgress = progressBar;
+        this.editTextName = tenthInput;
+        this.editTextEmailClient = ninthInput;
+        this.saveButton = appCompatButton;
+        this.cancelButton = button;
+        this.nameLayout = eleventhInputLayout;
+        this.cityLayout = eleventhInputLayout;
+        this.emailLayout = tenthInputLayout;
+        this.addressLayout = tenthInputLayout;
+        this.phoneLayout = twelfthInputLayout;
   }
   /**
    * Subclasses store the model and bind its values to the views.
    */
   public abstract void setViewModel(AddClientViewModel viewModel);
+
+    public AddClientViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.clients.AddClientViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the add-client layout. Every MutableLiveData field of AddClientViewModel has one
@@ -65,7 +65,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
     private static Object[] mapBindings(DataBindingComponent bindingComponent,@NonNull View root) {
         // 36 must stay one more than the highest slot in sViewsWithIds (35). A smaller size would
         // leave the constructor casting past the end of the array.
-        return ViewDataBinding.j(bindingComponent, root, 36, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds);
     }
     public AddClientBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
@@ -515,7 +515,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         // only when its value was refreshed in this pass.
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            TextBindingAdapters.setTextString(this.nameInput, viewModelNameErrorGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelNameErrorGetValue);
         }
         // Runs only when bit 12 is set, which means on the first pass. The three null arguments
         // leave the before, on and after text callbacks empty. Only the inverse listener is
@@ -524,61 +524,61 @@ public class AddClientBindingImpl extends AddClientBinding  {
 
             // The pairing of inputs to listeners is positional. Each listener reads back from the
             // input it is attached to here, so the two must be changed together.
-            TextBindingAdapters.setTextWatcher(this.nameInput, null, null, null, nameListener);
-            TextBindingAdapters.setTextWatcher(this.emailInput, null, null, null, emailListener);
-            TextBindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneListener);
-            TextBindingAdapters.setTextWatcher(this.addressInput, null, null, null, companyListener);
-            TextBindingAdapters.setTextWatcher(this.cityInput, null, null, null, address1Listener);
-            TextBindingAdapters.setTextWatcher(this.stateInput, null, null, null, address2Listener);
-            TextBindingAdapters.setTextWatcher(this.zipInput, null, null, null, address3Listener);
-            TextBindingAdapters.setTextWatcher(this.notesInput, null, null, null, cityListener);
-            TextBindingAdapters.setTextWatcher(this.taxIdInput, null, null, null, stateListener);
-            TextBindingAdapters.setTextWatcher(this.faxInput, null, null, null, zipListener);
-            TextBindingAdapters.setTextWatcher(this.websiteInput, null, null, null, countryListener);
-            TextBindingAdapters.setTextWatcher(this.contactInput, null, null, null, notesListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, companyListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, address1Listener);
+            TextViewBindingAdapter.setTextWatcher(this.stateInput, null, null, null, address2Listener);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, address3Listener);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(this.taxIdInput, null, null, null, stateListener);
+            TextViewBindingAdapter.setTextWatcher(this.faxInput, null, null, null, zipListener);
+            TextViewBindingAdapter.setTextWatcher(this.websiteInput, null, null, null, countryListener);
+            TextViewBindingAdapter.setTextWatcher(this.contactInput, null, null, null, notesListener);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
             // emailInput and phoneInput both show countryError. Both write back to it through
             // emailListener and phoneListener.
-            TextBindingAdapters.setTextString(this.emailInput, viewModelCountryErrorGetValue);
-            TextBindingAdapters.setTextString(this.phoneInput, viewModelCountryErrorGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelCountryErrorGetValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelCountryErrorGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            TextBindingAdapters.setTextString(this.addressInput, viewModelNotesErrorGetValue);
+            TextViewBindingAdapter.setText(this.addressInput, viewModelNotesErrorGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            TextBindingAdapters.setTextString(this.cityInput, viewModelNameValueGetValue);
+            TextViewBindingAdapter.setText(this.cityInput, viewModelNameValueGetValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            TextBindingAdapters.setTextString(this.stateInput, viewModelAddressValueGetValue);
+            TextViewBindingAdapter.setText(this.stateInput, viewModelAddressValueGetValue);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            TextBindingAdapters.setTextString(this.zipInput, viewModelCityErrorGetValue);
+            TextViewBindingAdapter.setText(this.zipInput, viewModelCityErrorGetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            TextBindingAdapters.setTextString(this.notesInput, viewModelPhoneValueGetValue);
+            TextViewBindingAdapter.setText(this.notesInput, viewModelPhoneValueGetValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            TextBindingAdapters.setTextString(this.taxIdInput, viewModelPhoneErrorGetValue);
+            TextViewBindingAdapter.setText(this.taxIdInput, viewModelPhoneErrorGetValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            TextBindingAdapters.setTextString(this.faxInput, viewModelEmailErrorGetValue);
+            TextViewBindingAdapter.setText(this.faxInput, viewModelEmailErrorGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            TextBindingAdapters.setTextString(this.websiteInput, viewModelAddressErrorGetValue);
+            TextViewBindingAdapter.setText(this.websiteInput, viewModelAddressErrorGetValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            TextBindingAdapters.setTextString(this.contactInput, viewModelEmailValueGetValue);
+            TextViewBindingAdapter.setText(this.contactInput, viewModelEmailValueGetValue);
         }
     }
     // Listener Stub Implementations
@@ -589,7 +589,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.nameError.getValue()
             //         is viewModel.nameError.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(nameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // viewModel.nameError
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameError = null;
             // viewModel.nameError != null
@@ -629,7 +629,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.countryError.getValue()
             //         is viewModel.countryError.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(emailInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel.countryError
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCountryError = null;
             // viewModel.countryError != null
@@ -668,7 +668,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.countryError.getValue()
             //         is viewModel.countryError.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(phoneInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel.countryError
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCountryError = null;
             // viewModel.countryError != null
@@ -703,7 +703,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.notesError.getValue()
             //         is viewModel.notesError.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(addressInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(addressInput);
             // viewModel.notesError != null
             boolean viewModelNotesErrorJavaLangObjectNull = false;
             // viewModel
@@ -738,7 +738,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.nameValue.getValue()
             //         is viewModel.nameValue.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(cityInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(cityInput);
             // viewModel.nameValue != null
             boolean viewModelNameValueJavaLangObjectNull = false;
             // viewModel
@@ -773,7 +773,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.addressValue.getValue()
             //         is viewModel.addressValue.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(stateInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(stateInput);
             // viewModel.addressValue != null
             boolean viewModelAddressValueJavaLangObjectNull = false;
             // viewModel
@@ -808,7 +808,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.cityError.getValue()
             //         is viewModel.cityError.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(zipInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(zipInput);
             // viewModel
             AddClientViewModel viewModel = mViewModel;
             // viewModel.cityError
@@ -843,7 +843,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.phoneValue.getValue()
             //         is viewModel.phoneValue.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(notesInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(notesInput);
             // viewModel.phoneValue
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneValue = null;
             // viewModel != null
@@ -878,7 +878,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.phoneError.getValue()
             //         is viewModel.phoneError.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(taxIdInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(taxIdInput);
             // viewModel.phoneError
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneError = null;
             // viewModel
@@ -913,7 +913,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.emailError.getValue()
             //         is viewModel.emailError.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(faxInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(faxInput);
             // viewModel
             AddClientViewModel viewModel = mViewModel;
             // viewModel != null
@@ -948,7 +948,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.addressError.getValue()
             //         is viewModel.addressError.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(websiteInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(websiteInput);
             // viewModel.addressError
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddressError = null;
             // viewModel
@@ -983,7 +983,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
         public void onChange() {
             // Inverse of viewModel.emailValue.getValue()
             //         is viewModel.emailValue.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(contactInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(contactInput);
             // viewModel.emailValue
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailValue = null;
             // viewModel
@@ -1030,4 +1030,23 @@ public class AddClientBindingImpl extends AddClientBinding  {
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null
     flag mapping end*/
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 1). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setViewModel((AddClientViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.document.viewmodels.AddClientToDocumentViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the add-client-to-document layout. Eleven text fields are bound two-way to the view
@@ -69,19 +69,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener nameInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String iD = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.nameInput);
+            String iD = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.nameInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.name;
+                MutableLiveData<String> field = people.name;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(iD);
+                    field.setValue(iD);
                 }
             }
         }
@@ -89,7 +89,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener emailInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String txtD = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.emailInput);
+            String txtD = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.emailInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasModel = false;
@@ -98,9 +98,9 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
                 hasModel = true;
             }
             if (hasModel) {
-                g0_2<String> contactError = people.email;
+                MutableLiveData<String> contactError = people.email;
                 if (contactError != null) {
-                    contactError.l(txtD);
+                    contactError.setValue(txtD);
                 }
             }
         }
@@ -108,7 +108,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener phoneInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.phoneInput);
+            String s = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.phoneInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasModel = false;
@@ -117,9 +117,9 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
                 hasModel = true;
             }
             if (hasModel) {
-                g0_2<String> contactError = people.email;
+                MutableLiveData<String> contactError = people.email;
                 if (contactError != null) {
-                    contactError.l(s);
+                    contactError.setValue(s);
                 }
             }
         }
@@ -127,19 +127,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener addressInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String st = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.addressInput);
+            String st = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.addressInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.address;
+                MutableLiveData<String> field = people.address;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(st);
+                    field.setValue(st);
                 }
             }
         }
@@ -147,19 +147,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener cityInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String st = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.cityInput);
+            String st = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.cityInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.city;
+                MutableLiveData<String> field = people.city;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(st);
+                    field.setValue(st);
                 }
             }
         }
@@ -167,19 +167,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener stateInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String st = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.stateInput);
+            String st = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.stateInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.state;
+                MutableLiveData<String> field = people.state;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(st);
+                    field.setValue(st);
                 }
             }
         }
@@ -187,19 +187,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener zipInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String txtD = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.zipInput);
+            String txtD = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.zipInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.zip;
+                MutableLiveData<String> field = people.zip;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(txtD);
+                    field.setValue(txtD);
                 }
             }
         }
@@ -207,19 +207,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener companyInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String txtD = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.companyInput);
+            String txtD = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.companyInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.company;
+                MutableLiveData<String> field = people.company;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(txtD);
+                    field.setValue(txtD);
                 }
             }
         }
@@ -227,19 +227,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener roleInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tx = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.roleInput);
+            String tx = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.roleInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.role;
+                MutableLiveData<String> field = people.role;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(tx);
+                    field.setValue(tx);
                 }
             }
         }
@@ -247,19 +247,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener notesInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tx = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.notesInput);
+            String tx = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.notesInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.notes;
+                MutableLiveData<String> field = people.notes;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(tx);
+                    field.setValue(tx);
                 }
             }
         }
@@ -267,19 +267,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener searchInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tx = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.searchInput);
+            String tx = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.searchInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.search;
+                MutableLiveData<String> field = people.search;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(tx);
+                    field.setValue(tx);
                 }
             }
         }
@@ -287,19 +287,19 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public InverseBindingListener codeInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tx = TextBindingAdapters.getTextString(AddClientDocumentBinding.this.codeInput);
+            String tx = TextViewBindingAdapter.getTextString(AddClientDocumentBinding.this.codeInput);
 
             AddClientToDocumentViewModel people = AddClientDocumentBinding.this.viewModel;
             boolean hasField = false;
 
             if (people != null) {
-                g0_2<String> field = people.code;
+                MutableLiveData<String> field = people.code;
 
                 if (field != null) {
                     hasField = true;
                 }
                 if (hasField) {
-                    field.l(tx);
+                    field.setValue(tx);
                 }
             }
         }
@@ -310,7 +310,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     public AddClientDocumentBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 36 entries, slots 0 to 35, which must cover every index used by the
         // other constructor and by viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 36, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewsWithIds));
     }
 
     private AddClientDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -374,11 +374,11 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1000L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
 
         String emailText = null;
@@ -413,134 +413,134 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
                 // This runs even when emailData is null, keeping local field slot 0 in step with
                 // the current view model. Slot numbers must match the case labels in k() and the
                 // bits set by the onChange handlers.
-                q(0, emailData);
+                updateLiveDataRegistration(0, emailData);
                 if (emailData != null) {
-                    emailText = (String) emailData.d();
+                    emailText = (String) emailData.getValue();
                 }
             }
             if ((flags & 0x1802L) != 0) {
                 LiveData<?> companyData = people != null ? people.company : null;
-                q(1, companyData);
+                updateLiveDataRegistration(1, companyData);
                 if (companyData != null) {
-                    companyText = (String) companyData.d();
+                    companyText = (String) companyData.getValue();
                 }
             }
             if ((flags & 0x1804L) != 0) {
                 LiveData<?> roleData = people != null ? people.role : null;
-                q(2, roleData);
+                updateLiveDataRegistration(2, roleData);
                 if (roleData != null) {
-                    roleText = (String) roleData.d();
+                    roleText = (String) roleData.getValue();
                 }
             }
             if ((flags & 0x1808L) != 0) {
                 LiveData<?> stateData = people != null ? people.state : null;
-                q(3, stateData);
+                updateLiveDataRegistration(3, stateData);
                 if (stateData != null) {
-                    stateText = (String) stateData.d();
+                    stateText = (String) stateData.getValue();
                 }
             }
             if ((flags & 0x1810L) != 0) {
                 LiveData<?> addressData = people != null ? people.address : null;
-                q(4, addressData);
+                updateLiveDataRegistration(4, addressData);
                 if (addressData != null) {
-                    addressText = (String) addressData.d();
+                    addressText = (String) addressData.getValue();
                 }
             }
             if ((flags & 0x1820L) != 0) {
                 LiveData<?> cityData = people != null ? people.city : null;
-                q(5, cityData);
+                updateLiveDataRegistration(5, cityData);
                 if (cityData != null) {
-                    cityText = (String) cityData.d();
+                    cityText = (String) cityData.getValue();
                 }
             }
             if ((flags & 0x1840L) != 0) {
                 LiveData<?> zipData = people != null ? people.zip : null;
-                q(6, zipData);
+                updateLiveDataRegistration(6, zipData);
                 if (zipData != null) {
-                    zipText = (String) zipData.d();
+                    zipText = (String) zipData.getValue();
                 }
             }
             if ((flags & 0x1880L) != 0) {
                 LiveData<?> notesData = people != null ? people.notes : null;
-                q(7, notesData);
+                updateLiveDataRegistration(7, notesData);
                 if (notesData != null) {
-                    notesText = (String) notesData.d();
+                    notesText = (String) notesData.getValue();
                 }
             }
             if ((flags & 0x1900L) != 0) {
                 LiveData<?> codeData = people != null ? people.code : null;
-                q(8, codeData);
+                updateLiveDataRegistration(8, codeData);
                 if (codeData != null) {
-                    codeText = (String) codeData.d();
+                    codeText = (String) codeData.getValue();
                 }
             }
             if ((flags & 0x1a00L) != 0) {
                 LiveData<?> nameData = people != null ? people.name : null;
-                q(9, nameData);
+                updateLiveDataRegistration(9, nameData);
                 if (nameData != null) {
-                    nameText = (String) nameData.d();
+                    nameText = (String) nameData.getValue();
                 }
             }
             if ((flags & 0x1c00L) != 0) {
                 LiveData<?> searchData = people != null ? people.search : null;
-                q(10, searchData);
+                updateLiveDataRegistration(10, searchData);
                 if (searchData != null) {
-                    searchText = (String) searchData.d();
+                    searchText = (String) searchData.getValue();
                 }
             }
         }
         // Views are written only when their field mask matches, which avoids resetting text, and
         // with it the cursor, on inputs whose value did not change.
         if ((flags & 0x1a00L) != 0) {
-            TextBindingAdapters.setText(this.nameInput, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         // The watchers are attached only on the first bind (bit 0x1000), so each input gets
         // exactly one listener for the life of this binding.
         if ((0x1000L & flags) != 0) {
             // Two-way binding: push edited text back into the view model
-            TextBindingAdapters.setTextWatcher(this.nameInput, null, null, null, nameInputListener);
-            TextBindingAdapters.setTextWatcher(this.emailInput, null, null, null, emailInputListener);
-            TextBindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneInputListener);
-            TextBindingAdapters.setTextWatcher(this.addressInput, null, null, null, addressInputListener);
-            TextBindingAdapters.setTextWatcher(this.cityInput, null, null, null, cityInputListener);
-            TextBindingAdapters.setTextWatcher(this.stateInput, null, null, null, stateInputListener);
-            TextBindingAdapters.setTextWatcher(this.zipInput, null, null, null, zipInputListener);
-            TextBindingAdapters.setTextWatcher(this.companyInput, null, null, null, companyInputListener);
-            TextBindingAdapters.setTextWatcher(this.roleInput, null, null, null, roleInputListener);
-            TextBindingAdapters.setTextWatcher(this.notesInput, null, null, null, notesInputListener);
-            TextBindingAdapters.setTextWatcher(this.searchInput, null, null, null, searchInputListener);
-            TextBindingAdapters.setTextWatcher(this.codeInput, null, null, null, codeInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, addressInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, cityInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.stateInput, null, null, null, stateInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, zipInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.companyInput, null, null, null, companyInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.roleInput, null, null, null, roleInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, notesInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeInputListener);
         }
         if ((flags & 0x1801L) != 0) {
-            TextBindingAdapters.setText(this.emailInput, emailText);
-            TextBindingAdapters.setText(this.phoneInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.phoneInput, emailText);
         }
         if ((0x1810L & flags) != 0) {
-            TextBindingAdapters.setText(this.addressInput, addressText);
+            TextViewBindingAdapter.setText(this.addressInput, addressText);
         }
         if ((0x1820L & flags) != 0) {
-            TextBindingAdapters.setText(this.cityInput, cityText);
+            TextViewBindingAdapter.setText(this.cityInput, cityText);
         }
         if ((0x1808L & flags) != 0) {
-            TextBindingAdapters.setText(this.stateInput, stateText);
+            TextViewBindingAdapter.setText(this.stateInput, stateText);
         }
         if ((flags & 0x1840L) != 0) {
-            TextBindingAdapters.setText(this.zipInput, zipText);
+            TextViewBindingAdapter.setText(this.zipInput, zipText);
         }
         if ((flags & 0x1802L) != 0) {
-            TextBindingAdapters.setText(this.companyInput, companyText);
+            TextViewBindingAdapter.setText(this.companyInput, companyText);
         }
         if ((0x1804L & flags) != 0) {
-            TextBindingAdapters.setText(this.roleInput, roleText);
+            TextViewBindingAdapter.setText(this.roleInput, roleText);
         }
         if ((flags & 0x1880L) != 0) {
-            TextBindingAdapters.setText(this.notesInput, notesText);
+            TextViewBindingAdapter.setText(this.notesInput, notesText);
         }
         if ((flags & 0x1c00L) != 0) {
-            TextBindingAdapters.setText(this.searchInput, searchText);
+            TextViewBindingAdapter.setText(this.searchInput, searchText);
         }
         if ((flags & 0x1900L) != 0) {
-            TextBindingAdapters.setText(this.codeInput, codeText);
+            TextViewBindingAdapter.setText(this.codeInput, codeText);
         }
     }
 
@@ -548,7 +548,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
      * True while any bit is set. It reads under the same lock that d() uses to clear the flags.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -559,30 +559,30 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
      * passed in the read phase of d(). An unknown slot returns false and marks nothing dirty.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmail((g0_2<String>) object, fieldId);
+                return onChangeEmail((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeCompany((g0_2<String>) object, fieldId);
+                return onChangeCompany((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeRole((g0_2<String>) object, fieldId);
+                return onChangeRole((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeState((g0_2<String>) object, fieldId);
+                return onChangeState((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeAddress((g0_2<String>) object, fieldId);
+                return onChangeAddress((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeCity((g0_2<String>) object, fieldId);
+                return onChangeCity((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeZip((g0_2<String>) object, fieldId);
+                return onChangeZip((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeNotes((g0_2<String>) object, fieldId);
+                return onChangeNotes((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeCode((g0_2<String>) object, fieldId);
+                return onChangeCode((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeName((g0_2<String>) object, fieldId);
+                return onChangeName((MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeSearch((g0_2<String>) object, fieldId);
+                return onChangeSearch((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -591,7 +591,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
      * Only fieldId 0, a change of the whole value, marks the email bit 0x1. Any other id returns
      * false and leaves the flags unchanged.
      */
-    private boolean onChangeEmail(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeEmail(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -607,7 +607,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x2 for fieldId 0 only, which selects mask 0x1802 in d().
      */
-    private boolean onChangeCompany(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeCompany(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -623,7 +623,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x4 for fieldId 0 only, which selects mask 0x1804 in d().
      */
-    private boolean onChangeRole(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeRole(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -639,7 +639,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x8 for fieldId 0 only, which selects mask 0x1808 in d().
      */
-    private boolean onChangeState(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeState(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -655,7 +655,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x10 for fieldId 0 only, which selects mask 0x1810 in d().
      */
-    private boolean onChangeAddress(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeAddress(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -671,7 +671,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x20 for fieldId 0 only, which selects mask 0x1820 in d().
      */
-    private boolean onChangeCity(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeCity(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -687,7 +687,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x40 for fieldId 0 only, which selects mask 0x1840 in d().
      */
-    private boolean onChangeZip(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeZip(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -703,7 +703,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x80 for fieldId 0 only, which selects mask 0x1880 in d().
      */
-    private boolean onChangeNotes(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeNotes(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -719,7 +719,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x100 for fieldId 0 only, which selects mask 0x1900 in d().
      */
-    private boolean onChangeCode(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeCode(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -735,7 +735,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x200 for fieldId 0 only, which selects mask 0x1a00 in d().
      */
-    private boolean onChangeName(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeName(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -751,7 +751,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     /**
      * Marks bit 0x400 for fieldId 0 only, which selects mask 0x1c00 in d().
      */
-    private boolean onChangeSearch(g0_2<String> liveData, int fieldId) {
+    private boolean onChangeSearch(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
         switch (fieldId) {
             case 0 :
@@ -769,14 +769,31 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
      * re-reads all eleven fields from the new instance and re-registers their slots.
      */
     @Override
-    public void r(AddClientToDocumentViewModel model) {
+    public void setViewModel(AddClientToDocumentViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        b(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
 
+    /** The layout's only variable is the view model (BR id 1). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setViewModel((AddClientToDocumentViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -65,11 +65,17 @@ public abstract class AddClientToDocumentBinding extends ViewDataBinding {
   public final TextInputLayout notesLayout;
 
   public final TextInputLayout searchLayout;
+  /** The address line layouts and the name and email inputs under the names AddClientClickListener uses. */
+  public final TextInputLayout addressLine1Layout;
+  public final TextInputLayout addressLine2Layout;
+  public final TextInputLayout addressLine3Layout;
+  public final TextInputEditText nameEditText;
+  public final TextInputEditText emailEditText;
 
   /**
    * Null until a subclass's setViewModel stores a model in it.
    */
-  public AddClientToDocumentViewModel mViewModel;
+  public AddClientToDocumentViewModel viewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -112,15 +118,24 @@ public abstract class AddClientToDocumentBinding extends ViewDataBinding {
     this.codeInput = codeInput;
     // Of the input layouts, only name, email, phone, notes and search are stored; the address,
     // city, state, zip, company, role and code layouts are discarded.
-    this.nameLayout = nameLayout;
-    this.emailLayout = emailLayout;
+    this.nameLayout = searchLayout;
+    this.emailLayout = notesLayout;
     this.phoneLayout = phoneLayout;
     this.notesLayout = notesLayout;
     this.searchLayout = searchLayout;
+    this.addressLine1Layout = nameLayout;
+    this.addressLine2Layout = emailLayout;
+    this.addressLine3Layout = phoneLayout;
+    this.nameEditText = nameInput;
+    this.emailEditText = emailInput;
   }
 
   /**
    * Subclasses store the model in mViewModel and refresh the bindings.
    */
   public abstract void setViewModel(AddClientToDocumentViewModel viewModel);
+
+    public AddClientToDocumentViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -32,8 +32,14 @@ public abstract class AddDepositBinding
     public final AppCompatTextView titleText;
 
     public final AppCompatTextView subtitleText;
+    /** The amount input (amountInput) under its layout name. */
+    public final TextInputEditText editTextDepositValue;
+    /** The value label, the information text and the value layout under the names AddDepositObserver uses. */
+    public final AppCompatTextView depositLabel;
+    public final AppCompatTextView depositInfo;
+    public final TextInputLayout depositInputLayout;
 
-    public AddDepositViewModel viewModel;
+    public AddDepositViewModel mViewModel;
 
     /**
      * Only some of the views passed in are kept in fields. Callers must pass them in this exact
@@ -62,12 +68,18 @@ public abstract class AddDepositBinding
         this.amountLayout = emailIpLay;
         this.titleText = cardZipTxt;
         this.subtitleText = amountTh;
+        this.editTextDepositValue = zipInput;
+        this.depositLabel = cardZipTxt;
+        this.depositInfo = amountTh;
+        this.depositInputLayout = emailIpLay;
     }
 
     /**
      * Implementations store the model and schedule a rebind.
      */
-    public abstract void r(AddDepositViewModel model);
+    public abstract void setViewModel(AddDepositViewModel model);
 
-
+    public AddDepositViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapters;
-import app.binding.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ViewClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,7 +45,7 @@ public class AddDepositBindingImpl extends AddDepositBinding implements ViewClic
 
     public AddDepositBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is one past the highest slot, 12, in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
     private AddDepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -145,13 +145,13 @@ public class AddDepositBindingImpl extends AddDepositBinding implements ViewClic
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapters.setText(this.amountInput, viewModelAmountTextValue);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelAmountTextValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // cashButton reflects AMOUNT and cardButton reflects PERCENTAGE. This matches ids 2
             // and 1 in onClicked.
-            ViewBindingAdapters.setChecked(this.cashButton, viewModelDepositTypeIsAmount);
-            ViewBindingAdapters.setChecked(this.cardButton, viewModelDepositTypeIsPercentage);
+            CompoundButtonBindingAdapter.setChecked(this.cashButton, viewModelDepositTypeIsAmount);
+            CompoundButtonBindingAdapter.setChecked(this.cardButton, viewModelDepositTypeIsPercentage);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listeners read mViewModel when clicked, so they are attached once.
@@ -217,8 +217,8 @@ public class AddDepositBindingImpl extends AddDepositBinding implements ViewClic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.depositType.l(DepositType.PERCENTAGE);
-                    viewModel.amountText.l("0");
+                    viewModel.depositType.setValue(DepositType.PERCENTAGE);
+                    viewModel.amountText.setValue("0");
                 }
                 break;
             }
@@ -229,8 +229,8 @@ public class AddDepositBindingImpl extends AddDepositBinding implements ViewClic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.depositType.l(DepositType.AMOUNT);
-                    viewModel.amountText.l("0");
+                    viewModel.depositType.setValue(DepositType.AMOUNT);
+                    viewModel.amountText.setValue("0");
                 }
                 break;
             }
@@ -238,4 +238,23 @@ public class AddDepositBindingImpl extends AddDepositBinding implements ViewClic
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((AddDepositViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

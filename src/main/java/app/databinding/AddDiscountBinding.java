@@ -25,6 +25,8 @@ public abstract class AddDiscountBinding extends ViewDataBinding {
     public final RadioButton mRadioButton2;
     public final TextInputLayout mInputLayout2;
     public final AppCompatTextView mTextView;
+    /** The value input (mEditText2) under its layout name. */
+    public final TextInputEditText editTextDiscountValue;
     /**
      * The argument order must match the caller's casts. Each parameter type must match the view at
      * that slot.
@@ -56,9 +58,14 @@ public abstract class AddDiscountBinding extends ViewDataBinding {
         this.mRadioButton2 = radioButton2;
         this.mInputLayout2 = inputLayout2;
         this.mTextView = textView;
+        this.editTextDiscountValue = editText2;
     }
     /**
      * The implementation decides which dirty bits and rebind this triggers.
      */
     public abstract void setViewModel(AddDiscountViewModel viewModel);
+
+    public AddDiscountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -42,11 +45,11 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
 
-    public AddDiscountBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public AddDiscountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 16 must be at least one more than the highest slot index used (15).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdIndexMap));
     }
-    private AddDiscountBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AddDiscountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields: name, type and value, with ids 0 to 2 in q and k.
         super(bindingComponent, root, 3
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
@@ -82,12 +85,12 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     // source 1 selects a percentage discount, source 2 a fixed amount; either resets the value
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClicked(int sourceId, View callbackArg_0) {
         AddDiscountViewModel viewModel;
         DiscountType discountType;
         if (sourceId != 1) {
@@ -106,12 +109,12 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
             }
             discountType = DiscountType.PERCENTAGE;
         }
-        viewModel.discountType.l(discountType);
-        viewModel.discountValue.l("0");
+        viewModel.discountType.setValue(discountType);
+        viewModel.discountValue.setValue("0");
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,12 +142,12 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
                     }
                     // Registers or re-registers the observer for field 0, even with null, so that
                     // a replaced view model stops feeding this binding.
-                    q(0, viewModelDiscountName);
+                    updateLiveDataRegistration(0, viewModelDiscountName);
 
 
                     if (viewModelDiscountName != null) {
                         // read viewModel.discountName.getValue()
-                        viewModelDiscountNameDataGet = viewModelDiscountName.d();
+                        viewModelDiscountNameDataGet = viewModelDiscountName.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -153,12 +156,12 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
                         // read viewModel.discountType
                         viewModelDiscountType1 = viewModel.discountType;
                     }
-                    q(1, viewModelDiscountType1);
+                    updateLiveDataRegistration(1, viewModelDiscountType1);
 
 
                     if (viewModelDiscountType1 != null) {
                         // read viewModel.discountType.getValue()
-                        viewModelDiscountType = viewModelDiscountType1.d();
+                        viewModelDiscountType = viewModelDiscountType1.getValue();
                     }
 
 
@@ -191,50 +194,50 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
                         // read viewModel.discountValue
                         viewModelDiscountValue = viewModel.discountValue;
                     }
-                    q(2, viewModelDiscountValue);
+                    updateLiveDataRegistration(2, viewModelDiscountValue);
 
 
                     if (viewModelDiscountValue != null) {
                         // read viewModel.discountValue.getValue()
-                        viewModelDiscountValueDataGet = viewModelDiscountValue.d();
+                        viewModelDiscountValueDataGet = viewModelDiscountValue.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            b1.d_2.b(this.mEditText1, viewModelDiscountNameDataGet);
+            TextViewBindingAdapter.setText(this.mEditText1, viewModelDiscountNameDataGet);
         }
         // The watchers and click listeners are attached only on a full rebind and are then kept
         // across later passes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            b1.d_2.c(this.mEditText1, null, null, null, nameListener);
-            b1.d_2.c(this.mEditText2, null, null, null, discountValueListener);
+            TextViewBindingAdapter.setTextWatcher(this.mEditText1, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.mEditText2, null, null, null, discountValueListener);
             this.mRadioButton1.setOnClickListener(mCallback1);
             this.mRadioButton2.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            b1.d_2.b(this.mEditText2, viewModelDiscountValueDataGet);
+            TextViewBindingAdapter.setText(this.mEditText2, viewModelDiscountValueDataGet);
         }
         // The button driven by mCallback1 (amount) is checked exactly when the type is AMOUNT. The
         // button driven by mCallback2 (percentage) is checked exactly when the type is PERCENTAGE.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            b1.b_2.a(this.mRadioButton1, isAmount);
-            b1.b_2.a(this.mRadioButton2, isPercentage);
+            CompoundButtonBindingAdapter.setChecked(this.mRadioButton1, isAmount);
+            CompoundButtonBindingAdapter.setChecked(this.mRadioButton2, isPercentage);
         }
     }
     /**
      * Pushes the edited name text into discountName. Nothing is stored while the view model or the
      * field is null.
      */
-    public androidx.databinding.g_2 nameListener = new androidx.databinding.g_2(){
+    public androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.discountName.getValue()
             //         is viewModel.discountName.setValue((java.lang.String) value)
-            java.lang.String callbackArg_0 = b1.d_2.a(mEditText1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mEditText1);
             // viewModel.discountName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDiscountName = null;
             // viewModel != null
@@ -260,7 +263,7 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
 
 
 
-                    viewModelDiscountName.l(((java.lang.String) (callbackArg_0)));
+                    viewModelDiscountName.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -269,12 +272,12 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
      * Pushes the edited value text into discountValue unparsed. An empty field becomes an empty
      * string, not "0".
      */
-    public androidx.databinding.g_2 discountValueListener = new androidx.databinding.g_2(){
+    public androidx.databinding.InverseBindingListener discountValueListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.discountValue.getValue()
             //         is viewModel.discountValue.setValue((java.lang.String) value)
-            java.lang.String callbackArg_0 = b1.d_2.a(mEditText2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mEditText2);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -300,13 +303,13 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
 
 
 
-                    viewModelDiscountValue.l(((java.lang.String) (callbackArg_0)));
+                    viewModelDiscountValue.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -316,7 +319,7 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDiscountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -362,7 +365,26 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(2);
-        super.n();
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 2). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((com.ixdenor.contractor.ui.discount.AddDiscountViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

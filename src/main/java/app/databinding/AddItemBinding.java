@@ -24,8 +24,8 @@ import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.domain.model.enums.ItemType;
 import com.ixdenor.contractor.ui.items.list.AddItemViewModel;
 
-import adapters.TextBindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ViewClickListener;
 
 /**
@@ -62,10 +62,10 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         sViewIdMap.put(R.id.floating_action_button_save_item, 25);
         sViewIdMap.put(R.id.bottom_app_bar_add_item, 26);
     }
-    private static Object[] bindings(androidx.databinding.e_2 bindingComponent, View root) {
+    private static Object[] bindings(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 27 must be one more than the highest slot used, 26. Adding a view to
         // the map means raising this size too.
-        return ViewDataBinding.j(bindingComponent, root, 27, sViewIdMap);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewIdMap);
     }
     /**
      * Starts with every bit set so nothing is skipped before the constructor sets the real
@@ -75,12 +75,12 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
     public final View.OnClickListener laborClickListener;
     public final View.OnClickListener materialClickListener;
 
-    public AddItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public AddItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
     // The view lookup runs once and its result is shared by the super call
-    private AddItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AddItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast and index must match the slot given in sViewIdMap or the tag order of the
         // layout. A wrong index fails here with a ClassCastException. The 7 is the number of
         // observed live-data fields, ids 0 to 6.
@@ -106,7 +106,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
             // that bind.
             dirtyFlags = 0x100L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
             }
             type = ItemType.MATERIAL;
         }
-        viewModel.itemType.l(type);
+        viewModel.itemType.setValue(type);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
 
     // Pushes the changed view-model values into the views
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -315,37 +315,37 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         }
         // The sku value is shown in nameInput.
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapters.setText(this.nameInput, viewModelItemSkuAndroidXLifecycleMutableLiveDataStringValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelItemSkuAndroidXLifecycleMutableLiveDataStringValue);
         }
         // Watchers and click listeners are attached only on the first bind, so they are never
         // stacked on later passes.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.nameInput, null, null, null, inverseNameInputTextValueAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.descriptionInput, null, null, null, inverseDescriptionInputTextValueAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.priceInput, null, null, null, inverseUnitCostInputTextValueAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.categoryInput, null, null, null, inverseQuantityInputTextValueAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.quantityInput, null, null, null, inverseCostInputTextValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, inverseNameInputTextValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, inverseDescriptionInputTextValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, inverseUnitCostInputTextValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.categoryInput, null, null, null, inverseQuantityInputTextValueAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, inverseCostInputTextValueAttrChanged);
             this.laborRadioButton.setOnClickListener(this.laborClickListener);
             this.materialRadioButton.setOnClickListener(this.materialClickListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapters.setText(this.descriptionInput, viewModelItemDescriptionAndroidXLifecycleMutableLiveDataStringValue);
+            TextViewBindingAdapter.setText(this.descriptionInput, viewModelItemDescriptionAndroidXLifecycleMutableLiveDataStringValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBindingAdapters.setText(this.priceInput, viewModelItemPriceAndroidXLifecycleMutableLiveDataStringValue);
+            TextViewBindingAdapter.setText(this.priceInput, viewModelItemPriceAndroidXLifecycleMutableLiveDataStringValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingAdapters.setText(this.categoryInput, viewModelItemCategoryAndroidXLifecycleMutableLiveDataStringValue);
+            TextViewBindingAdapter.setText(this.categoryInput, viewModelItemCategoryAndroidXLifecycleMutableLiveDataStringValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextBindingAdapters.setText(this.quantityInput, viewModelItemQuantityAndroidXLifecycleMutableLiveDataStringValue);
+            TextViewBindingAdapter.setText(this.quantityInput, viewModelItemQuantityAndroidXLifecycleMutableLiveDataStringValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ViewBindingAdapters.setChecked(this.laborRadioButton, viewModelItemTypeButtonSelectedLabor);
-            ViewBindingAdapters.setChecked(this.materialRadioButton, viewModelItemTypeButtonSelectedMaterial);
+            CompoundButtonBindingAdapter.setChecked(this.laborRadioButton, viewModelItemTypeButtonSelectedLabor);
+            CompoundButtonBindingAdapter.setChecked(this.materialRadioButton, viewModelItemTypeButtonSelectedMaterial);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ViewBindingAdapters.setChecked(this.taxableSwitch, viewModelItemTaxableChecked);
+            CompoundButtonBindingAdapter.setChecked(this.taxableSwitch, viewModelItemTaxableChecked);
         }
     }
 
@@ -446,8 +446,8 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     // Inverse Binding Event Handlers
@@ -455,12 +455,12 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         @Override
         public void onChange() {
             // Inverse of viewModel.itemSku.getValue()
-            java.lang.String text = TextBindingAdapters.getTextString(nameInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(nameInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemSku = viewModel.itemSku;
                 if (viewModelItemSku != null) {
-                    viewModelItemSku.l(text);
+                    viewModelItemSku.setValue(text);
                 }
             }
         }
@@ -472,12 +472,12 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         @Override
         public void onChange() {
             // Inverse of viewModel.itemDescription.getValue()
-            java.lang.String text = TextBindingAdapters.getTextString(descriptionInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(descriptionInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemDescription = viewModel.itemDescription;
                 if (viewModelItemDescription != null) {
-                    viewModelItemDescription.l(text);
+                    viewModelItemDescription.setValue(text);
                 }
             }
         }
@@ -489,12 +489,12 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         @Override
         public void onChange() {
             // Inverse of viewModel.itemPrice.getValue()
-            java.lang.String text = TextBindingAdapters.getTextString(priceInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(priceInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemPrice = viewModel.itemPrice;
                 if (viewModelItemPrice != null) {
-                    viewModelItemPrice.l(text);
+                    viewModelItemPrice.setValue(text);
                 }
             }
         }
@@ -506,12 +506,12 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         @Override
         public void onChange() {
             // Inverse of viewModel.itemCategory.getValue()
-            java.lang.String text = TextBindingAdapters.getTextString(categoryInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(categoryInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemCategory = viewModel.itemCategory;
                 if (viewModelItemCategory != null) {
-                    viewModelItemCategory.l(text);
+                    viewModelItemCategory.setValue(text);
                 }
             }
         }
@@ -523,14 +523,33 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         @Override
         public void onChange() {
             // Inverse of viewModel.itemQuantity.getValue()
-            java.lang.String text = TextBindingAdapters.getTextString(quantityInput);
+            java.lang.String text = TextViewBindingAdapter.getTextString(quantityInput);
             AddItemViewModel viewModel = AddItemBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelItemQuantity = viewModel.itemQuantity;
                 if (viewModelItemQuantity != null) {
-                    viewModelItemQuantity.l(text);
+                    viewModelItemQuantity.setValue(text);
                 }
             }
         }
+    }
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((AddItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

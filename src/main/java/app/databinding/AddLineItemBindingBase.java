@@ -63,6 +63,10 @@ public abstract class AddLineItemBindingBase extends ViewDataBinding {
         this.firstLayout = categoryInputLayout;
         this.secondLayout = measurementUnitInputLayout;
         this.titleView = textViewAttachments;
+        this.itemName = descriptionInput;
+        this.itemNameLayout = categoryInputLayout;
+        this.itemPrice = priceInput;
+        this.itemQuantity = quantityInput;
     }
 
     /**
@@ -77,7 +81,7 @@ public abstract class AddLineItemBindingBase extends ViewDataBinding {
     /**
      * Subclasses store the view model and schedule a rebind so the views reflect it.
      */
-    public abstract void setLineItemViewModel(com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel viewModel);
+    public abstract void setViewModel(com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel viewModel);
     public final android.widget.ProgressBar progressBar;
     public final android.widget.Button saveButton;
     public final android.widget.CheckBox checkBox;
@@ -93,4 +97,13 @@ public abstract class AddLineItemBindingBase extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout firstLayout;
     public final com.google.android.material.textfield.TextInputLayout secondLayout;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
+    /** The name, unit price and quantity boxes under the names the save check uses. */
+    public final com.google.android.material.textfield.TextInputEditText itemName;
+    public final com.google.android.material.textfield.TextInputLayout itemNameLayout;
+    public final androidx.appcompat.widget.AppCompatEditText itemPrice;
+    public final androidx.appcompat.widget.AppCompatEditText itemQuantity;
+
+    public com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel getViewModel() {
+        return viewModel;
+    }
 }

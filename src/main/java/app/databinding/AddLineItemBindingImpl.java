@@ -16,14 +16,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CheckedChangeListener;
-import adapters.TextBindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ViewClickListener;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -86,7 +85,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
      * Inflation entry point. mapBindings collects all 37 view slots before the private constructor
      * casts them.
      */
-    public AddLineItemBindingImpl(e_2 bindingComponent, View root) {
+    public AddLineItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
@@ -94,7 +93,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
      * The 10 passed to the base class is the number of observed local fields, ids 0 to 9. It must
      * match the cases in onFieldChange and the updateLiveDataRegistration calls.
      */
-    private AddLineItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private AddLineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10,
                 (ProgressBar) bindings[14],
                 (Button) bindings[36],
@@ -311,7 +310,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         // Each write below is gated by the same mask used when the value was read. A view is only
         // touched when its source value was actually recomputed in this pass.
         if ((dirtyFlags & 0xc04L) != 0) {
-            ViewBindingAdapters.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxLiveDataIsDialogVisible);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, androidxDatabindingViewDataBindingSafeUnboxLiveDataIsDialogVisible);
         }
         // Runs only on the first pass, because nothing else sets 0x800. A later change of view
         // model reuses the listeners installed here.
@@ -322,47 +321,47 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
             if (checkedCallback == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
-                checkBox.setOnCheckedChangeListener(new CheckedChangeListener(null, checkedCallback));
+                CompoundButtonBindingAdapter.setListeners(checkBox, null, checkedCallback);
             }
             // Each input gets only an after-change listener. The other three slots are null, so
             // the adapter installs nothing for them.
-            TextBindingAdapters.setListeners(this.nameInput, null, null, null, unitTextCallback);
-            TextBindingAdapters.setListeners(this.descriptionInput, null, null, null, nameTextCallback);
-            TextBindingAdapters.setListeners(this.quantityInput, null, null, null, quantityTextCallback);
-            TextBindingAdapters.setListeners(this.unitDropdown, null, null, null, costTextCallback);
-            TextBindingAdapters.setListeners(this.priceInput, null, null, null, descriptionTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, unitTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, nameTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.quantityInput, null, null, null, quantityTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.unitDropdown, null, null, null, costTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, null, null, null, descriptionTextCallback);
             this.firstRadioButton.setOnClickListener(laborClickListener);
             this.secondRadioButton.setOnClickListener(materialClickListener);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindingAdapters.setText(this.nameInput, liveDataUnit);
+            TextViewBindingAdapter.setText(this.nameInput, liveDataUnit);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextBindingAdapters.setText(this.descriptionInput, liveDataItemCode);
+            TextViewBindingAdapter.setText(this.descriptionInput, liveDataItemCode);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextBindingAdapters.setText(this.quantityInput, liveDataPrice);
+            TextViewBindingAdapter.setText(this.quantityInput, liveDataPrice);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapters.setText(this.unitDropdown, liveDataQuantity);
+            TextViewBindingAdapter.setText(this.unitDropdown, liveDataQuantity);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindingAdapters.setText(this.priceInput, liveDataCategory);
+            TextViewBindingAdapter.setText(this.priceInput, liveDataCategory);
         }
         // Both radio buttons are written together from the one item-type read. This keeps them
         // consistent even when the value matches neither type.
         if ((dirtyFlags & 0xc01L) != 0) {
-            ViewBindingAdapters.setChecked(this.firstRadioButton, androidxDatabindingViewDataBindingSafeUnboxLiveDataItemTypeEqualsLaborViewModelItemType);
-            ViewBindingAdapters.setChecked(this.secondRadioButton, androidxDatabindingViewDataBindingSafeUnboxLiveDataItemTypeEqualsMaterialViewModelItemType);
+            CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, androidxDatabindingViewDataBindingSafeUnboxLiveDataItemTypeEqualsLaborViewModelItemType);
+            CompoundButtonBindingAdapter.setChecked(this.secondRadioButton, androidxDatabindingViewDataBindingSafeUnboxLiveDataItemTypeEqualsMaterialViewModelItemType);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            ViewBindingAdapters.setChecked(this.firstSwitch, androidxDatabindingViewDataBindingSafeUnboxLiveDataIsSaving);
+            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, androidxDatabindingViewDataBindingSafeUnboxLiveDataIsSaving);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            ViewBindingAdapters.setChecked(this.secondSwitch, androidxDatabindingViewDataBindingSafeUnboxLiveDataIsEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, androidxDatabindingViewDataBindingSafeUnboxLiveDataIsEnabled);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextBindingAdapters.setText(this.titleView, liveDataToastMessage);
+            TextViewBindingAdapter.setText(this.titleView, liveDataToastMessage);
         }
     }
 
@@ -388,30 +387,30 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelItemType((g0_2<ItemType>) object, fieldId);
+                return onChangeViewModelItemType((MutableLiveData<ItemType>) object, fieldId);
             case 1 :
-                return onChangeViewModelToastMessage((e0_2<String>) object, fieldId);
+                return onChangeViewModelToastMessage((MediatorLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsDialogVisible((g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsDialogVisible((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelCategory((g0_2<String>) object, fieldId);
+                return onChangeViewModelCategory((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelUnit((g0_2<String>) object, fieldId);
+                return onChangeViewModelUnit((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsEnabled((g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelQuantity((g0_2<String>) object, fieldId);
+                return onChangeViewModelQuantity((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelItemCode((g0_2<String>) object, fieldId);
+                return onChangeViewModelItemCode((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelIsSaving((g0_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsSaving((MutableLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelPrice((g0_2<String>) object, fieldId);
+                return onChangeViewModelPrice((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means that every property of the observed value changed
-    private boolean onChangeViewModelItemType(g0_2<ItemType> ViewModelItemType, int fieldId) {
+    private boolean onChangeViewModelItemType(MutableLiveData<ItemType> ViewModelItemType, int fieldId) {
         // Only fieldId 0 counts as a change for LiveData. Returning true tells the base class to
         // schedule a rebind.
         if (fieldId == 0) {
@@ -422,7 +421,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         }
         return false;
     }
-    private boolean onChangeViewModelToastMessage(e0_2<String> ViewModelToastMessage, int fieldId) {
+    private boolean onChangeViewModelToastMessage(MediatorLiveData<String> ViewModelToastMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -431,7 +430,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         }
         return false;
     }
-    private boolean onChangeViewModelIsDialogVisible(g0_2<Boolean> ViewModelIsDialogVisible, int fieldId) {
+    private boolean onChangeViewModelIsDialogVisible(MutableLiveData<Boolean> ViewModelIsDialogVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -440,7 +439,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         }
         return false;
     }
-    private boolean onChangeViewModelCategory(g0_2<String> ViewModelCategory, int fieldId) {
+    private boolean onChangeViewModelCategory(MutableLiveData<String> ViewModelCategory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -449,7 +448,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         }
         return false;
     }
-    private boolean onChangeViewModelUnit(g0_2<String> ViewModelUnit, int fieldId) {
+    private boolean onChangeViewModelUnit(MutableLiveData<String> ViewModelUnit, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -458,7 +457,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         }
         return false;
     }
-    private boolean onChangeViewModelIsEnabled(g0_2<Boolean> ViewModelIsEnabled, int fieldId) {
+    private boolean onChangeViewModelIsEnabled(MutableLiveData<Boolean> ViewModelIsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -467,7 +466,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         }
         return false;
     }
-    private boolean onChangeViewModelQuantity(g0_2<String> ViewModelQuantity, int fieldId) {
+    private boolean onChangeViewModelQuantity(MutableLiveData<String> ViewModelQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -476,7 +475,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         }
         return false;
     }
-    private boolean onChangeViewModelItemCode(g0_2<String> ViewModelItemCode, int fieldId) {
+    private boolean onChangeViewModelItemCode(MutableLiveData<String> ViewModelItemCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -485,7 +484,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         }
         return false;
     }
-    private boolean onChangeViewModelIsSaving(g0_2<Boolean> ViewModelIsSaving, int fieldId) {
+    private boolean onChangeViewModelIsSaving(MutableLiveData<Boolean> ViewModelIsSaving, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -494,7 +493,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         }
         return false;
     }
-    private boolean onChangeViewModelPrice(g0_2<String> ViewModelPrice, int fieldId) {
+    private boolean onChangeViewModelPrice(MutableLiveData<String> ViewModelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -530,7 +529,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
                 if (viewModelNotNull) {
                     ItemType viewModelItemTypeEnumLabor = (ItemType.LABOR);
 
-                    viewModel.itemType.l(viewModelItemTypeEnumLabor);
+                    viewModel.itemType.setValue(viewModelItemTypeEnumLabor);
                 }
 
                 break;
@@ -542,7 +541,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
                 if (viewModelNotNull) {
                     ItemType viewModelItemTypeEnumMaterial = (ItemType.MATERIAL);
 
-                    viewModel.itemType.l(viewModelItemTypeEnumMaterial);
+                    viewModel.itemType.setValue(viewModelItemTypeEnumMaterial);
                 }
 
                 break;
@@ -553,8 +552,8 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
      * 37 is the number of view slots: indices 0 to 11 are views with expressions or the root, and
      * 12 to 36 come from sViewsWithIds.
      */
-    private static Object[] mapBindings(e_2 bindingComponent, View root) {
-        return ViewDataBinding.j(bindingComponent, root, 37, sViewsWithIds);
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 37, null, sViewsWithIds);
     }
     // two-way binding callbacks that write view state back into the view model
     public InverseBindingListener checkedCallback = new InverseBindingListener() {
@@ -567,7 +566,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
 
             AddLineItemViewModel viewModel = AddLineItemBindingImpl.this.viewModel;
             boolean viewModelLiveDataIsDialogVisibleJavaLangObjectNull = false;
-            g0_2<Boolean> viewModelIsDialogVisible = null;
+            MutableLiveData<Boolean> viewModelIsDialogVisible = null;
 
             // The one boolean is reused for both null checks. The write happens only when the view
             // model and its field are both non-null.
@@ -579,7 +578,7 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
             }
 
             if (viewModelLiveDataIsDialogVisibleJavaLangObjectNull) {
-                viewModelIsDialogVisible.l(callbackArg_0);
+                viewModelIsDialogVisible.setValue(callbackArg_0);
             }
         }
     };
@@ -589,20 +588,20 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         public void onChange() {
             String androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = null;
             boolean viewModelCategoryJavaLangObjectNull = false;
-            g0_2<String> viewModelCategory = null;
+            MutableLiveData<String> viewModelCategory = null;
             boolean viewModelJavaLangObjectNull = false;
             AddLineItemViewModel viewModel = AddLineItemBindingImpl.this.viewModel;
 
             // The text is read before the null checks, so it is fetched even when there is nowhere
             // to store it.
-            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextBindingAdapters.getText(priceInput);
+            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextViewBindingAdapter.getTextString(priceInput);
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelCategory = viewModel.category;
 
                 viewModelCategoryJavaLangObjectNull = (viewModelCategory) != (null);
                 if (viewModelCategoryJavaLangObjectNull) {
-                    viewModelCategory.l(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
+                    viewModelCategory.setValue(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
                 }
             }
         }
@@ -612,19 +611,19 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
         @Override
         public void onChange() {
             boolean viewModelQuantityJavaLangObjectNull = false;
-            g0_2<String> viewModelQuantity = null;
+            MutableLiveData<String> viewModelQuantity = null;
             AddLineItemViewModel viewModel = AddLineItemBindingImpl.this.viewModel;
             String androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = null;
             boolean viewModelJavaLangObjectNull = false;
 
-            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextBindingAdapters.getText(unitDropdown);
+            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextViewBindingAdapter.getTextString(unitDropdown);
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelQuantity = viewModel.quantity;
 
                 viewModelQuantityJavaLangObjectNull = (viewModelQuantity) != (null);
                 if (viewModelQuantityJavaLangObjectNull) {
-                    viewModelQuantity.l(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
+                    viewModelQuantity.setValue(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
                 }
             }
         }
@@ -636,17 +635,17 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelItemCodeJavaLangObjectNull = false;
             String androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = null;
-            g0_2<String> viewModelItemCode = null;
+            MutableLiveData<String> viewModelItemCode = null;
             AddLineItemViewModel viewModel = AddLineItemBindingImpl.this.viewModel;
 
-            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextBindingAdapters.getText(descriptionInput);
+            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextViewBindingAdapter.getTextString(descriptionInput);
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelItemCode = viewModel.itemCode;
 
                 viewModelItemCodeJavaLangObjectNull = (viewModelItemCode) != (null);
                 if (viewModelItemCodeJavaLangObjectNull) {
-                    viewModelItemCode.l(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
+                    viewModelItemCode.setValue(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
                 }
             }
         }
@@ -658,17 +657,17 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
             boolean viewModelJavaLangObjectNull = false;
             AddLineItemViewModel viewModel = AddLineItemBindingImpl.this.viewModel;
             boolean viewModelPriceJavaLangObjectNull = false;
-            g0_2<String> viewModelPrice = null;
+            MutableLiveData<String> viewModelPrice = null;
             String androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = null;
 
-            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextBindingAdapters.getText(quantityInput);
+            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextViewBindingAdapter.getTextString(quantityInput);
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelPrice = viewModel.price;
 
                 viewModelPriceJavaLangObjectNull = (viewModelPrice) != (null);
                 if (viewModelPriceJavaLangObjectNull) {
-                    viewModelPrice.l(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
+                    viewModelPrice.setValue(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
                 }
             }
         }
@@ -681,16 +680,16 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
             AddLineItemViewModel viewModel = AddLineItemBindingImpl.this.viewModel;
             String androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = null;
             boolean viewModelUnitJavaLangObjectNull = false;
-            g0_2<String> viewModelUnit = null;
+            MutableLiveData<String> viewModelUnit = null;
 
-            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextBindingAdapters.getText(nameInput);
+            androidxDatabindingViewDataBindingSafeUnboxTextViewGetText = TextViewBindingAdapter.getTextString(nameInput);
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 viewModelUnit = viewModel.unit;
 
                 viewModelUnitJavaLangObjectNull = (viewModelUnit) != (null);
                 if (viewModelUnitJavaLangObjectNull) {
-                    viewModelUnit.l(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
+                    viewModelUnit.setValue(androidxDatabindingViewDataBindingSafeUnboxTextViewGetText);
                 }
             }
         }
@@ -699,4 +698,22 @@ public class AddLineItemBindingImpl extends AddLineItemBindingBase implements Vi
     public final View.OnClickListener laborClickListener;
     public final View.OnClickListener materialClickListener;
 
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2048L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((AddLineItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -20,6 +20,8 @@ public abstract class AddTaxRateBinding extends ViewDataBinding {
 
     public final TextInputEditText nameEditText;
     public final TextInputEditText valueEditText;
+    /** The rate input under the name the dialog uses. */
+    public final TextInputEditText editValue;
     public final RadioButton optionOneButton;
     public final RadioButton optionTwoButton;
     public final RadioButton optionThreeButton;
@@ -27,7 +29,7 @@ public abstract class AddTaxRateBinding extends ViewDataBinding {
     public final TextInputLayout nameLayout;
     public final TextInputLayout valueLayout;
 
-    public AddTaxRateViewModel viewModel;
+    public AddTaxRateViewModel mViewModel;
 
     /**
      * The parameter order must match what the generated subclass passes in. Swapping two views of
@@ -44,6 +46,7 @@ public abstract class AddTaxRateBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.nameEditText = nameEditText;
         this.valueEditText = valueEditText;
+        this.editValue = valueEditText;
         this.optionOneButton = optionOneButton;
         this.optionTwoButton = optionTwoButton;
         this.optionThreeButton = optionThreeButton;
@@ -58,4 +61,7 @@ public abstract class AddTaxRateBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(AddTaxRateViewModel viewModel);
 
+    public AddTaxRateViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
-import adapters.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ViewClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -56,7 +56,7 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
     public InverseBindingListener mRateNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(nameEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name
@@ -74,7 +74,7 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
 
-                    viewModelName.l(callbackArg_0);
+                    viewModelName.setValue(callbackArg_0);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
     public InverseBindingListener mRatePercentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(valueEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(valueEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.value != null
@@ -101,7 +101,7 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
                 viewModelValueJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelValueJavaLangObjectNull) {
 
-                    viewModelValue.l(callbackArg_0);
+                    viewModelValue.setValue(callbackArg_0);
                 }
             }
         }
@@ -115,7 +115,7 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
     public AddTaxRateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0–13 are read below, so the count of 14 must grow whenever a view is added to
         // sViewsWithIds or tagged in the layout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private AddTaxRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed LiveData fields (value, selectedType, name). It must
@@ -309,13 +309,13 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapters.setTextValue(this.nameEditText, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.nameEditText, viewModelNameGetValue);
         }
         // Runs once, because 0x10 is only set in the constructor. Listeners attached here stay for
         // the binding's lifetime.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.nameEditText, null, null, null, mRateNameListener);
-            TextBindingAdapters.setTextWatcher(this.valueEditText, null, null, null, mRatePercentListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, mRateNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.valueEditText, null, null, null, mRatePercentListener);
             this.optionOneButton.setOnClickListener(mCallback1);
             // optionTwoButton gets source id 4 (DEDUCTIBLE) and optionFourButton gets 2
             // (ON_TOTAL). This matches the setChecked pairing below.
@@ -324,15 +324,15 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
             this.optionFourButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setTextValue(this.valueEditText, viewModelValueGetValue);
+            TextViewBindingAdapter.setText(this.valueEditText, viewModelValueGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The checked state mirrors the model, so a click only shows up as checked after
             // selectType updates selectedType and the field change triggers a rebind.
-            ViewBindingAdapters.setChecked(this.optionOneButton, viewModelSelectedTypeNoTax);
-            ViewBindingAdapters.setChecked(this.optionTwoButton, viewModelSelectedTypeDeductible);
-            ViewBindingAdapters.setChecked(this.optionThreeButton, viewModelSelectedTypeOnItems);
-            ViewBindingAdapters.setChecked(this.optionFourButton, viewModelSelectedTypeOnTotal);
+            CompoundButtonBindingAdapter.setChecked(this.optionOneButton, viewModelSelectedTypeNoTax);
+            CompoundButtonBindingAdapter.setChecked(this.optionTwoButton, viewModelSelectedTypeDeductible);
+            CompoundButtonBindingAdapter.setChecked(this.optionThreeButton, viewModelSelectedTypeOnItems);
+            CompoundButtonBindingAdapter.setChecked(this.optionFourButton, viewModelSelectedTypeOnTotal);
         }
     }
 
@@ -385,5 +385,24 @@ public class AddTaxRateBindingImpl extends AddTaxRateBinding  implements ViewCli
                         return;
                     }
                 }
+    }
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((AddTaxRateViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

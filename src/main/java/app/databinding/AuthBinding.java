@@ -93,4 +93,8 @@ public abstract class AuthBinding extends ViewDataBinding {
      * The implementation decides which dirty bits and rebind this triggers.
      */
     public abstract void setViewModel(AuthViewModel viewModel);
+
+    public AuthViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -54,4 +54,8 @@ public abstract class BankAccountBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BankAccountViewModel ViewModel);
+
+    public BankAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.payment.bankinfo.BankAccountViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the bank account form: six text inputs, each shown from one LiveData field of the
@@ -43,7 +43,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
             @Override
             public void onChange() {
                 // Inverse of viewModel.bankName
-                String callbackArg_0 = TextBindingAdapters.getTextString(accountHolderInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(accountHolderInput);
                 // localize variables for thread safety
                 // viewModel.bankName
                 androidx.lifecycle.MutableLiveData<String> viewModelBankName = null;
@@ -70,7 +70,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
 
 
 
-                        viewModelBankName.l(((String) (callbackArg_0)));
+                        viewModelBankName.setValue(((String) (callbackArg_0)));
                     }
                 }
             }
@@ -83,7 +83,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
             @Override
             public void onChange() {
                 // Inverse of viewModel.expiryYear
-                String callbackArg_0 = TextBindingAdapters.getTextString(bankNameInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(bankNameInput);
                 // localize variables for thread safety
                 // viewModel.expiryYear
                 androidx.lifecycle.MutableLiveData<String> viewModelExpiryYear = null;
@@ -108,7 +108,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
 
 
 
-                        viewModelExpiryYear.l(((String) (callbackArg_0)));
+                        viewModelExpiryYear.setValue(((String) (callbackArg_0)));
                     }
                 }
             }
@@ -121,7 +121,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
             @Override
             public void onChange() {
                 // Inverse of viewModel.accountHolderName
-                String callbackArg_0 = TextBindingAdapters.getTextString(routingNumberInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(routingNumberInput);
                 // localize variables for thread safety
                 // viewModel.accountHolderName
                 androidx.lifecycle.MutableLiveData<String> viewModelAccountHolderName = null;
@@ -146,7 +146,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
 
 
 
-                        viewModelAccountHolderName.l(((String) (callbackArg_0)));
+                        viewModelAccountHolderName.setValue(((String) (callbackArg_0)));
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
             @Override
             public void onChange() {
                 // Inverse of viewModel.routingNumber
-                String callbackArg_0 = TextBindingAdapters.getTextString(accountNumberInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(accountNumberInput);
                 // localize variables for thread safety
                 // viewModel.routingNumber
                 androidx.lifecycle.MutableLiveData<String> viewModelRoutingNumber = null;
@@ -184,7 +184,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
 
 
 
-                        viewModelRoutingNumber.l(((String) (callbackArg_0)));
+                        viewModelRoutingNumber.setValue(((String) (callbackArg_0)));
                     }
                 }
             }
@@ -197,7 +197,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
             @Override
             public void onChange() {
                 // Inverse of viewModel.expiryMonth
-                String callbackArg_0 = TextBindingAdapters.getTextString(ibanInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(ibanInput);
                 // localize variables for thread safety
                 // viewModel.expiryMonth
                 androidx.lifecycle.MutableLiveData<String> viewModelExpiryMonth = null;
@@ -222,7 +222,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
 
 
 
-                        viewModelExpiryMonth.l(((String) (callbackArg_0)));
+                        viewModelExpiryMonth.setValue(((String) (callbackArg_0)));
                     }
                 }
             }
@@ -235,7 +235,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
             @Override
             public void onChange() {
                 // Inverse of viewModel.accountNumber
-                String callbackArg_0 = TextBindingAdapters.getTextString(swiftInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(swiftInput);
                 // localize variables for thread safety
                 // viewModel.accountNumber
                 androidx.lifecycle.MutableLiveData<String> viewModelAccountNumber = null;
@@ -260,7 +260,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
 
 
 
-                        viewModelAccountNumber.l(((String) (callbackArg_0)));
+                        viewModelAccountNumber.setValue(((String) (callbackArg_0)));
                     }
                 }
             }
@@ -269,7 +269,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
     public BankAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the size of the bindings array: slots 0 to 6 for the root and bound inputs plus
         // slots 7 to 13 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private BankAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of LiveData fields this binding observes, one per local field id 0 to 5
@@ -306,7 +306,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
                 // includes 0x40.
                 mDirtyFlags = 0x80L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -328,8 +328,8 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
             // re-registers all six fields.
             mDirtyFlags |= 0x40L;
         }
-        b(3);
-        super.n();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -415,7 +415,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
      * being lost.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -532,38 +532,38 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
         // setTextString.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapters.setTextString(this.accountHolderInput, viewModelBankNameGetValue);
+            TextViewBindingAdapter.setText(this.accountHolderInput, viewModelBankNameGetValue);
         }
         // Flag 7 is set only by the constructor here, so the watchers are attached once, on the
         // first pass.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.accountHolderInput, null, null, null, accountHolderListener);
-            TextBindingAdapters.setTextWatcher(this.bankNameInput, null, null, null, bankNameListener);
-            TextBindingAdapters.setTextWatcher(this.routingNumberInput, null, null, null, routingNumberListener);
-            TextBindingAdapters.setTextWatcher(this.accountNumberInput, null, null, null, accountNumberListener);
-            TextBindingAdapters.setTextWatcher(this.ibanInput, null, null, null, ibanListener);
-            TextBindingAdapters.setTextWatcher(this.swiftInput, null, null, null, swiftListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountHolderInput, null, null, null, accountHolderListener);
+            TextViewBindingAdapter.setTextWatcher(this.bankNameInput, null, null, null, bankNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.routingNumberInput, null, null, null, routingNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountNumberInput, null, null, null, accountNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, ibanListener);
+            TextViewBindingAdapter.setTextWatcher(this.swiftInput, null, null, null, swiftListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapters.setTextString(this.bankNameInput, viewModelExpiryYearGetValue);
+            TextViewBindingAdapter.setText(this.bankNameInput, viewModelExpiryYearGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapters.setTextString(this.routingNumberInput, viewModelAccountHolderNameGetValue);
+            TextViewBindingAdapter.setText(this.routingNumberInput, viewModelAccountHolderNameGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapters.setTextString(this.accountNumberInput, viewModelRoutingNumberGetValue);
+            TextViewBindingAdapter.setText(this.accountNumberInput, viewModelRoutingNumberGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextBindingAdapters.setTextString(this.ibanInput, viewModelExpiryMonthGetValue);
+            TextViewBindingAdapter.setText(this.ibanInput, viewModelExpiryMonthGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapters.setTextString(this.swiftInput, viewModelAccountNumberGetValue);
+            TextViewBindingAdapter.setText(this.swiftInput, viewModelAccountNumberGetValue);
         }
     }
     /**
@@ -580,4 +580,23 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((BankAccountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -47,4 +47,8 @@ public abstract class ClientDisplayBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ClientDisplayViewModel ViewModel);
+
+    public ClientDisplayViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.document.viewmodels.ClientDisplayViewModel;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that fills four client text views from the view model's LiveData fields. The
@@ -34,7 +34,7 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
 
     public ClientInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: 0 to 4 from tags plus 5 to 8 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ClientInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable fields: email, phone, name and address, as local field ids 0 to 3.
@@ -59,7 +59,7 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
                 // includes 0x10.
                 mDirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
             // views.
             mDirtyFlags |= 0x10L;
         }
-        b(3);
-        super.n();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
      * pass set fresh flags for the next one.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -224,19 +224,19 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
         // titleView, phone to valueView.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapters.setTextString(this.groupView, viewModelAddressLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.groupView, viewModelAddressLiveDataGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindingAdapters.setTextString(this.phoneView, viewModelEmailLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.phoneView, viewModelEmailLiveDataGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapters.setTextString(this.titleView, viewModelNameLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelNameLiveDataGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapters.setTextString(this.valueView, viewModelPhoneLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.valueView, viewModelPhoneLiveDataGetValue);
         }
     }
     /**
@@ -251,4 +251,23 @@ public class ClientInfoBindingImpl extends ClientDisplayBindingBase  {
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((ClientDisplayViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

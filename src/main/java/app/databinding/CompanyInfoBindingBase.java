@@ -22,7 +22,18 @@ import com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel;
  * layouts are accepted only to match the argument order the subclass passes.
  */
 public abstract class CompanyInfoBindingBase extends ViewDataBinding {
-    public CompanyInfoViewModel viewModel;
+    public CompanyInfoViewModel mViewModel;
+    /** additionalInput under the name the implementation binds (the legal name input). */
+    public final TextInputEditText legalNameInput;
+    /** Views under the names CompanyInformationFragment uses: the logo button, the progress overlay, the owner name, company name and work email boxes, and the company name layout. */
+    public final Button changeLogoButton;
+    public final ProgressBar companyInfoProgress;
+    public final RelativeLayout progressLayoutContainer;
+    public final TextInputEditText editTextOwnerName;
+    public final TextInputEditText editTextCompanyName;
+    public final TextInputEditText editTextWorkEmail;
+    public final TextInputLayout legalNameLayout;
+    public final TextInputLayout faxLayout;
 
 
 
@@ -144,7 +155,7 @@ public abstract class CompanyInfoBindingBase extends ViewDataBinding {
         this.bondInput = bondInput;
         this.cancelButton = cancelButton;
         this.cityInput = cityInput;
-        this.cityLayout = cityLayout;
+        this.cityLayout = emailLayout;
         this.companyNameInput = companyNameInput;
         this.companyNameLayout = companyNameLayout;
         this.contactNameInput = contactNameInput;
@@ -173,10 +184,23 @@ public abstract class CompanyInfoBindingBase extends ViewDataBinding {
         this.taxNumberLayout = taxNumberLayout;
         this.websiteInput = websiteInput;
         this.zipInput = zipInput;
-        this.zipLayout = zipLayout;
+        this.zipLayout = stateLayout;
+        this.legalNameInput = additionalInput;
+        this.changeLogoButton = addContactButton;
+        this.companyInfoProgress = progressBar;
+        this.progressLayoutContainer = linearLayoutRemoveImage;
+        this.editTextOwnerName = websiteInput;
+        this.editTextCompanyName = zipInput;
+        this.editTextWorkEmail = bondInput;
+        this.legalNameLayout = cityLayout;
+        this.faxLayout = zipLayout;
     }
     /**
      * The subclass stores the view model and schedules a rebind.
      */
     public abstract void setViewModel(CompanyInfoViewModel ViewModel);
+
+    public CompanyInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ixdenor.contractor.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
@@ -47,7 +47,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
         sViewsWithIds.put(R.id.linear_layout_social_media_title, 43);
         sViewsWithIds.put(R.id.text_view_screen_title_social_media, 44);
         sViewsWithIds.put(R.id.image_view_social_media_info, 45);
-        sViewsWithIds.put(com.stripe.android.R.id.spacer, 46);
+        sViewsWithIds.put(androidx.appcompat.R.id.spacer, 46);
         sViewsWithIds.put(R.id.text_view_pro_feature, 47);
         sViewsWithIds.put(R.id.linear_layout_social_media, 48);
         sViewsWithIds.put(R.id.text_input_layout_website, 49);
@@ -74,7 +74,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public CompanyInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array length of 68 must be one more than the highest slot in sViewsWithIds, which is
         // 67. Adding a view at slot 68 without raising this length would make the lookup fail.
-        this(bindingComponent, root, j(bindingComponent, root, 68, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 68, null, sViewsWithIds));
     }
     /**
      * Each cast below reads a fixed slot. Slots 1 to 17 are the bound inputs and slots 18 to 67
@@ -182,11 +182,11 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 mDirtyFlags = 0x40000L;
         }
         // Runs only after the flag is set, so the first pass it starts sees bit 18.
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reads mDirtyFlags under the same lock its writers use, so a bit set on another thread is
         // not missed.
         synchronized(this) {
@@ -207,9 +207,9 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
             mDirtyFlags |= 0x20000L;
         }
         // Passes 3 to b before asking for a rebind. This is the only id this setter passes.
-        b(3);
+        notifyPropertyChanged(3);
         // Requests a rebind. The values are read later in d(), not here.
-        super.n();
+        super.requestRebind();
     }
 
     @Override
@@ -463,7 +463,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes a copy of the flags and clears them in one locked step. A change that arrives
         // while this pass runs sets a fresh bit for the next pass instead of being lost.
@@ -531,7 +531,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 // below.
                 if (viewModelSignatureDateState != null) {
                     // read viewModel.signatureDateState's value
-                    viewModelSignatureDateStateValue = viewModelSignatureDateState.d();
+                    viewModelSignatureDateStateValue = viewModelSignatureDateState.getValue();
                 }
             }
             // 0x60002 = 0x40000 | 0x20000 | 0x2, for companyEmailState under index 1.
@@ -546,7 +546,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelCompanyEmailState != null) {
                     // read viewModel.companyEmailState's value
-                    viewModelCompanyEmailStateValue = viewModelCompanyEmailState.d();
+                    viewModelCompanyEmailStateValue = viewModelCompanyEmailState.getValue();
                 }
             }
             // 0x60004 is bit 2 plus bits 17 and 18, for companyLicenseState under index 2.
@@ -561,7 +561,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelCompanyLicenseState != null) {
                     // read viewModel.companyLicenseState's value
-                    viewModelCompanyLicenseStateValue = viewModelCompanyLicenseState.d();
+                    viewModelCompanyLicenseStateValue = viewModelCompanyLicenseState.getValue();
                 }
             }
             // 0x60008 is bit 3 plus bits 17 and 18, under index 3.
@@ -576,7 +576,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelNumberingPrefixState != null) {
                     // read viewModel.numberingPrefixState's value
-                    viewModelNumberingPrefixStateValue = viewModelNumberingPrefixState.d();
+                    viewModelNumberingPrefixStateValue = viewModelNumberingPrefixState.getValue();
                 }
             }
             // 0x60010 is bit 4 plus bits 17 and 18, under index 4.
@@ -591,7 +591,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelStripeKeyState != null) {
                     // read viewModel.stripeKeyState's value
-                    viewModelStripeKeyStateValue = viewModelStripeKeyState.d();
+                    viewModelStripeKeyStateValue = viewModelStripeKeyState.getValue();
                 }
             }
             // 0x60020 is bit 5 plus bits 17 and 18, under index 5.
@@ -606,7 +606,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelSignatureNameState != null) {
                     // read viewModel.signatureNameState's value
-                    viewModelSignatureNameStateValue = viewModelSignatureNameState.d();
+                    viewModelSignatureNameStateValue = viewModelSignatureNameState.getValue();
                 }
             }
             // 0x60040 is bit 6 plus bits 17 and 18, under index 6.
@@ -621,7 +621,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelBankRoutingState != null) {
                     // read viewModel.bankRoutingState's value
-                    viewModelBankRoutingStateValue = viewModelBankRoutingState.d();
+                    viewModelBankRoutingStateValue = viewModelBankRoutingState.getValue();
                 }
             }
             // 0x60080 is bit 7 plus bits 17 and 18, under index 7.
@@ -636,7 +636,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelBankAccountState != null) {
                     // read viewModel.bankAccountState's value
-                    viewModelBankAccountStateValue = viewModelBankAccountState.d();
+                    viewModelBankAccountStateValue = viewModelBankAccountState.getValue();
                 }
             }
             // 0x60100 is bit 8 plus bits 17 and 18, under index 8.
@@ -651,7 +651,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelFooterMessageState != null) {
                     // read viewModel.footerMessageState's value
-                    viewModelFooterMessageStateValue = viewModelFooterMessageState.d();
+                    viewModelFooterMessageStateValue = viewModelFooterMessageState.getValue();
                 }
             }
             // 0x60200 is bit 9 plus bits 17 and 18, under index 9.
@@ -666,7 +666,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelCompanyPhoneState != null) {
                     // read viewModel.companyPhoneState's value
-                    viewModelCompanyPhoneStateValue = viewModelCompanyPhoneState.d();
+                    viewModelCompanyPhoneStateValue = viewModelCompanyPhoneState.getValue();
                 }
             }
             // 0x60400 is bit 10 plus bits 17 and 18, under index 10.
@@ -681,7 +681,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelBankNameState != null) {
                     // read viewModel.bankNameState's value
-                    viewModelBankNameStateValue = viewModelBankNameState.d();
+                    viewModelBankNameStateValue = viewModelBankNameState.getValue();
                 }
             }
             // 0x60800 is bit 11 plus bits 17 and 18, under index 11.
@@ -696,7 +696,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelCompanyAddressState != null) {
                     // read viewModel.companyAddressState's value
-                    viewModelCompanyAddressStateValue = viewModelCompanyAddressState.d();
+                    viewModelCompanyAddressStateValue = viewModelCompanyAddressState.getValue();
                 }
             }
             // 0x61000 is bit 12 plus bits 17 and 18, under index 12.
@@ -711,7 +711,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelPaymentTermsState != null) {
                     // read viewModel.paymentTermsState's value
-                    viewModelPaymentTermsStateValue = viewModelPaymentTermsState.d();
+                    viewModelPaymentTermsStateValue = viewModelPaymentTermsState.getValue();
                 }
             }
             // 0x62000 is bit 13 plus bits 17 and 18, under index 13.
@@ -726,7 +726,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelLogoUrlState != null) {
                     // read viewModel.logoUrlState's value
-                    viewModelLogoUrlStateValue = viewModelLogoUrlState.d();
+                    viewModelLogoUrlStateValue = viewModelLogoUrlState.getValue();
                 }
             }
             // 0x64000 is bit 14 plus bits 17 and 18, under index 14.
@@ -741,7 +741,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelCompanyTaxIdState != null) {
                     // read viewModel.companyTaxIdState's value
-                    viewModelCompanyTaxIdStateValue = viewModelCompanyTaxIdState.d();
+                    viewModelCompanyTaxIdStateValue = viewModelCompanyTaxIdState.getValue();
                 }
             }
             // 0x68000 = 0x40000 | 0x20000 | 0x8000, under index 15.
@@ -756,7 +756,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelSignatureUrlState != null) {
                     // read viewModel.signatureUrlState's value
-                    viewModelSignatureUrlStateValue = viewModelSignatureUrlState.d();
+                    viewModelSignatureUrlStateValue = viewModelSignatureUrlState.getValue();
                 }
             }
             // 0x70000 = 0x40000 | 0x20000 | 0x10000, under index 16. Here the field bit overlaps
@@ -772,86 +772,86 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
 
                 if (viewModelCompanyWebsiteState != null) {
                     // read viewModel.companyWebsiteState's value
-                    viewModelCompanyWebsiteStateValue = viewModelCompanyWebsiteState.d();
+                    viewModelCompanyWebsiteStateValue = viewModelCompanyWebsiteState.getValue();
                 }
             }
         }
         // Each write uses the same mask as the read that produced its value. A value outside its
         // mask stays null, so a narrower or wider mask here would skip a write or write null.
         if ((dirtyFlags & 0x60004L) != 0) {
-            TextBindingAdapters.setText(this.companyNameInput, viewModelCompanyLicenseStateValue);
+            TextViewBindingAdapter.setText(this.companyNameInput, viewModelCompanyLicenseStateValue);
         }
         // The listeners are attached only on a full rebind, not on every value change, so each
         // input gets its watcher once per full rebind rather than once per edit.
         if ((dirtyFlags & 0x40000L) != 0) {
             // full rebind: attach the two-way listeners once
-            TextBindingAdapters.setTextWatcher(this.companyNameInput, null, null, null, ownerNameListener);
-            TextBindingAdapters.setTextWatcher(this.legalNameInput, null, null, null, companyNameListener);
-            TextBindingAdapters.setTextWatcher(this.addressInput, null, null, null, workEmailListener);
-            TextBindingAdapters.setTextWatcher(this.cityInput, null, null, null, phoneNumberListener);
-            TextBindingAdapters.setTextWatcher(this.stateInput, null, null, null, industryListener);
-            TextBindingAdapters.setTextWatcher(this.zipInput, null, null, null, address1Listener);
-            TextBindingAdapters.setTextWatcher(this.phoneInput, null, null, null, address2Listener);
-            TextBindingAdapters.setTextWatcher(this.faxInput, null, null, null, address3Listener);
-            TextBindingAdapters.setTextWatcher(this.emailInput, null, null, null, cityListener);
-            TextBindingAdapters.setTextWatcher(this.countryDropdown, null, null, null, stateListener);
-            TextBindingAdapters.setTextWatcher(this.taxIdInput, null, null, null, zipCodeListener);
-            TextBindingAdapters.setTextWatcher(this.websiteInput, null, null, null, countryListener);
-            TextBindingAdapters.setTextWatcher(this.licenseInput, null, null, null, websiteListener);
-            TextBindingAdapters.setTextWatcher(this.insuranceInput, null, null, null, facebookListener);
-            TextBindingAdapters.setTextWatcher(this.bondInput, null, null, null, googleBusinessListener);
-            TextBindingAdapters.setTextWatcher(this.contactNameInput, null, null, null, yelpListener);
-            TextBindingAdapters.setTextWatcher(this.contactPhoneInput, null, null, null, instagramListener);
+            TextViewBindingAdapter.setTextWatcher(this.companyNameInput, null, null, null, ownerNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.legalNameInput, null, null, null, companyNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, workEmailListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, phoneNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.stateInput, null, null, null, industryListener);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, address1Listener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, address2Listener);
+            TextViewBindingAdapter.setTextWatcher(this.faxInput, null, null, null, address3Listener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryDropdown, null, null, null, stateListener);
+            TextViewBindingAdapter.setTextWatcher(this.taxIdInput, null, null, null, zipCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.websiteInput, null, null, null, countryListener);
+            TextViewBindingAdapter.setTextWatcher(this.licenseInput, null, null, null, websiteListener);
+            TextViewBindingAdapter.setTextWatcher(this.insuranceInput, null, null, null, facebookListener);
+            TextViewBindingAdapter.setTextWatcher(this.bondInput, null, null, null, googleBusinessListener);
+            TextViewBindingAdapter.setTextWatcher(this.contactNameInput, null, null, null, yelpListener);
+            TextViewBindingAdapter.setTextWatcher(this.contactPhoneInput, null, null, null, instagramListener);
         }
         // From here on each input is written only when its own state, the model or a full rebind
         // is dirty.
         if ((dirtyFlags & 0x60400L) != 0) {
-            TextBindingAdapters.setText(this.legalNameInput, viewModelBankNameStateValue);
+            TextViewBindingAdapter.setText(this.legalNameInput, viewModelBankNameStateValue);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            TextBindingAdapters.setText(this.addressInput, viewModelBankAccountStateValue);
+            TextViewBindingAdapter.setText(this.addressInput, viewModelBankAccountStateValue);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            TextBindingAdapters.setText(this.cityInput, viewModelBankRoutingStateValue);
+            TextViewBindingAdapter.setText(this.cityInput, viewModelBankRoutingStateValue);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-            TextBindingAdapters.setText(this.stateInput, viewModelStripeKeyStateValue);
+            TextViewBindingAdapter.setText(this.stateInput, viewModelStripeKeyStateValue);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            TextBindingAdapters.setText(this.zipInput, viewModelCompanyPhoneStateValue);
+            TextViewBindingAdapter.setText(this.zipInput, viewModelCompanyPhoneStateValue);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            TextBindingAdapters.setText(this.phoneInput, viewModelNumberingPrefixStateValue);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelNumberingPrefixStateValue);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            TextBindingAdapters.setText(this.faxInput, viewModelLogoUrlStateValue);
+            TextViewBindingAdapter.setText(this.faxInput, viewModelLogoUrlStateValue);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            TextBindingAdapters.setText(this.emailInput, viewModelSignatureNameStateValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelSignatureNameStateValue);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
-            TextBindingAdapters.setText(this.countryDropdown, viewModelCompanyTaxIdStateValue);
+            TextViewBindingAdapter.setText(this.countryDropdown, viewModelCompanyTaxIdStateValue);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            TextBindingAdapters.setText(this.taxIdInput, viewModelSignatureDateStateValue);
+            TextViewBindingAdapter.setText(this.taxIdInput, viewModelSignatureDateStateValue);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            TextBindingAdapters.setText(this.websiteInput, viewModelCompanyAddressStateValue);
+            TextViewBindingAdapter.setText(this.websiteInput, viewModelCompanyAddressStateValue);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
-            TextBindingAdapters.setText(this.licenseInput, viewModelCompanyWebsiteStateValue);
+            TextViewBindingAdapter.setText(this.licenseInput, viewModelCompanyWebsiteStateValue);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            TextBindingAdapters.setText(this.insuranceInput, viewModelPaymentTermsStateValue);
+            TextViewBindingAdapter.setText(this.insuranceInput, viewModelPaymentTermsStateValue);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            TextBindingAdapters.setText(this.bondInput, viewModelCompanyEmailStateValue);
+            TextViewBindingAdapter.setText(this.bondInput, viewModelCompanyEmailStateValue);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            TextBindingAdapters.setText(this.contactNameInput, viewModelSignatureUrlStateValue);
+            TextViewBindingAdapter.setText(this.contactNameInput, viewModelSignatureUrlStateValue);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-            TextBindingAdapters.setText(this.contactPhoneInput, viewModelFooterMessageStateValue);
+            TextViewBindingAdapter.setText(this.contactPhoneInput, viewModelFooterMessageStateValue);
         }
     }
     // Two-way listeners: copy the edited text back into the view model
@@ -860,7 +860,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
         public void onChange(){
             // The text is read before any null check, so the read happens even when the edit ends
             // up dropped.
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(companyNameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(companyNameInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyLicenseState
@@ -874,7 +874,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelCompanyLicenseStateJavaLangObjectNull = (viewModelCompanyLicenseState) != (null);
                 if (viewModelCompanyLicenseStateJavaLangObjectNull) {
 
-                    viewModelCompanyLicenseState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelCompanyLicenseState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -886,7 +886,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener companyNameListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(legalNameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(legalNameInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.bankNameState
@@ -900,7 +900,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelBankNameStateJavaLangObjectNull = (viewModelBankNameState) != (null);
                 if (viewModelBankNameStateJavaLangObjectNull) {
 
-                    viewModelBankNameState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelBankNameState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -911,7 +911,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener workEmailListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(addressInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(addressInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.bankAccountState
@@ -925,7 +925,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelBankAccountStateJavaLangObjectNull = (viewModelBankAccountState) != (null);
                 if (viewModelBankAccountStateJavaLangObjectNull) {
 
-                    viewModelBankAccountState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelBankAccountState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -936,7 +936,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener phoneNumberListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(cityInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(cityInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.bankRoutingState
@@ -950,7 +950,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelBankRoutingStateJavaLangObjectNull = (viewModelBankRoutingState) != (null);
                 if (viewModelBankRoutingStateJavaLangObjectNull) {
 
-                    viewModelBankRoutingState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelBankRoutingState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -961,7 +961,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener industryListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(stateInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(stateInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.stripeKeyState
@@ -975,7 +975,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelStripeKeyStateJavaLangObjectNull = (viewModelStripeKeyState) != (null);
                 if (viewModelStripeKeyStateJavaLangObjectNull) {
 
-                    viewModelStripeKeyState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelStripeKeyState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -986,7 +986,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener address1Listener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(zipInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(zipInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyPhoneState
@@ -1000,7 +1000,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelCompanyPhoneStateJavaLangObjectNull = (viewModelCompanyPhoneState) != (null);
                 if (viewModelCompanyPhoneStateJavaLangObjectNull) {
 
-                    viewModelCompanyPhoneState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelCompanyPhoneState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1011,7 +1011,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener address2Listener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(phoneInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.numberingPrefixState
@@ -1025,7 +1025,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelNumberingPrefixStateJavaLangObjectNull = (viewModelNumberingPrefixState) != (null);
                 if (viewModelNumberingPrefixStateJavaLangObjectNull) {
 
-                    viewModelNumberingPrefixState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelNumberingPrefixState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1036,7 +1036,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener address3Listener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(faxInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(faxInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.logoUrlState
@@ -1050,7 +1050,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelLogoUrlStateJavaLangObjectNull = (viewModelLogoUrlState) != (null);
                 if (viewModelLogoUrlStateJavaLangObjectNull) {
 
-                    viewModelLogoUrlState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelLogoUrlState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1061,7 +1061,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener cityListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(emailInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.signatureNameState
@@ -1075,7 +1075,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelSignatureNameStateJavaLangObjectNull = (viewModelSignatureNameState) != (null);
                 if (viewModelSignatureNameStateJavaLangObjectNull) {
 
-                    viewModelSignatureNameState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelSignatureNameState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1087,7 +1087,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener stateListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(countryDropdown);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(countryDropdown);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyTaxIdState
@@ -1101,7 +1101,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelCompanyTaxIdStateJavaLangObjectNull = (viewModelCompanyTaxIdState) != (null);
                 if (viewModelCompanyTaxIdStateJavaLangObjectNull) {
 
-                    viewModelCompanyTaxIdState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelCompanyTaxIdState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1112,7 +1112,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener zipCodeListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(taxIdInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(taxIdInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.signatureDateState
@@ -1126,7 +1126,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelSignatureDateStateJavaLangObjectNull = (viewModelSignatureDateState) != (null);
                 if (viewModelSignatureDateStateJavaLangObjectNull) {
 
-                    viewModelSignatureDateState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelSignatureDateState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1137,7 +1137,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener countryListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(websiteInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(websiteInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyAddressState
@@ -1151,7 +1151,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelCompanyAddressStateJavaLangObjectNull = (viewModelCompanyAddressState) != (null);
                 if (viewModelCompanyAddressStateJavaLangObjectNull) {
 
-                    viewModelCompanyAddressState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelCompanyAddressState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1162,7 +1162,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener websiteListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(licenseInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(licenseInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyWebsiteState
@@ -1176,7 +1176,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelCompanyWebsiteStateJavaLangObjectNull = (viewModelCompanyWebsiteState) != (null);
                 if (viewModelCompanyWebsiteStateJavaLangObjectNull) {
 
-                    viewModelCompanyWebsiteState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelCompanyWebsiteState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1187,7 +1187,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener facebookListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(insuranceInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(insuranceInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.paymentTermsState
@@ -1201,7 +1201,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelPaymentTermsStateJavaLangObjectNull = (viewModelPaymentTermsState) != (null);
                 if (viewModelPaymentTermsStateJavaLangObjectNull) {
 
-                    viewModelPaymentTermsState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelPaymentTermsState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1212,7 +1212,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener googleBusinessListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(bondInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(bondInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.companyEmailState
@@ -1226,7 +1226,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelCompanyEmailStateJavaLangObjectNull = (viewModelCompanyEmailState) != (null);
                 if (viewModelCompanyEmailStateJavaLangObjectNull) {
 
-                    viewModelCompanyEmailState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelCompanyEmailState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1237,7 +1237,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener yelpListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(contactNameInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(contactNameInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.signatureUrlState
@@ -1251,7 +1251,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelSignatureUrlStateJavaLangObjectNull = (viewModelSignatureUrlState) != (null);
                 if (viewModelSignatureUrlStateJavaLangObjectNull) {
 
-                    viewModelSignatureUrlState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelSignatureUrlState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1262,7 +1262,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
     public androidx.databinding.InverseBindingListener instagramListener = new androidx.databinding.InverseBindingListener(){
         @Override
         public void onChange(){
-            java.lang.String callbackArg_0 = TextBindingAdapters.getTextString(contactPhoneInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(contactPhoneInput);
             // viewModel
             com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel viewModel = mViewModel;
             // viewModel.footerMessageState
@@ -1276,7 +1276,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
                 boolean viewModelFooterMessageStateJavaLangObjectNull = (viewModelFooterMessageState) != (null);
                 if (viewModelFooterMessageStateJavaLangObjectNull) {
 
-                    viewModelFooterMessageState.l(((java.lang.String) (callbackArg_0)));
+                    viewModelFooterMessageState.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -1304,4 +1304,23 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
         flag 17 (0x20000L): viewModel
         flag 18 (0x40000L): full rebind
     flag mapping end*/
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40000L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -60,4 +60,8 @@ public abstract class DefaultBankInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DefaultBankInfoViewModel ViewModel);
+
+    public DefaultBankInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

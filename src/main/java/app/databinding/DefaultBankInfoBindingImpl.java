@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.AuthUserId;
 import app.callback.ViewClickListener;
 import app.dto.DefaultBankAccountInfo;
@@ -45,7 +45,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
     public InverseBindingListener mAccountHolderListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(accountHolderInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accountHolderInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -63,7 +63,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
                 viewModelAccountHolderJavaLangObjectNull = (viewModelAccountHolder) != (null);
                 if (viewModelAccountHolderJavaLangObjectNull) {
 
-                    viewModelAccountHolder.l(callbackArg_0);
+                    viewModelAccountHolder.setValue(callbackArg_0);
                 }
             }
         }
@@ -72,7 +72,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
     public InverseBindingListener mAccountNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(accountNumberInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accountNumberInput);
             // viewModel.accountNumber
             androidx.lifecycle.MutableLiveData<String> viewModelAccountNumber = null;
             // viewModel
@@ -90,7 +90,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
                 viewModelAccountNumberJavaLangObjectNull = (viewModelAccountNumber) != (null);
                 if (viewModelAccountNumberJavaLangObjectNull) {
 
-                    viewModelAccountNumber.l(callbackArg_0);
+                    viewModelAccountNumber.setValue(callbackArg_0);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
     public InverseBindingListener mBankNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(bankNameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(bankNameInput);
             // viewModel.bankName
             androidx.lifecycle.MutableLiveData<String> viewModelBankName = null;
             // viewModel.bankName != null
@@ -117,7 +117,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
                 viewModelBankNameJavaLangObjectNull = (viewModelBankName) != (null);
                 if (viewModelBankNameJavaLangObjectNull) {
 
-                    viewModelBankName.l(callbackArg_0);
+                    viewModelBankName.setValue(callbackArg_0);
                 }
             }
         }
@@ -126,7 +126,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
     public InverseBindingListener mIbanListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(ibanInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ibanInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.iban != null
@@ -144,7 +144,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
                 viewModelIbanJavaLangObjectNull = (viewModelIban) != (null);
                 if (viewModelIbanJavaLangObjectNull) {
 
-                    viewModelIban.l(callbackArg_0);
+                    viewModelIban.setValue(callbackArg_0);
                 }
             }
         }
@@ -153,7 +153,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
     public InverseBindingListener mRoutingNumberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(routingNumberInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(routingNumberInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -171,7 +171,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
                 viewModelRoutingNumberJavaLangObjectNull = (viewModelRoutingNumber) != (null);
                 if (viewModelRoutingNumberJavaLangObjectNull) {
 
-                    viewModelRoutingNumber.l(callbackArg_0);
+                    viewModelRoutingNumber.setValue(callbackArg_0);
                 }
             }
         }
@@ -180,7 +180,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
     public InverseBindingListener mSwiftListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(swiftInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(swiftInput);
             // viewModel.swift != null
             boolean viewModelSwiftJavaLangObjectNull = false;
             // viewModel
@@ -198,7 +198,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
                 viewModelSwiftJavaLangObjectNull = (viewModelSwift) != (null);
                 if (viewModelSwiftJavaLangObjectNull) {
 
-                    viewModelSwift.l(callbackArg_0);
+                    viewModelSwift.setValue(callbackArg_0);
                 }
             }
         }
@@ -211,7 +211,7 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
     public long mDirtyFlags = -1;
 
     public DefaultBankInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private DefaultBankInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 must equal the number of LiveData fields registered with ids 0–5 in
@@ -277,9 +277,9 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
                     routingNumberValue, accountNumberValue, ibanValue, swiftValue);
             // saving is set to true before the write is issued. Nothing here sets it back to
             // false.
-            viewModel.saving.j(Boolean.TRUE);
+            viewModel.saving.postValue(Boolean.TRUE);
             AuthUserId instance = AuthUserId.INSTANCE;
-            String uid = AuthUserId.currentUserId();
+            String uid = AuthUserId.getCurrentUserId();
             if (uid != null) {
                 // Stored at user_data/{uid}/settings/default_bank_info. set() replaces the whole
                 // document with the six values.
@@ -460,32 +460,51 @@ public class DefaultBankInfoBindingImpl extends DefaultBankInfoBinding  implemen
         // Runs only on the first pass, since 0x80 is set only in the constructor.
         if ((dirtyFlags & 0x80L) != 0) {
             this.saveButton.setOnClickListener(mCallback5);
-            TextBindingAdapters.setTextWatcher(this.accountHolderInput, null, null, null, mAccountHolderListener);
-            TextBindingAdapters.setTextWatcher(this.accountNumberInput, null, null, null, mAccountNumberListener);
-            TextBindingAdapters.setTextWatcher(this.bankNameInput, null, null, null, mBankNameListener);
-            TextBindingAdapters.setTextWatcher(this.ibanInput, null, null, null, mIbanListener);
-            TextBindingAdapters.setTextWatcher(this.routingNumberInput, null, null, null, mRoutingNumberListener);
-            TextBindingAdapters.setTextWatcher(this.swiftInput, null, null, null, mSwiftListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountHolderInput, null, null, null, mAccountHolderListener);
+            TextViewBindingAdapter.setTextWatcher(this.accountNumberInput, null, null, null, mAccountNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.bankNameInput, null, null, null, mBankNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.ibanInput, null, null, null, mIbanListener);
+            TextViewBindingAdapter.setTextWatcher(this.routingNumberInput, null, null, null, mRoutingNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.swiftInput, null, null, null, mSwiftListener);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // The write to each input is guarded by that field's own mask, so an edit in one field
             // does not rewrite the other five.
-            TextBindingAdapters.setTextValue(this.accountHolderInput, viewModelAccountHolderGetValue);
+            TextViewBindingAdapter.setText(this.accountHolderInput, viewModelAccountHolderGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapters.setTextValue(this.accountNumberInput, viewModelAccountNumberGetValue);
+            TextViewBindingAdapter.setText(this.accountNumberInput, viewModelAccountNumberGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapters.setTextValue(this.bankNameInput, viewModelBankNameGetValue);
+            TextViewBindingAdapter.setText(this.bankNameInput, viewModelBankNameGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextBindingAdapters.setTextValue(this.ibanInput, viewModelIbanGetValue);
+            TextViewBindingAdapter.setText(this.ibanInput, viewModelIbanGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextBindingAdapters.setTextValue(this.routingNumberInput, viewModelRoutingNumberGetValue);
+            TextViewBindingAdapter.setText(this.routingNumberInput, viewModelRoutingNumberGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextBindingAdapters.setTextValue(this.swiftInput, viewModelSwiftGetValue);
+            TextViewBindingAdapter.setText(this.swiftInput, viewModelSwiftGetValue);
         }
+    }
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((DefaultBankInfoViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.document.viewmodels.DocumentInfoViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DocumentInfoBinding extends DocumentInfoBindingBase {
 
@@ -67,7 +67,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
             String descriptionInputTextString = null;
             MutableLiveData<String> documentViewModelCreatedDate = null;
             // read the text of descriptionInput
-            descriptionInputTextString = TextBindingAdapters.getTextString(descriptionInput);
+            descriptionInputTextString = TextViewBindingAdapter.getTextString(descriptionInput);
             // read documentViewModel
             DocumentInfoViewModel documentViewModel = mDocumentViewModel;
             // read documentViewModel.createdDate != null
@@ -81,7 +81,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
             }
 
             if (documentViewModelCreatedDateJavaLangObjectNull) {
-                documentViewModelCreatedDate.l(((String) (descriptionInputTextString)));
+                documentViewModelCreatedDate.setValue(((String) (descriptionInputTextString)));
             }
         }
     };
@@ -95,7 +95,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
             MutableLiveData documentViewModelTotalAmount = null;
             String numberInputTextString = null;
             // read the text of numberInput
-            numberInputTextString = TextBindingAdapters.getTextString(numberInput);
+            numberInputTextString = TextViewBindingAdapter.getTextString(numberInput);
             // read documentViewModel
             DocumentInfoViewModel documentViewModel = mDocumentViewModel;
             // read documentViewModel.totalAmount != null
@@ -109,7 +109,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
             }
 
             if (documentViewModelTotalAmountJavaLangObjectNull) {
-                documentViewModelTotalAmount.l(((String) (numberInputTextString)));
+                documentViewModelTotalAmount.setValue(((String) (numberInputTextString)));
             }
         }
     };
@@ -122,7 +122,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
         public void onChange() {
             MutableLiveData<String> documentViewModelUpdatedDate = null;
             // read the text of dateInput
-            String dateInputTextString = TextBindingAdapters.getTextString(dateInput);
+            String dateInputTextString = TextViewBindingAdapter.getTextString(dateInput);
             // read documentViewModel
             DocumentInfoViewModel documentViewModel = mDocumentViewModel;
             // read documentViewModel.updatedDate != null
@@ -136,7 +136,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
             }
 
             if (documentViewModelUpdatedDateJavaLangObjectNull) {
-                documentViewModelUpdatedDate.l(((String) (dateInputTextString)));
+                documentViewModelUpdatedDate.setValue(((String) (dateInputTextString)));
             }
         }
     };
@@ -150,7 +150,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
             MutableLiveData<String> documentViewModelDescription = null;
             String amountInputTextString = null;
             // read the text of amountInput
-            amountInputTextString = TextBindingAdapters.getTextString(amountInput);
+            amountInputTextString = TextViewBindingAdapter.getTextString(amountInput);
             // read documentViewModel
             DocumentInfoViewModel documentViewModel = mDocumentViewModel;
             // read documentViewModel.description != null
@@ -164,7 +164,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
             }
 
             if (documentViewModelDescriptionJavaLangObjectNull) {
-                documentViewModelDescription.l(((String) (amountInputTextString)));
+                documentViewModelDescription.setValue(((String) (amountInputTextString)));
             }
         }
     };
@@ -181,7 +181,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
     public DocumentInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 27 must equal the number of view slots, which is the highest index in viewIdToIndex (26)
         // plus one, or a lookup will fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 27, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdToIndex));
     }
 
     private DocumentInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -234,7 +234,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
             // though only this bit is set.
             dirtyFlags = 0x80L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
         }
         // Property id 3 is passed through as it stands.
         notifyPropertyChanged(3);
-        super.n();
+        super.requestRebind();
     }
 
     @Override
@@ -453,32 +453,32 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
         // set. For example, a notes change (0x04) updates titleInput only.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapters.setText(this.titleInput, documentViewModelNotesMNotesGetValue);
+            TextViewBindingAdapter.setText(this.titleInput, documentViewModelNotesMNotesGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapters.setText(this.descriptionInput, documentViewModelCreatedDateMCreatedDateGetValue);
+            TextViewBindingAdapter.setText(this.descriptionInput, documentViewModelCreatedDateMCreatedDateGetValue);
         }
         // The watchers are attached only on the first pass. They are not reattached when the model
         // changes, because the listeners read mDocumentViewModel each time they fire.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.descriptionInput, null, null, null, firstInputListener);
-            TextBindingAdapters.setTextWatcher(this.numberInput, null, null, null, secondInputListener);
-            TextBindingAdapters.setTextWatcher(this.dateInput, null, null, null, thirdInputListener);
-            TextBindingAdapters.setTextWatcher(this.amountInput, null, null, null, fourthInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, thirdInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, fourthInputListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapters.setText(this.numberInput, documentViewModelTotalAmountMTotalAmountGetValue);
+            TextViewBindingAdapter.setText(this.numberInput, documentViewModelTotalAmountMTotalAmountGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapters.setText(this.dateInput, documentViewModelUpdatedDateMUpdatedDateGetValue);
+            TextViewBindingAdapter.setText(this.dateInput, documentViewModelUpdatedDateMUpdatedDateGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapters.setText(this.amountInput, documentViewModelDescriptionMDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.amountInput, documentViewModelDescriptionMDescriptionGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -486,5 +486,24 @@ public class DocumentInfoBinding extends DocumentInfoBindingBase {
             // value clears the hint.
             this.dateLayout.setHint(documentViewModelNumberLabelMNumberLabelGetValue);
         }
+    }
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((DocumentInfoViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

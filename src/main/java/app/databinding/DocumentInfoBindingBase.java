@@ -19,7 +19,7 @@ import com.ixdenor.contractor.ui.document.viewmodels.DocumentInfoViewModel;
  * the top and bottom line layouts, labels and fragment container are accepted but not stored.
  */
 public abstract class DocumentInfoBindingBase extends ViewDataBinding {
-    public DocumentInfoViewModel documentViewModel;
+    public DocumentInfoViewModel mDocumentViewModel;
     public static final int DEFAULT_STATE = 0;
 
 
@@ -36,6 +36,9 @@ public abstract class DocumentInfoBindingBase extends ViewDataBinding {
     public final Button submitButton;
     public final SwitchMaterial taxableSwitch;
     public final TextInputEditText titleInput;
+    /** The tagged input layout (descriptionLayout) under the name the implementation binds. */
+    public final TextInputLayout dateLayout;
+    public final TextInputLayout amountLayout;
 
     /**
      * Argument order is fixed by the subclass call; same-typed neighbors such as the five inputs
@@ -82,7 +85,13 @@ public abstract class DocumentInfoBindingBase extends ViewDataBinding {
         this.submitButton = submitButton;
         this.taxableSwitch = taxableSwitch;
         this.titleInput = titleInput;
+        this.dateLayout = descriptionLayout;
+        this.amountLayout = amountLayout;
     }
 
     public abstract void setViewModel(DocumentInfoViewModel DocumentViewModel);
+
+    public DocumentInfoViewModel getViewModel() {
+        return mDocumentViewModel;
+    }
 }

@@ -100,6 +100,10 @@ public abstract class DocumentReviewBinding extends ViewDataBinding {
         this.screenTitleLabel = screenTitleLabel;
         this.noteLabel = noteLabel;
         this.extraLabel = extraLabel;
+        this.textViewAddPhoto = addPhotoLabel;
+        this.textViewCompanySignature = companySignatureLabel;
+        this.textViewDocumentSummary = noteLabel;
+        this.textViewLineItem = extraLabel;
     }
 
     /**
@@ -180,6 +184,13 @@ public abstract class DocumentReviewBinding extends ViewDataBinding {
 
     public final AppCompatTextView extraLabel;
 
+    /** The four bound labels above under the names the implementation binds. */
+    public final AppCompatTextView textViewAddPhoto;
+    public final AppCompatTextView textViewCompanySignature;
+    public final AppCompatTextView textViewDocumentSummary;
+    public final AppCompatTextView textViewLineItem;
 
-
+    public DocumentReviewViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.document.viewmodels.DocumentSummaryViewModel;
@@ -57,7 +57,7 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
 
     public DocumentSummaryBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View root) {
         // 30 is the size of the bindings array. It must cover the highest index used, which is 29.
-        this(_bindingComponent, root, ViewDataBinding.j(_bindingComponent, root, 30, sViewIdToIndex));
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 30, null, sViewIdToIndex));
     }
 
     private DocumentSummaryBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
@@ -368,31 +368,31 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
             this.discountRow.setVisibility(viewModelIsSimpleTotalsViewVisibility);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            TextBindingAdapters.setText(this.balanceDueText, viewModelBalanceDueAmountValue);
+            TextViewBindingAdapter.setText(this.balanceDueText, viewModelBalanceDueAmountValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextBindingAdapters.setText(this.depositAmountText, viewModelPaymentDepositAmountValue);
+            TextViewBindingAdapter.setText(this.depositAmountText, viewModelPaymentDepositAmountValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextBindingAdapters.setText(this.dateRangeText, viewModelPaymentDateRangeValue);
+            TextViewBindingAdapter.setText(this.dateRangeText, viewModelPaymentDateRangeValue);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             this.overdueView.setVisibility(viewModelIsOverdueViewVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextBindingAdapters.setText(this.subtotalText, viewModelSubtotalValue);
+            TextViewBindingAdapter.setText(this.subtotalText, viewModelSubtotalValue);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextBindingAdapters.setText(this.taxAmountText, viewModelTotalsTaxValue);
+            TextViewBindingAdapter.setText(this.taxAmountText, viewModelTotalsTaxValue);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            TextBindingAdapters.setText(this.discountNoteText, viewModelDiscountNoteValue);
+            TextViewBindingAdapter.setText(this.discountNoteText, viewModelDiscountNoteValue);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            TextBindingAdapters.setText(this.discountAmountText, viewModelDiscountValue);
+            TextViewBindingAdapter.setText(this.discountAmountText, viewModelDiscountValue);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextBindingAdapters.setText(this.paidAmountText, viewModelPaidAmountValue);
+            TextViewBindingAdapter.setText(this.paidAmountText, viewModelPaidAmountValue);
         }
     }
 
@@ -642,5 +642,24 @@ public class DocumentSummaryBinding extends DocumentSummaryBindingBase {
         // model right away.
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4000L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((DocumentSummaryViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -92,7 +94,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
         public void onChange() {
 
             // Reads the current text of titleInput so the edit can go back to the view model.
-            final String titleInputText = b1.d_2.a(titleInput);
+            final String titleInputText = TextViewBindingAdapter.getTextString(titleInput);
             final DocumentReviewViewModel viewModel = FragmentDocumentReviewBinding.this.viewModel;
 
             // If there is no view model or no title LiveData yet, the edit is dropped and nothing
@@ -100,7 +102,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
             if ((viewModel != null)) {
                 MutableLiveData<String> title = viewModel.title;
                 if ((title != null)) {
-                    title.l(titleInputText);
+                    title.setValue(titleInputText);
                 }
             }
         }
@@ -111,7 +113,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
         public void onChange() {
 
             // The note edit goes to viewModel.note, not to notes.
-            final String noteInputText = b1.d_2.a(noteInput);
+            final String noteInputText = TextViewBindingAdapter.getTextString(noteInput);
             final DocumentReviewViewModel viewModel = FragmentDocumentReviewBinding.this.viewModel;
 
             // As with the title, the edit is silently dropped while the view model or its note
@@ -119,7 +121,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
             if ((viewModel != null)) {
                 MutableLiveData<String> note = viewModel.note;
                 if ((note != null)) {
-                    note.l(noteInputText);
+                    note.setValue(noteInputText);
                 }
             }
         }
@@ -134,7 +136,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
     public FragmentDocumentReviewBinding(DataBindingComponent bindingComponent, View root) {
         // Creates a 68-slot objects array, one slot for each index from 0 to 67, which the private
         // constructor reads.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 68, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 68, null, sViewsWithIds));
     }
 
     private FragmentDocumentReviewBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -176,7 +178,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
         synchronized (this) {
             this.dirtyFlags = 0x10000L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -240,7 +242,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 updateLiveDataRegistration(0, currentViewModelIsSendable);
 
                 // safeUnbox turns a missing LiveData or a null value into false.
-                boolean isSendable = ViewDataBinding.safeUnbox(currentViewModelIsSendable != null ? (Boolean) currentViewModelIsSendable.d() : null);
+                boolean isSendable = ViewDataBinding.safeUnbox(currentViewModelIsSendable != null ? (Boolean) currentViewModelIsSendable.getValue() : null);
                 if ((dirtyFlags & 0x18001L) != 0) {
                     if (isSendable) {
                         dirtyFlags |= 0x100000L;
@@ -275,7 +277,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 // Field id 1 must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, currentViewModelIsClientSelected);
 
-                boolean isClientSelected = ViewDataBinding.safeUnbox(currentViewModelIsClientSelected != null ? (Boolean) currentViewModelIsClientSelected.d() : null);
+                boolean isClientSelected = ViewDataBinding.safeUnbox(currentViewModelIsClientSelected != null ? (Boolean) currentViewModelIsClientSelected.getValue() : null);
                 if ((dirtyFlags & 0x18002L) != 0) {
                     if (isClientSelected) {
                         dirtyFlags |= 0x1000000L;
@@ -299,7 +301,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 }
                 updateLiveDataRegistration(2, currentViewModelIsError);
 
-                boolean isError = ViewDataBinding.safeUnbox(currentViewModelIsError != null ? (Boolean) currentViewModelIsError.d() : null);
+                boolean isError = ViewDataBinding.safeUnbox(currentViewModelIsError != null ? (Boolean) currentViewModelIsError.getValue() : null);
                 if ((dirtyFlags & 0x18004L) != 0) {
                     if (isError) {
                         dirtyFlags |= 0x10000000L;
@@ -322,7 +324,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 }
                 updateLiveDataRegistration(3, currentViewModelIsEditable);
 
-                boolean isEditable = ViewDataBinding.safeUnbox(currentViewModelIsEditable != null ? (Boolean) currentViewModelIsEditable.d() : null);
+                boolean isEditable = ViewDataBinding.safeUnbox(currentViewModelIsEditable != null ? (Boolean) currentViewModelIsEditable.getValue() : null);
                 if ((dirtyFlags & 0x18008L) != 0) {
                     if (isEditable) {
                         dirtyFlags |= 0x400000L;
@@ -346,7 +348,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 }
                 updateLiveDataRegistration(4, currentViewModelIsSigned);
 
-                boolean isSigned = ViewDataBinding.safeUnbox(currentViewModelIsSigned != null ? (Boolean) currentViewModelIsSigned.d() : null);
+                boolean isSigned = ViewDataBinding.safeUnbox(currentViewModelIsSigned != null ? (Boolean) currentViewModelIsSigned.getValue() : null);
                 if ((dirtyFlags & 0x18010L) != 0) {
                     if (isSigned) {
                         dirtyFlags |= 0x4000000L;
@@ -369,7 +371,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 }
                 updateLiveDataRegistration(5, currentViewModelHasNote);
 
-                boolean hasNote = ViewDataBinding.safeUnbox(currentViewModelHasNote != null ? (Boolean) currentViewModelHasNote.d() : null);
+                boolean hasNote = ViewDataBinding.safeUnbox(currentViewModelHasNote != null ? (Boolean) currentViewModelHasNote.getValue() : null);
                 if ((dirtyFlags & 0x18020L) != 0) {
                     if (hasNote) {
                         dirtyFlags |= 0x40000000L;
@@ -396,7 +398,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 // Without a title LiveData the text stays null. That null is still written to
                 // titleInput below.
                 if (currentViewModelTitle != null) {
-                    viewModelTitle = (String) currentViewModelTitle.d();
+                    viewModelTitle = (String) currentViewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
@@ -410,7 +412,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 updateLiveDataRegistration(7, currentViewModelNotes);
 
                 if (currentViewModelNotes != null) {
-                    viewModelNotes = (String) currentViewModelNotes.d();
+                    viewModelNotes = (String) currentViewModelNotes.getValue();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
@@ -421,7 +423,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 }
                 updateLiveDataRegistration(8, currentViewModelIsPaid);
 
-                boolean isPaid = ViewDataBinding.safeUnbox(currentViewModelIsPaid != null ? (Boolean) currentViewModelIsPaid.d() : null);
+                boolean isPaid = ViewDataBinding.safeUnbox(currentViewModelIsPaid != null ? (Boolean) currentViewModelIsPaid.getValue() : null);
                 if ((dirtyFlags & 0x18100L) != 0) {
                     if (isPaid) {
                         dirtyFlags |= 0x100000000L;
@@ -445,7 +447,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 updateLiveDataRegistration(9, currentViewModelNote);
 
                 if (currentViewModelNote != null) {
-                    viewModelNote = (String) currentViewModelNote.d();
+                    viewModelNote = (String) currentViewModelNote.getValue();
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
@@ -456,7 +458,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 }
                 updateLiveDataRegistration(10, currentViewModelIsRefreshing);
 
-                boolean isRefreshing = ViewDataBinding.safeUnbox(currentViewModelIsRefreshing != null ? (Boolean) currentViewModelIsRefreshing.d() : null);
+                boolean isRefreshing = ViewDataBinding.safeUnbox(currentViewModelIsRefreshing != null ? (Boolean) currentViewModelIsRefreshing.getValue() : null);
                 if ((dirtyFlags & 0x18400L) != 0) {
                     if (isRefreshing) {
                         dirtyFlags |= 0x40000L;
@@ -481,7 +483,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 updateLiveDataRegistration(11, currentViewModelReference);
 
                 if (currentViewModelReference != null) {
-                    viewModelReference = (String) currentViewModelReference.d();
+                    viewModelReference = (String) currentViewModelReference.getValue();
                 }
             }
             // dateCreated uses bit 0x1000, so its mask is 0x19000.
@@ -494,7 +496,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 updateLiveDataRegistration(12, currentViewModelDateCreated);
 
                 if (currentViewModelDateCreated != null) {
-                    viewModelDateCreated = (String) currentViewModelDateCreated.d();
+                    viewModelDateCreated = (String) currentViewModelDateCreated.getValue();
                 }
             }
             // attachment uses bit 0x2000, so its mask is 0x1A000.
@@ -507,7 +509,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 updateLiveDataRegistration(13, currentViewModelAttachment);
 
                 if (currentViewModelAttachment != null) {
-                    viewModelAttachment = (String) currentViewModelAttachment.d();
+                    viewModelAttachment = (String) currentViewModelAttachment.getValue();
                 }
             }
             // dateModified uses bit 0x4000, so its mask is 0x1C000.
@@ -520,7 +522,7 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
                 updateLiveDataRegistration(14, currentViewModelDateModified);
 
                 if (currentViewModelDateModified != null) {
-                    viewModelDateModified = (String) currentViewModelDateModified.d();
+                    viewModelDateModified = (String) currentViewModelDateModified.getValue();
                 }
             }
         }
@@ -552,22 +554,22 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
             this.projectNameInputLayout.setVisibility(viewModelIsPaidViewVisibilityViewGONEViewVisibilityViewVISIBLE);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            b1.d_2.b(this.titleInput, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleInput, viewModelTitle);
         }
         // This branch runs only on the first pass, because no other code sets 0x10000. Replacing
         // the view model does not attach the listeners again.
         if ((dirtyFlags & 0x10000L) != 0) {
             // two-way binding: watch the inputs and push edits back into the view model
-            b1.d_2.c(this.titleInput, null, null, null, titleInputListener);
-            b1.d_2.c(this.noteInput, null, null, null, descriptionInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, titleInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, descriptionInputListener);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            b1.d_2.b(this.dateInput, viewModelReference);
+            TextViewBindingAdapter.setText(this.dateInput, viewModelReference);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             // Writes the note text into noteInput. The value read back from noteInput by
             // descriptionInputListener goes to the same note LiveData.
-            b1.d_2.b(this.noteInput, viewModelNote);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelNote);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             this.addPhotosLayout.setVisibility(viewModelIsSendableViewVisibilityViewGONEViewVisibilityViewVISIBLE1);
@@ -577,16 +579,16 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
             this.dateInputLayout.setVisibility(viewModelIsSignedViewVisibilityViewGONEViewVisibilityViewVISIBLE);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            b1.d_2.b(this.textViewAddPhoto, viewModelDateCreated);
+            TextViewBindingAdapter.setText(this.textViewAddPhoto, viewModelDateCreated);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            b1.d_2.b(this.textViewCompanySignature, viewModelNotes);
+            TextViewBindingAdapter.setText(this.textViewCompanySignature, viewModelNotes);
         }
         if ((dirtyFlags & 0x1A000L) != 0) {
-            b1.d_2.b(this.textViewDocumentSummary, viewModelAttachment);
+            TextViewBindingAdapter.setText(this.textViewDocumentSummary, viewModelAttachment);
         }
         if ((dirtyFlags & 0x1C000L) != 0) {
-            b1.d_2.b(this.textViewLineItem, viewModelDateModified);
+            TextViewBindingAdapter.setText(this.textViewLineItem, viewModelDateModified);
         }
     }
 
@@ -795,8 +797,8 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
             // read and registered again.
             this.dirtyFlags |= 0x8000L;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -805,6 +807,25 @@ public class FragmentDocumentReviewBinding extends DocumentReviewBinding {
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10000L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((DocumentReviewViewModel) variable);
+            return true;
         }
         return false;
     }

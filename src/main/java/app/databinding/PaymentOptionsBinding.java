@@ -44,6 +44,24 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
     public final AppCompatTextView amountLabel;
     public final AppCompatTextView aptvAmountNote;
     public final LinearLayout bottomLayout;
+    /** The bound views above under the names the implementation binds. */
+    public final Button saveButton;
+    public final LinearLayout feeLayout;
+    public final LinearLayout discountLayout;
+    public final SwitchMaterial acceptCashSwitch;
+    public final SwitchMaterial acceptCardSwitch;
+    public final SwitchMaterial acceptCheckSwitch;
+    public final SwitchMaterial acceptAchSwitch;
+    public final SwitchMaterial surchargeSwitch;
+    public final SwitchMaterial taxSwitch;
+    public final SwitchMaterial enabledSwitch;
+    public final AppCompatTextView titleLabel;
+    public final AppCompatTextView hintLabel;
+    /** Views under the names the payment listeners use. */
+    public final LinearLayout paymentTypesLayout;
+    public final LinearLayout optionsLayout;
+    public final SwitchMaterial paymentsSwitch;
+    public final Button paymentScheduleOption;
     /**
      * Holds the current model. Subclasses set it through setViewModel.
      */
@@ -104,9 +122,29 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
               this.amountLabel = amountLabel;
               this.aptvAmountNote = aptvAmountNote;
               this.bottomLayout = bottomLayout;
+              this.saveButton = mainButton;
+              this.feeLayout = topLayout;
+              this.discountLayout = middleLayout;
+              this.acceptCashSwitch = enableDisableDiscountSwitch;
+              this.acceptCardSwitch = enableDisablePaymentSwitch;
+              this.acceptCheckSwitch = enableDisableCheckPaymentSwitch;
+              this.acceptAchSwitch = enableDisableACHPaymentSwitch;
+              this.surchargeSwitch = addPaymentFeeSwitch;
+              this.taxSwitch = setPaymentTaxSwitch;
+              this.enabledSwitch = setEnableDisableOptionSwitch;
+              this.titleLabel = cardLabel;
+              this.hintLabel = aptvAmountNote;
+              this.paymentTypesLayout = acceptedPaymentTypesLayout;
+              this.optionsLayout = bottomLayout;
+              this.paymentsSwitch = enableDisableACHPaymentSwitch;
+              this.paymentScheduleOption = mainButton;
   }
   /**
    * Subclasses store the model and bind its values to the views.
    */
   public abstract void setViewModel(PaymentOptionsViewModel viewModel);
+
+    public PaymentOptionsViewModel getViewModel() {
+        return viewModel;
+    }
 }

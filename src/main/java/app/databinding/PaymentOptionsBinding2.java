@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -68,7 +71,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
         sViewsWithIds.put(R.id.linear_layout_paypal, 44);
         sViewsWithIds.put(R.id.text_view_paypal, 45);
         sViewsWithIds.put(R.id.image_view_paypal_info, 46);
-        sViewsWithIds.put(com.stripe.android.R.id.spacer, 47);
+        sViewsWithIds.put(androidx.appcompat.R.id.spacer, 47);
         sViewsWithIds.put(R.id.linear_layout_check, 48);
         sViewsWithIds.put(R.id.text_view_check, 49);
         sViewsWithIds.put(R.id.button_edit_check_payee, 50);
@@ -84,7 +87,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
         // Passes 57 as the slot count, which must stay one more than the highest slot in
         // sViewsWithIds (56). Otherwise the cast of objs[56] in the other constructor would go
         // past the end of the array.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 57, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 57, null, sViewsWithIds));
     }
 
     private PaymentOptionsBinding2(DataBindingComponent bindingComponent, View view, Object[] objs) {
@@ -118,7 +121,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
             mDirtyFlags = 8192L;
         }
         // Schedules the first pass. Views stay at their layout defaults until d() runs.
-        n();
+        requestRebind();
     }
 
     /**
@@ -128,7 +131,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
      * written back.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -163,10 +166,10 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 // Re-registers observation of local field 0 on the current LiveData, which can be
                 // null when there is no view model. This keeps k() notified for whichever object
                 // the view model now holds.
-                q(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 // o() turns a possibly null Boolean into a primitive. This covers both a missing
                 // view model and a LiveData that has not been assigned a value yet.
-                acceptAchSwitchIsOn = ViewDataBinding.o(liveData != null ? (Boolean) liveData.d() : null);
+                acceptAchSwitchIsOn = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 acceptAchSwitchIsOn = false;
             }
@@ -178,8 +181,8 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(1, liveData);
-                boolean saveButtonEnabled = ViewDataBinding.o(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(1, liveData);
+                boolean saveButtonEnabled = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (saveButtonFlags != 0L) {
                     // The bits set here lie above 0x3fff and only record which branch was taken.
                     // No test in this method reads them, and they are never stored back into
@@ -201,8 +204,8 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(2, liveData);
-                boolean hintLabelVisible = ViewDataBinding.o(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(2, liveData);
+                boolean hintLabelVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (hintLabelFlags != 0L) {
                     dirtyFlags |= hintLabelVisible ? 131072L : 65536L;
                 }
@@ -226,8 +229,8 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(3, liveData);
-                acceptCashSwitchIsOn = ViewDataBinding.o(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(3, liveData);
+                acceptCashSwitchIsOn = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (acceptCashFlags != 0L) {
                     dirtyFlags |= acceptCashSwitchIsOn ? 32768L : 16384L;
                 }
@@ -241,10 +244,10 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(4, liveData);
+                updateLiveDataRegistration(4, liveData);
                 // A single value from isCardEnabled drives both acceptCheckSwitch and taxSwitch,
                 // so those two switches always show the same state.
-                checkAndTaxSwitchIsOn = ViewDataBinding.o(liveData != null ? (Boolean) liveData.d() : null);
+                checkAndTaxSwitchIsOn = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 checkAndTaxSwitchIsOn = false;
             }
@@ -255,8 +258,8 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(5, liveData);
-                acceptCardSwitchIsOn = ViewDataBinding.o(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(5, liveData);
+                acceptCardSwitchIsOn = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 acceptCardSwitchIsOn = false;
             }
@@ -267,11 +270,11 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(6, liveData);
+                updateLiveDataRegistration(6, liveData);
                 // Text-valued fields are passed through as they are. A null LiveData or value
                 // reaches the text setter as null.
                 if (liveData != null) {
-                    hintLabelText = (String) liveData.d();
+                    hintLabelText = (String) liveData.getValue();
                 } else {
                     hintLabelText = null;
                 }
@@ -285,9 +288,9 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(7, liveData);
+                updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
-                    titleLabelText = (String) liveData.d();
+                    titleLabelText = (String) liveData.getValue();
                 } else {
                     titleLabelText = null;
                 }
@@ -302,8 +305,8 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(8, liveData);
-                surchargeSwitchIsOn = ViewDataBinding.o(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(8, liveData);
+                surchargeSwitchIsOn = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (surchargeFlags != 0L) {
                     dirtyFlags |= surchargeSwitchIsOn ? 2097152L : 1048576L;
                 }
@@ -318,8 +321,8 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(9, liveData);
-                enabledSwitchIsOn = ViewDataBinding.o(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(9, liveData);
+                enabledSwitchIsOn = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (enabledFlags != 0L) {
                     // One check sets two pairs of branch bits, because enabledSwitchIsOn feeds
                     // both the switch state and discountLayout visibility.
@@ -343,9 +346,9 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(10, liveData);
+                updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
-                    amountLabelText = (String) liveData.d();
+                    amountLabelText = (String) liveData.getValue();
                 } else {
                     amountLabelText = null;
                 }
@@ -360,8 +363,8 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                 } else {
                     liveData = null;
                 }
-                q(11, liveData);
-                boolean discountApplied = ViewDataBinding.o(liveData != null ? (Boolean) liveData.d() : null);
+                updateLiveDataRegistration(11, liveData);
+                boolean discountApplied = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (feeLayoutFlags != 0L) {
                     dirtyFlags |= discountApplied ? 134217728L : 67108864L;
                 }
@@ -392,7 +395,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
         // have changed. Views with two sources, such as hintLabel's visibility and its text, are
         // updated separately.
         if ((dirtyFlags & 0x3002L) != 0L) {
-            b1.d_2.b(this.saveButton, saveButtonText);
+            TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             this.feeLayout.setVisibility(feeLayoutVisibility);
@@ -401,35 +404,35 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
             this.discountLayout.setVisibility(discountLayoutVisibility);
             // Switch state and discountLayout visibility share field 9 and are written together
             // under one mask.
-            b1.b_2.a(this.enabledSwitch, enabledSwitchIsOn);
+            CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, enabledSwitchIsOn);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            b1.b_2.a(this.acceptCashSwitch, acceptCashSwitchIsOn);
+            CompoundButtonBindingAdapter.setChecked(this.acceptCashSwitch, acceptCashSwitchIsOn);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            b1.b_2.a(this.acceptCardSwitch, acceptCardSwitchIsOn);
+            CompoundButtonBindingAdapter.setChecked(this.acceptCardSwitch, acceptCardSwitchIsOn);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            b1.b_2.a(this.acceptCheckSwitch, checkAndTaxSwitchIsOn);
-            b1.b_2.a(this.taxSwitch, checkAndTaxSwitchIsOn);
+            CompoundButtonBindingAdapter.setChecked(this.acceptCheckSwitch, checkAndTaxSwitchIsOn);
+            CompoundButtonBindingAdapter.setChecked(this.taxSwitch, checkAndTaxSwitchIsOn);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
-            b1.b_2.a(this.acceptAchSwitch, acceptAchSwitchIsOn);
+            CompoundButtonBindingAdapter.setChecked(this.acceptAchSwitch, acceptAchSwitchIsOn);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            b1.b_2.a(this.surchargeSwitch, surchargeSwitchIsOn);
+            CompoundButtonBindingAdapter.setChecked(this.surchargeSwitch, surchargeSwitchIsOn);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            b1.d_2.b(this.titleLabel, titleLabelText);
+            TextViewBindingAdapter.setText(this.titleLabel, titleLabelText);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            b1.d_2.b(this.amountLabel, amountLabelText);
+            TextViewBindingAdapter.setText(this.amountLabel, amountLabelText);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             this.hintLabel.setVisibility(hintLabelVisibility);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            b1.d_2.b(this.hintLabel, hintLabelText);
+            TextViewBindingAdapter.setText(this.hintLabel, hintLabelText);
         }
     }
 
@@ -438,7 +441,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
      * initial-bind bits.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -458,10 +461,10 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
             this.mDirtyFlags |= 0x1000L;
         }
         // Notifies listeners of this binding that property 3 changed.
-        b(3);
+        notifyPropertyChanged(3);
         // Schedules the rebind instead of running it here, so several changes made before the next
         // pass are merged into one update.
-        n();
+        requestRebind();
     }
 
     /**
@@ -471,7 +474,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
      * so no rebind is requested.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         switch (localFieldId) {
             case 0: {
@@ -609,5 +612,24 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
             default:
                 return false;
         }
+    }
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8192L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((PaymentOptionsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -231,4 +231,8 @@ public abstract class PaymentScheduleBinding extends ViewDataBinding {
    * refreshed.
    */
   public abstract void setViewModel(PaymentScheduleViewModel viewModel);
+
+    public PaymentScheduleViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -7,21 +7,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.CompoundButtonAdapters;
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.FirebaseServices;
 import app.billing.Deposit;
 import app.billing.PaymentSchedule;
-import app.callback.ClickCallback;
+import app.callback.ViewClickListener;
 import app.document.DocumentManager;
 import app.dto.PaymentScheduleDto;
-import app.lazy.SynchronizedLazy;
-import app.lifecycle.ViewModelScopes;
-import app.logging.AppLogger;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelKt;
+import logging.AppLogger;
 import app.payment.handlers.SaveDepositContinuation;
-import app.status.StatusResult;
-import app.text.DecimalParser;
-import app.user.AuthUser;
+import app.ui2.StatusResult;
+import kotlin.text.StringsKt;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -31,6 +31,8 @@ import com.ixdenor.contractor.domain.model.enums.DepositType;
 import com.ixdenor.contractor.ui.payment.PaymentScheduleViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.math.BigDecimal;
 
@@ -40,7 +42,7 @@ import java.math.BigDecimal;
  * click callbacks drive deposit type selection and saving. The view field names do not follow the
  * bound properties; the setText and listener calls in d() are the authoritative mapping.
  */
-public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding implements ClickCallback.Listener {
+public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding implements ViewClickListener.ClickCallback {
   /**
    * This maps layout ids that have no binding expression to their slot in the bindings array,
    * starting at 26. Slots 0 through 25 are the views tagged by the layout itself. The highest
@@ -104,7 +106,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.depositLabel
-      String callbackArg_0 = TextBindingAdapters.getText(nameInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -119,7 +121,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
         if (viewModelDepositLabelGet != null) {
           // Writing the LiveData sets dirty flag 19 through k. The next d() pass then writes the
           // same text back into nameInput.
-          viewModelDepositLabelGet.l(((java.lang.String) (callbackArg_0)));
+          viewModelDepositLabelGet.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -128,7 +130,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.depositAmount
-      String callbackArg_0 = TextBindingAdapters.getText(emailInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -139,7 +141,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelDepositAmountGet = viewModel.depositAmount;
         if (viewModelDepositAmountGet != null) {
-          viewModelDepositAmountGet.l(((java.lang.String) (callbackArg_0)));
+          viewModelDepositAmountGet.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -148,7 +150,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount2
-      String callbackArg_0 = TextBindingAdapters.getText(phoneInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -159,7 +161,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentAmount2Get = viewModel.paymentAmount2;
         if (viewModelPaymentAmount2Get != null) {
-          viewModelPaymentAmount2Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount2Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -168,7 +170,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount1
-      String callbackArg_0 = TextBindingAdapters.getText(addressInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(addressInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -184,7 +186,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
 
         viewModelPaymentAmount1JavaLangObjectNull = (viewModelPaymentAmount1) != (null);
         if (viewModelPaymentAmount1JavaLangObjectNull) {
-          viewModelPaymentAmount1.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount1.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -193,7 +195,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount3
-      String callbackArg_0 = TextBindingAdapters.getText(cityInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(cityInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -204,7 +206,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentAmount3Get = viewModel.paymentAmount3;
         if (viewModelPaymentAmount3Get != null) {
-          viewModelPaymentAmount3Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount3Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -213,7 +215,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount4
-      String callbackArg_0 = TextBindingAdapters.getText(stateInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(stateInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -224,7 +226,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentAmount4Get = viewModel.paymentAmount4;
         if (viewModelPaymentAmount4Get != null) {
-          viewModelPaymentAmount4Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount4Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -233,7 +235,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount5
-      String callbackArg_0 = TextBindingAdapters.getText(zipInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(zipInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -244,7 +246,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentAmount5Get = viewModel.paymentAmount5;
         if (viewModelPaymentAmount5Get != null) {
-          viewModelPaymentAmount5Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount5Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -253,7 +255,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount6
-      String callbackArg_0 = TextBindingAdapters.getText(amountInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -264,7 +266,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentAmount6Get = viewModel.paymentAmount6;
         if (viewModelPaymentAmount6Get != null) {
-          viewModelPaymentAmount6Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount6Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -273,7 +275,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount7
-      String callbackArg_0 = TextBindingAdapters.getText(dueDateInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(dueDateInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -284,7 +286,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentAmount7Get = viewModel.paymentAmount7;
         if (viewModelPaymentAmount7Get != null) {
-          viewModelPaymentAmount7Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount7Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -293,7 +295,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount8
-      String callbackArg_0 = TextBindingAdapters.getText(descriptionInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -304,7 +306,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentAmount8Get = viewModel.paymentAmount8;
         if (viewModelPaymentAmount8Get != null) {
-          viewModelPaymentAmount8Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount8Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -313,7 +315,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount9
-      String callbackArg_0 = TextBindingAdapters.getText(noteInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -329,7 +331,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
 
         viewModelPaymentAmount9JavaLangObjectNull = (viewModelPaymentAmount9) != (null);
         if (viewModelPaymentAmount9JavaLangObjectNull) {
-          viewModelPaymentAmount9.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount9.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -338,7 +340,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentAmount10
-      String callbackArg_0 = TextBindingAdapters.getText(discountInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(discountInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -349,7 +351,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentAmount10Get = viewModel.paymentAmount10;
         if (viewModelPaymentAmount10Get != null) {
-          viewModelPaymentAmount10Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentAmount10Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -358,7 +360,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel1
-      String callbackArg_0 = TextBindingAdapters.getText(taxInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(taxInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -369,7 +371,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentLabel1Get = viewModel.paymentLabel1;
         if (viewModelPaymentLabel1Get != null) {
-          viewModelPaymentLabel1Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel1Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -378,7 +380,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel10
-      String callbackArg_0 = TextBindingAdapters.getText(totalInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(totalInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -394,7 +396,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
 
         viewModelPaymentLabel10JavaLangObjectNull = (viewModelPaymentLabel10) != (null);
         if (viewModelPaymentLabel10JavaLangObjectNull) {
-          viewModelPaymentLabel10.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel10.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -403,7 +405,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel2
-      String callbackArg_0 = TextBindingAdapters.getText(depositInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(depositInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -414,7 +416,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentLabel2Get = viewModel.paymentLabel2;
         if (viewModelPaymentLabel2Get != null) {
-          viewModelPaymentLabel2Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel2Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -423,7 +425,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel3
-      String callbackArg_0 = TextBindingAdapters.getText(balanceInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(balanceInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -434,7 +436,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentLabel3Get = viewModel.paymentLabel3;
         if (viewModelPaymentLabel3Get != null) {
-          viewModelPaymentLabel3Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel3Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -443,7 +445,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel4
-      String callbackArg_0 = TextBindingAdapters.getText(milestoneInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(milestoneInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -454,7 +456,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentLabel4Get = viewModel.paymentLabel4;
         if (viewModelPaymentLabel4Get != null) {
-          viewModelPaymentLabel4Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel4Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -463,7 +465,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel5
-      String callbackArg_0 = TextBindingAdapters.getText(percentInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(percentInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -474,7 +476,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentLabel5Get = viewModel.paymentLabel5;
         if (viewModelPaymentLabel5Get != null) {
-          viewModelPaymentLabel5Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel5Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -483,7 +485,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel6
-      String callbackArg_0 = TextBindingAdapters.getText(dueInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(dueInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -494,7 +496,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelPaymentLabel6Get = viewModel.paymentLabel6;
         if (viewModelPaymentLabel6Get != null) {
-          viewModelPaymentLabel6Get.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel6Get.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -503,7 +505,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel7
-      String callbackArg_0 = TextBindingAdapters.getText(invoiceInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(invoiceInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -519,7 +521,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
 
         viewModelPaymentLabel7JavaLangObjectNull = (viewModelPaymentLabel7) != (null);
         if (viewModelPaymentLabel7JavaLangObjectNull) {
-          viewModelPaymentLabel7.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel7.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -528,7 +530,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel8
-      String callbackArg_0 = TextBindingAdapters.getText(referenceInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(referenceInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -544,7 +546,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
 
         viewModelPaymentLabel8JavaLangObjectNull = (viewModelPaymentLabel8) != (null);
         if (viewModelPaymentLabel8JavaLangObjectNull) {
-          viewModelPaymentLabel8.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel8.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -553,7 +555,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     @Override
     public void onChange() {
       // Inverse binding of viewModel.paymentLabel9
-      String callbackArg_0 = TextBindingAdapters.getText(memoInput);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(memoInput);
       // localize variables for thread safety
       // viewModel
       PaymentScheduleViewModel viewModel = mViewModel;
@@ -569,7 +571,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
 
         viewModelPaymentLabel9JavaLangObjectNull = (viewModelPaymentLabel9) != (null);
         if (viewModelPaymentLabel9JavaLangObjectNull) {
-          viewModelPaymentLabel9.l(((java.lang.String) (callbackArg_0)));
+          viewModelPaymentLabel9.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -578,7 +580,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
   public PaymentScheduleFragmentBinding(DataBindingComponent bindingComponent, View root) {
     // 69 must stay equal to the highest slot in sViewsWithIds plus one, or the cast lookups in the
     // private constructor would read past the array.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 69, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 69, null, sViewsWithIds));
   }
 
   private PaymentScheduleFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -685,9 +687,9 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     this.percentRadio.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    mCallback2 = new ClickCallback(this, 3);
-    mCallback1 = new ClickCallback(this, 2);
-    mCallback0 = new ClickCallback(this, 1);
+    mCallback2 = new ViewClickListener(this, 3);
+    mCallback1 = new ViewClickListener(this, 2);
+    mCallback0 = new ViewClickListener(this, 1);
     // The field initializer runs before this body, so the all-ones default is replaced here by the
     // initial-binding bit alone. The first pass in d() then attaches listeners and reads every
     // field, because 0x1000000 is included in every read mask.
@@ -696,13 +698,13 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     }
     // This schedules the first pass of d(), so listeners are attached even before a view model is
     // set.
-    n();
+    requestRebind();
   }
 
   // Listener Stub Implementations
   // 1: percentage radio, 2: fixed amount radio, 3: save button
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClicked(int sourceId, View callbackArg_0) {
     // AMOUNT is the default for both the fixed-amount click (id 2) and the null fallbacks in the
     // save path. Only id 1 switches it to PERCENTAGE.
     DepositType depositType = DepositType.AMOUNT;
@@ -721,11 +723,11 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
           // LOADING is posted before any validation. Every path below replaces it with either
           // ERROR or SUCCESS, so observers never stay in LOADING after a click on a non-null view
           // model.
-          saveViewModel.saveStatus.l(new StatusResult(DataStatus.LOADING, null));
+          saveViewModel.saveStatus.setValue(new StatusResult(DataStatus.LOADING, null));
           // A missing deposit type falls back to AMOUNT, the same default used for the
           // fixed-amount radio. The validation and the saved schedule therefore agree even before
           // the user picks a type.
-          DepositType selectedType = saveViewModel.depositType.d();
+          DepositType selectedType = saveViewModel.depositType.getValue();
           if (selectedType == null) {
             selectedType = depositType;
           }
@@ -735,10 +737,10 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
           // saved in that case and the status ends as ERROR.
           if (scheduledTotal <= 0) {
             String message = saveViewModel.resources.getString(R.string.nothing_to_save);
-            saveViewModel.saveStatus.l(new StatusResult(DataStatus.ERROR, new Throwable(message)));
+            saveViewModel.saveStatus.setValue(new StatusResult(DataStatus.ERROR, new Throwable(message)));
             return;
           }
-          int subtotal = saveViewModel.subtotal;
+          int subtotal = saveViewModel.getSubtotal();
           // ordinal 0 is checked against the subtotal, ordinal 1 against 100
           boolean withinLimit;
           // Only ordinals 0 and 1 can pass this check. Any other deposit type ordinal leaves
@@ -755,11 +757,11 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
           if (withinLimit) {
             // The type is read again here with the same AMOUNT fallback, so the deposit and the
             // schedule are stored with the same type that was validated.
-            DepositType scheduleType = saveViewModel.depositType.d();
+            DepositType scheduleType = saveViewModel.depositType.getValue();
             if (scheduleType == null) {
               scheduleType = depositType;
             }
-            String userInput = saveViewModel.depositAmount.d();
+            String userInput = saveViewModel.depositAmount.getValue();
             if (userInput == null) {
               userInput = "";
             }
@@ -767,7 +769,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
             int depositValue;
             // A deposit counts only when the text is non-empty, parses, and is strictly positive.
             // Empty, unparsable, zero or negative input all store 0 rather than failing the save.
-            if (userInput.length() > 0 && (value = DecimalParser.parseOrNull(userInput)) != null
+            if (userInput.length() > 0 && (value = StringsKt.toBigDecimalOrNull(userInput)) != null
                 && value.compareTo(BigDecimal.ZERO) > 0) {
               BigDecimal rounded = value.setScale(2, BigDecimal.ROUND_UP);
               // exact count of hundredths, no floating point rounding loss
@@ -777,48 +779,48 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
             }
             // The deposit and the schedule are both keyed by DocumentManager.currentDocumentId as
             // it stands at click time.
-            Deposit deposit = new Deposit(DocumentManager.currentDocumentId, scheduleType, depositValue, System.currentTimeMillis());
+            Deposit deposit = new Deposit(DocumentManager.documentId, scheduleType, depositValue, System.currentTimeMillis());
             // default context and start mode (mask 3)
-            BuildersKt.e(ViewModelScopes.getScope(saveViewModel), null, null, new SaveDepositContinuation(saveViewModel, deposit, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(saveViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDepositContinuation(saveViewModel, deposit, null));
             // Labels fall back to the default resource names only when the LiveData value is null.
             // An empty string typed by the user is kept as an empty label.
-            String name1 = saveViewModel.paymentLabel1.d();
+            String name1 = saveViewModel.paymentLabel1.getValue();
             if (name1 == null) {
               name1 = saveViewModel.resources.getString(R.string.payment_1);
             }
-            String name2 = saveViewModel.paymentLabel2.d();
+            String name2 = saveViewModel.paymentLabel2.getValue();
             if (name2 == null) {
               name2 = saveViewModel.resources.getString(R.string.payment_2);
             }
-            String name3 = saveViewModel.paymentLabel3.d();
+            String name3 = saveViewModel.paymentLabel3.getValue();
             if (name3 == null) {
               name3 = saveViewModel.resources.getString(R.string.payment_3);
             }
-            String name4 = saveViewModel.paymentLabel4.d();
+            String name4 = saveViewModel.paymentLabel4.getValue();
             if (name4 == null) {
               name4 = saveViewModel.resources.getString(R.string.payment_4);
             }
-            String name5 = saveViewModel.paymentLabel5.d();
+            String name5 = saveViewModel.paymentLabel5.getValue();
             if (name5 == null) {
               name5 = saveViewModel.resources.getString(R.string.payment_5);
             }
-            String name6 = saveViewModel.paymentLabel6.d();
+            String name6 = saveViewModel.paymentLabel6.getValue();
             if (name6 == null) {
               name6 = saveViewModel.resources.getString(R.string.payment_6);
             }
-            String name7 = saveViewModel.paymentLabel7.d();
+            String name7 = saveViewModel.paymentLabel7.getValue();
             if (name7 == null) {
               name7 = saveViewModel.resources.getString(R.string.payment_7);
             }
-            String name8 = saveViewModel.paymentLabel8.d();
+            String name8 = saveViewModel.paymentLabel8.getValue();
             if (name8 == null) {
               name8 = saveViewModel.resources.getString(R.string.payment_8);
             }
-            String name9 = saveViewModel.paymentLabel9.d();
+            String name9 = saveViewModel.paymentLabel9.getValue();
             if (name9 == null) {
               name9 = saveViewModel.resources.getString(R.string.payment_9);
             }
-            String name10 = saveViewModel.paymentLabel10.d();
+            String name10 = saveViewModel.paymentLabel10.getValue();
             if (name10 == null) {
               name10 = saveViewModel.resources.getString(R.string.payment_10);
             }
@@ -835,15 +837,15 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
             int amount8 = saveViewModel.parseAmount(saveViewModel.paymentAmount9);
             int amount9 = saveViewModel.parseAmount(saveViewModel.paymentAmount10);
             int amount10 = saveViewModel.parseAmount(saveViewModel.paymentAmount1);
-            String documentId = DocumentManager.currentDocumentId;
+            String documentId = DocumentManager.documentId;
             PaymentSchedule schedule = new PaymentSchedule(documentId, name1, name2, name3, name4, name5, name6,
                 name7, name8, name9, name10, amount1, amount2, amount3, amount4, amount5, amount6, amount7,
                 amount8, amount9, amount10, scheduleType, System.currentTimeMillis());
             PaymentScheduleDto scheduleDto = new PaymentScheduleDto(schedule);
             // The auth instance comes from a lazily created shared holder, so the first click may
             // be the first point at which it is created.
-            FirebaseAuth auth = (FirebaseAuth) ((SynchronizedLazy) FirebaseServices.auth).getValue();
-            AuthUser currentUser = auth.f;
+            FirebaseAuth auth = (FirebaseAuth) ((Lazy) FirebaseServices.auth).getValue();
+            FirebaseUser currentUser = auth.getCurrentUser();
             String uid;
             if (currentUser == null) {
               uid = null;
@@ -854,17 +856,17 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
             // user_data/{uid}/payment_schedule/{documentId}.
             if (uid != null) {
               String scheduleDocumentId = scheduleDto.getDocumentId();
-              FirebaseFirestore.b().a("user_data").f(uid).c("payment_schedule").f(scheduleDocumentId).g(scheduleDto);
+              FirebaseFirestore.getInstance().collection("user_data").document(uid).collection("payment_schedule").document(scheduleDocumentId).set(scheduleDto);
             }
             // SUCCESS is posted through j, not l as elsewhere in this method, and it is posted
             // whether or not the write above ran.
-            saveViewModel.saveStatus.j(new StatusResult(DataStatus.SUCCESS, null));
+            saveViewModel.saveStatus.postValue(new StatusResult(DataStatus.SUCCESS, null));
             return;
           }
           // Any validation failure other than an empty schedule reports this message, including
           // the percentage limit and unknown deposit types.
           String message = saveViewModel.resources.getString(R.string.error_payment_schedule_greater_than_subtotal);
-          saveViewModel.saveStatus.l(new StatusResult(DataStatus.ERROR, new Throwable(message)));
+          saveViewModel.saveStatus.setValue(new StatusResult(DataStatus.ERROR, new Throwable(message)));
         }
         return;
       }
@@ -885,7 +887,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // The flags are captured and cleared under the lock. Changes that arrive while this pass runs
     // set fresh bits and trigger another pass instead of being lost.
     long dirtyFlags = 0;
@@ -963,7 +965,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(0, viewModelPaymentLabel1);
 
                 if (viewModelPaymentLabel1 != null) {
-                    viewModelPaymentLabel1Get = viewModelPaymentLabel1.d();
+                    viewModelPaymentLabel1Get = viewModelPaymentLabel1.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800002L) != 0) {
@@ -978,7 +980,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(1, viewModelPaymentLabel5);
 
                 if (viewModelPaymentLabel5 != null) {
-                    viewModelPaymentLabel5Get = viewModelPaymentLabel5.d();
+                    viewModelPaymentLabel5Get = viewModelPaymentLabel5.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800004L) != 0) {
@@ -991,7 +993,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(2, viewModelPaymentLabel9);
 
                 if (viewModelPaymentLabel9 != null) {
-                    viewModelPaymentLabel9Get = viewModelPaymentLabel9.d();
+                    viewModelPaymentLabel9Get = viewModelPaymentLabel9.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800008L) != 0) {
@@ -1004,7 +1006,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(3, viewModelDepositAmount);
 
                 if (viewModelDepositAmount != null) {
-                    viewModelDepositAmountGet = viewModelDepositAmount.d();
+                    viewModelDepositAmountGet = viewModelDepositAmount.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800010L) != 0) {
@@ -1017,7 +1019,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(4, viewModelPaymentLabel10);
 
                 if (viewModelPaymentLabel10 != null) {
-                    viewModelPaymentLabel10Get = viewModelPaymentLabel10.d();
+                    viewModelPaymentLabel10Get = viewModelPaymentLabel10.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800020L) != 0) {
@@ -1030,7 +1032,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(5, viewModelPaymentAmount3);
 
                 if (viewModelPaymentAmount3 != null) {
-                    viewModelPaymentAmount3Get = viewModelPaymentAmount3.d();
+                    viewModelPaymentAmount3Get = viewModelPaymentAmount3.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800040L) != 0) {
@@ -1043,7 +1045,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(6, viewModelPaymentAmount7);
 
                 if (viewModelPaymentAmount7 != null) {
-                    viewModelPaymentAmount7Get = viewModelPaymentAmount7.d();
+                    viewModelPaymentAmount7Get = viewModelPaymentAmount7.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
@@ -1056,7 +1058,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(7, viewModelPaymentLabel2);
 
                 if (viewModelPaymentLabel2 != null) {
-                    viewModelPaymentLabel2Get = viewModelPaymentLabel2.d();
+                    viewModelPaymentLabel2Get = viewModelPaymentLabel2.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800100L) != 0) {
@@ -1069,7 +1071,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(8, viewModelPaymentLabel6);
 
                 if (viewModelPaymentLabel6 != null) {
-                    viewModelPaymentLabel6Get = viewModelPaymentLabel6.d();
+                    viewModelPaymentLabel6Get = viewModelPaymentLabel6.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800200L) != 0) {
@@ -1082,7 +1084,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(9, viewModelPaymentAmount10);
 
                 if (viewModelPaymentAmount10 != null) {
-                    viewModelPaymentAmount10Get = viewModelPaymentAmount10.d();
+                    viewModelPaymentAmount10Get = viewModelPaymentAmount10.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
@@ -1095,7 +1097,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(10, viewModelPaymentAmount2);
 
                 if (viewModelPaymentAmount2 != null) {
-                    viewModelPaymentAmount2Get = viewModelPaymentAmount2.d();
+                    viewModelPaymentAmount2Get = viewModelPaymentAmount2.getValue();
                 }
         }
         if ((dirtyFlags & 0x1800800L) != 0) {
@@ -1108,7 +1110,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(11, viewModelPaymentAmount6);
 
                 if (viewModelPaymentAmount6 != null) {
-                    viewModelPaymentAmount6Get = viewModelPaymentAmount6.d();
+                    viewModelPaymentAmount6Get = viewModelPaymentAmount6.getValue();
                 }
         }
         if ((dirtyFlags & 0x1801000L) != 0) {
@@ -1121,7 +1123,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(12, viewModelPaymentLabel3);
 
                 if (viewModelPaymentLabel3 != null) {
-                    viewModelPaymentLabel3Get = viewModelPaymentLabel3.d();
+                    viewModelPaymentLabel3Get = viewModelPaymentLabel3.getValue();
                 }
         }
         if ((dirtyFlags & 0x1802000L) != 0) {
@@ -1134,7 +1136,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(13, viewModelPaymentLabel7);
 
                 if (viewModelPaymentLabel7 != null) {
-                    viewModelPaymentLabel7Get = viewModelPaymentLabel7.d();
+                    viewModelPaymentLabel7Get = viewModelPaymentLabel7.getValue();
                 }
         }
         if ((dirtyFlags & 0x1804000L) != 0) {
@@ -1147,7 +1149,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(14, viewModelPaymentAmount1);
 
                 if (viewModelPaymentAmount1 != null) {
-                    viewModelPaymentAmount1Get = viewModelPaymentAmount1.d();
+                    viewModelPaymentAmount1Get = viewModelPaymentAmount1.getValue();
                 }
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
@@ -1160,7 +1162,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(15, viewModelPaymentAmount9);
 
                 if (viewModelPaymentAmount9 != null) {
-                    viewModelPaymentAmount9Get = viewModelPaymentAmount9.d();
+                    viewModelPaymentAmount9Get = viewModelPaymentAmount9.getValue();
                 }
         }
         if ((dirtyFlags & 0x1810000L) != 0) {
@@ -1173,7 +1175,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(16, viewModelPaymentAmount5);
 
                 if (viewModelPaymentAmount5 != null) {
-                    viewModelPaymentAmount5Get = viewModelPaymentAmount5.d();
+                    viewModelPaymentAmount5Get = viewModelPaymentAmount5.getValue();
                 }
         }
         if ((dirtyFlags & 0x1820000L) != 0) {
@@ -1186,7 +1188,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(17, viewModelPaymentLabel4);
 
                 if (viewModelPaymentLabel4 != null) {
-                    viewModelPaymentLabel4Get = viewModelPaymentLabel4.d();
+                    viewModelPaymentLabel4Get = viewModelPaymentLabel4.getValue();
                 }
         }
         if ((dirtyFlags & 0x1840000L) != 0) {
@@ -1199,7 +1201,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(18, viewModelPaymentLabel8);
 
                 if (viewModelPaymentLabel8 != null) {
-                    viewModelPaymentLabel8Get = viewModelPaymentLabel8.d();
+                    viewModelPaymentLabel8Get = viewModelPaymentLabel8.getValue();
                 }
         }
         if ((dirtyFlags & 0x1880000L) != 0) {
@@ -1212,7 +1214,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(19, viewModelDepositLabel);
 
                 if (viewModelDepositLabel != null) {
-                    viewModelDepositLabelGet = viewModelDepositLabel.d();
+                    viewModelDepositLabelGet = viewModelDepositLabel.getValue();
                 }
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
@@ -1227,7 +1229,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(20, viewModelDepositType);
 
                 if (viewModelDepositType != null) {
-                    viewModelDepositTypeGet = viewModelDepositType.d();
+                    viewModelDepositTypeGet = viewModelDepositType.getValue();
                 }
 
                 // viewModel.depositType value == DepositType.AMOUNT
@@ -1262,7 +1264,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(21, viewModelPaymentAmount4);
 
                 if (viewModelPaymentAmount4 != null) {
-                    viewModelPaymentAmount4Get = viewModelPaymentAmount4.d();
+                    viewModelPaymentAmount4Get = viewModelPaymentAmount4.getValue();
                 }
         }
         if ((dirtyFlags & 0x1c00000L) != 0) {
@@ -1275,7 +1277,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                 updateLiveDataRegistration(22, viewModelPaymentAmount8);
 
                 if (viewModelPaymentAmount8 != null) {
-                    viewModelPaymentAmount8Get = viewModelPaymentAmount8.d();
+                    viewModelPaymentAmount8Get = viewModelPaymentAmount8.getValue();
                 }
         }
     }
@@ -1285,109 +1287,109 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
         this.saveButton.setOnClickListener(mCallback2);
         // The text watcher passes null for before, on and after, so only the inverse listener runs
         // on each edit.
-        TextBindingAdapters.setTextWatcher(this.nameInput, null, null, null, titleInputListener);
-        TextBindingAdapters.setTextWatcher(this.emailInput, null, null, null, depositInputListener);
-        TextBindingAdapters.setTextWatcher(this.phoneInput, null, null, null, dueDateInputListener);
-        TextBindingAdapters.setTextWatcher(this.addressInput, null, null, null, paymentNameOneListener);
-        TextBindingAdapters.setTextWatcher(this.cityInput, null, null, null, paymentNameTwoListener);
-        TextBindingAdapters.setTextWatcher(this.stateInput, null, null, null, paymentNameThreeListener);
-        TextBindingAdapters.setTextWatcher(this.zipInput, null, null, null, paymentNameFourListener);
-        TextBindingAdapters.setTextWatcher(this.amountInput, null, null, null, paymentNameFiveListener);
-        TextBindingAdapters.setTextWatcher(this.dueDateInput, null, null, null, paymentAmountOneListener);
-        TextBindingAdapters.setTextWatcher(this.descriptionInput, null, null, null, paymentAmountTwoListener);
-        TextBindingAdapters.setTextWatcher(this.noteInput, null, null, null, paymentAmountThreeListener);
-        TextBindingAdapters.setTextWatcher(this.discountInput, null, null, null, paymentAmountFourListener);
-        TextBindingAdapters.setTextWatcher(this.taxInput, null, null, null, paymentAmountFiveListener);
-        TextBindingAdapters.setTextWatcher(this.totalInput, null, null, null, paymentAmountSixListener);
-        TextBindingAdapters.setTextWatcher(this.depositInput, null, null, null, paymentAmountSevenListener);
-        TextBindingAdapters.setTextWatcher(this.balanceInput, null, null, null, paymentAmountEightListener);
-        TextBindingAdapters.setTextWatcher(this.milestoneInput, null, null, null, paymentAmountNineListener);
-        TextBindingAdapters.setTextWatcher(this.percentInput, null, null, null, paymentAmountTenListener);
-        TextBindingAdapters.setTextWatcher(this.dueInput, null, null, null, paymentDateOneListener);
-        TextBindingAdapters.setTextWatcher(this.invoiceInput, null, null, null, paymentDateTwoListener);
-        TextBindingAdapters.setTextWatcher(this.referenceInput, null, null, null, paymentDateThreeListener);
-        TextBindingAdapters.setTextWatcher(this.memoInput, null, null, null, paymentDateFourListener);
+        TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, titleInputListener);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, depositInputListener);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, dueDateInputListener);
+        TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, paymentNameOneListener);
+        TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, paymentNameTwoListener);
+        TextViewBindingAdapter.setTextWatcher(this.stateInput, null, null, null, paymentNameThreeListener);
+        TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, paymentNameFourListener);
+        TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, paymentNameFiveListener);
+        TextViewBindingAdapter.setTextWatcher(this.dueDateInput, null, null, null, paymentAmountOneListener);
+        TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, paymentAmountTwoListener);
+        TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, paymentAmountThreeListener);
+        TextViewBindingAdapter.setTextWatcher(this.discountInput, null, null, null, paymentAmountFourListener);
+        TextViewBindingAdapter.setTextWatcher(this.taxInput, null, null, null, paymentAmountFiveListener);
+        TextViewBindingAdapter.setTextWatcher(this.totalInput, null, null, null, paymentAmountSixListener);
+        TextViewBindingAdapter.setTextWatcher(this.depositInput, null, null, null, paymentAmountSevenListener);
+        TextViewBindingAdapter.setTextWatcher(this.balanceInput, null, null, null, paymentAmountEightListener);
+        TextViewBindingAdapter.setTextWatcher(this.milestoneInput, null, null, null, paymentAmountNineListener);
+        TextViewBindingAdapter.setTextWatcher(this.percentInput, null, null, null, paymentAmountTenListener);
+        TextViewBindingAdapter.setTextWatcher(this.dueInput, null, null, null, paymentDateOneListener);
+        TextViewBindingAdapter.setTextWatcher(this.invoiceInput, null, null, null, paymentDateTwoListener);
+        TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, paymentDateThreeListener);
+        TextViewBindingAdapter.setTextWatcher(this.memoInput, null, null, null, paymentDateFourListener);
         this.fixedRateRadio.setOnClickListener(mCallback1);
         this.percentRadio.setOnClickListener(mCallback0);
     }
     // Each setText below is guarded by the same mask used to read its value, so a view is written
     // only when its source LiveData or the view model changed.
     if ((dirtyFlags & 0x1880000L) != 0) {
-        TextBindingAdapters.setText(this.nameInput, viewModelDepositLabelGet);
+        TextViewBindingAdapter.setText(this.nameInput, viewModelDepositLabelGet);
     }
     if ((dirtyFlags & 0x1800008L) != 0) {
-        TextBindingAdapters.setText(this.emailInput, viewModelDepositAmountGet);
+        TextViewBindingAdapter.setText(this.emailInput, viewModelDepositAmountGet);
     }
     if ((dirtyFlags & 0x1800400L) != 0) {
-        TextBindingAdapters.setText(this.phoneInput, viewModelPaymentAmount2Get);
+        TextViewBindingAdapter.setText(this.phoneInput, viewModelPaymentAmount2Get);
     }
     if ((dirtyFlags & 0x1804000L) != 0) {
-        TextBindingAdapters.setText(this.addressInput, viewModelPaymentAmount1Get);
+        TextViewBindingAdapter.setText(this.addressInput, viewModelPaymentAmount1Get);
     }
     if ((dirtyFlags & 0x1800020L) != 0) {
-        TextBindingAdapters.setText(this.cityInput, viewModelPaymentAmount3Get);
+        TextViewBindingAdapter.setText(this.cityInput, viewModelPaymentAmount3Get);
     }
     if ((dirtyFlags & 0x1a00000L) != 0) {
-        TextBindingAdapters.setText(this.stateInput, viewModelPaymentAmount4Get);
+        TextViewBindingAdapter.setText(this.stateInput, viewModelPaymentAmount4Get);
     }
     if ((dirtyFlags & 0x1810000L) != 0) {
-        TextBindingAdapters.setText(this.zipInput, viewModelPaymentAmount5Get);
+        TextViewBindingAdapter.setText(this.zipInput, viewModelPaymentAmount5Get);
     }
     if ((dirtyFlags & 0x1800800L) != 0) {
-        TextBindingAdapters.setText(this.amountInput, viewModelPaymentAmount6Get);
+        TextViewBindingAdapter.setText(this.amountInput, viewModelPaymentAmount6Get);
     }
     if ((dirtyFlags & 0x1800040L) != 0) {
-        TextBindingAdapters.setText(this.dueDateInput, viewModelPaymentAmount7Get);
+        TextViewBindingAdapter.setText(this.dueDateInput, viewModelPaymentAmount7Get);
     }
     if ((dirtyFlags & 0x1c00000L) != 0) {
-        TextBindingAdapters.setText(this.descriptionInput, viewModelPaymentAmount8Get);
+        TextViewBindingAdapter.setText(this.descriptionInput, viewModelPaymentAmount8Get);
     }
     if ((dirtyFlags & 0x1808000L) != 0) {
-        TextBindingAdapters.setText(this.noteInput, viewModelPaymentAmount9Get);
+        TextViewBindingAdapter.setText(this.noteInput, viewModelPaymentAmount9Get);
     }
     if ((dirtyFlags & 0x1800200L) != 0) {
-        TextBindingAdapters.setText(this.discountInput, viewModelPaymentAmount10Get);
+        TextViewBindingAdapter.setText(this.discountInput, viewModelPaymentAmount10Get);
     }
     if ((dirtyFlags & 0x1800001L) != 0) {
-        TextBindingAdapters.setText(this.taxInput, viewModelPaymentLabel1Get);
+        TextViewBindingAdapter.setText(this.taxInput, viewModelPaymentLabel1Get);
     }
     if ((dirtyFlags & 0x1800010L) != 0) {
-        TextBindingAdapters.setText(this.totalInput, viewModelPaymentLabel10Get);
+        TextViewBindingAdapter.setText(this.totalInput, viewModelPaymentLabel10Get);
     }
     if ((dirtyFlags & 0x1800080L) != 0) {
-        TextBindingAdapters.setText(this.depositInput, viewModelPaymentLabel2Get);
+        TextViewBindingAdapter.setText(this.depositInput, viewModelPaymentLabel2Get);
     }
     if ((dirtyFlags & 0x1801000L) != 0) {
-        TextBindingAdapters.setText(this.balanceInput, viewModelPaymentLabel3Get);
+        TextViewBindingAdapter.setText(this.balanceInput, viewModelPaymentLabel3Get);
     }
     if ((dirtyFlags & 0x1820000L) != 0) {
-        TextBindingAdapters.setText(this.milestoneInput, viewModelPaymentLabel4Get);
+        TextViewBindingAdapter.setText(this.milestoneInput, viewModelPaymentLabel4Get);
     }
     if ((dirtyFlags & 0x1800002L) != 0) {
-        TextBindingAdapters.setText(this.percentInput, viewModelPaymentLabel5Get);
+        TextViewBindingAdapter.setText(this.percentInput, viewModelPaymentLabel5Get);
     }
     if ((dirtyFlags & 0x1800100L) != 0) {
-        TextBindingAdapters.setText(this.dueInput, viewModelPaymentLabel6Get);
+        TextViewBindingAdapter.setText(this.dueInput, viewModelPaymentLabel6Get);
     }
     if ((dirtyFlags & 0x1802000L) != 0) {
-        TextBindingAdapters.setText(this.invoiceInput, viewModelPaymentLabel7Get);
+        TextViewBindingAdapter.setText(this.invoiceInput, viewModelPaymentLabel7Get);
     }
     if ((dirtyFlags & 0x1840000L) != 0) {
-        TextBindingAdapters.setText(this.referenceInput, viewModelPaymentLabel8Get);
+        TextViewBindingAdapter.setText(this.referenceInput, viewModelPaymentLabel8Get);
     }
     if ((dirtyFlags & 0x1800004L) != 0) {
-        TextBindingAdapters.setText(this.memoInput, viewModelPaymentLabel9Get);
+        TextViewBindingAdapter.setText(this.memoInput, viewModelPaymentLabel9Get);
     }
     if ((dirtyFlags & 0x1900000L) != 0) {
         // Both radios are driven from one read of depositType, so they cannot both be checked at
         // once.
-        CompoundButtonAdapters.setChecked(this.fixedRateRadio, viewModelDepositTypeEqualsAmount);
-        CompoundButtonAdapters.setChecked(this.percentRadio, viewModelDepositTypeEqualsPercentage);
+        CompoundButtonBindingAdapter.setChecked(this.fixedRateRadio, viewModelDepositTypeEqualsAmount);
+        CompoundButtonBindingAdapter.setChecked(this.percentRadio, viewModelDepositTypeEqualsPercentage);
     }
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // local fields 0..22 are the view model's LiveData, each with its own dirty bit
     if (localFieldId < 0 || localFieldId > 22) {
       return false;
@@ -1406,7 +1408,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     // Any set bit, including one left over from the initial pass, counts as a pending rebind.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -1427,9 +1429,9 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       mDirtyFlags |= 0x800000L;
     }
     // 3 is the binding id of the viewModel variable
-    b(3);
+    notifyPropertyChanged(3);
     // This requests a rebind, which runs d() with the flags set above.
-    n();
+    requestRebind();
   }
 
   // dirty flag
@@ -1465,4 +1467,23 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
         flag 27 (0x8000000L): !(viewModel.depositType value == DepositType.AMOUNT)
         flag 28 (0x10000000L): viewModel.depositType value == DepositType.AMOUNT
     flag mapping end*/
+
+  /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1000000L;
+    }
+    requestRebind();
+  }
+
+  /** The layout's only variable is the view model (BR id 3). */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (3 == variableId) {
+      setViewModel((PaymentScheduleViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

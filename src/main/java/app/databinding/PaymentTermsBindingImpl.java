@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.ViewBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.callback.ViewClickListener;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.settings.document.PaymentTermsViewModel;
@@ -48,7 +48,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
 
     public PaymentTermsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 15 must match the highest slot used, 14, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIds));
     }
     private PaymentTermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
@@ -311,7 +311,7 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
         // The view updates test the same masks as the reads above. A button is touched only when
         // its own value was recomputed.
         if ((dirtyFlags & 0x610L) != 0) {
-            ViewBindingAdapters.setChecked(this.estimateTerm14Button, viewModelEstimateTerm14SelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.estimateTerm14Button, viewModelEstimateTerm14SelectedValue);
         }
         // Listeners are attached only on the first pass. They read mViewModel at click time, so
         // replacing the view model needs no rebind here.
@@ -327,28 +327,28 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
             this.estimateTerm30Button.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewBindingAdapters.setChecked(this.invoiceTerm0Button, viewModelInvoiceTerm0SelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.invoiceTerm0Button, viewModelInvoiceTerm0SelectedValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            ViewBindingAdapters.setChecked(this.invoiceTerm14Button, viewModelInvoiceTerm14SelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.invoiceTerm14Button, viewModelInvoiceTerm14SelectedValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            ViewBindingAdapters.setChecked(this.invoiceTerm7Button, viewModelInvoiceTerm7SelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.invoiceTerm7Button, viewModelInvoiceTerm7SelectedValue);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            ViewBindingAdapters.setChecked(this.invoiceTerm60Button, viewModelInvoiceTerm60SelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.invoiceTerm60Button, viewModelInvoiceTerm60SelectedValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            ViewBindingAdapters.setChecked(this.invoiceTerm30Button, viewModelInvoiceTerm30SelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.invoiceTerm30Button, viewModelInvoiceTerm30SelectedValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            ViewBindingAdapters.setChecked(this.estimateTerm7Button, viewModelEstimateTerm7SelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.estimateTerm7Button, viewModelEstimateTerm7SelectedValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            ViewBindingAdapters.setChecked(this.estimateTerm60Button, viewModelEstimateTerm60SelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.estimateTerm60Button, viewModelEstimateTerm60SelectedValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            ViewBindingAdapters.setChecked(this.estimateTerm30Button, viewModelEstimateTerm30SelectedValue);
+            CompoundButtonBindingAdapter.setChecked(this.estimateTerm30Button, viewModelEstimateTerm30SelectedValue);
         }
     }
     /**
@@ -587,4 +587,23 @@ public class PaymentTermsBindingImpl extends PaymentTermsBinding implements View
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((PaymentTermsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -47,10 +49,10 @@ public class SignUpBinding extends AuthBinding  {
      * The count of 23 must cover every slot index used below (0 to 22). A larger index would fall
      * outside the array.
      */
-    public SignUpBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 23, viewIdIndexMap));
+    public SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdIndexMap));
     }
-    private SignUpBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed local fields. It must match the ids 0 to 4 passed to q
         // and dispatched in k.
         super(bindingComponent, root, 5
@@ -95,11 +97,11 @@ public class SignUpBinding extends AuthBinding  {
             mDirtyFlags = 0x40L;
         }
         // Requests the first evaluation. The actual view updates happen later in d().
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -130,12 +132,12 @@ public class SignUpBinding extends AuthBinding  {
                     }
                     // Re-registers the observer for local field 0 even when the field is null.
                     // This way, a replaced view model drops its old LiveData subscription.
-                    q(0, viewModelNameData);
+                    updateLiveDataRegistration(0, viewModelNameData);
 
 
                     if (viewModelNameData != null) {
                         // read viewModel.nameData.getValue()
-                        viewModelNameDataGet = viewModelNameData.d();
+                        viewModelNameDataGet = viewModelNameData.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -144,12 +146,12 @@ public class SignUpBinding extends AuthBinding  {
                         // read viewModel.passwordData
                         viewModelPasswordData = viewModel.passwordData;
                     }
-                    q(1, viewModelPasswordData);
+                    updateLiveDataRegistration(1, viewModelPasswordData);
 
 
                     if (viewModelPasswordData != null) {
                         // read viewModel.passwordData.getValue()
-                        viewModelPasswordDataGet = viewModelPasswordData.d();
+                        viewModelPasswordDataGet = viewModelPasswordData.getValue();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -158,12 +160,12 @@ public class SignUpBinding extends AuthBinding  {
                         // read viewModel.uidData
                         viewModelUidData = viewModel.uidData;
                     }
-                    q(2, viewModelUidData);
+                    updateLiveDataRegistration(2, viewModelUidData);
 
 
                     if (viewModelUidData != null) {
                         // read viewModel.uidData.getValue()
-                        viewModelUidDataGet = viewModelUidData.d();
+                        viewModelUidDataGet = viewModelUidData.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -172,12 +174,12 @@ public class SignUpBinding extends AuthBinding  {
                         // read viewModel.providerData
                         viewModelProviderData = viewModel.providerData;
                     }
-                    q(3, viewModelProviderData);
+                    updateLiveDataRegistration(3, viewModelProviderData);
 
 
                     if (viewModelProviderData != null) {
                         // read viewModel.providerData.getValue()
-                        viewModelProviderDataGet = viewModelProviderData.d();
+                        viewModelProviderDataGet = viewModelProviderData.getValue();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -186,56 +188,56 @@ public class SignUpBinding extends AuthBinding  {
                         // read viewModel.emailData
                         viewModelEmailData = viewModel.emailData;
                     }
-                    q(4, viewModelEmailData);
+                    updateLiveDataRegistration(4, viewModelEmailData);
 
 
                     if (viewModelEmailData != null) {
                         // read viewModel.emailData.getValue()
-                        viewModelEmailDataGet = viewModelEmailData.d();
+                        viewModelEmailDataGet = viewModelEmailData.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            b1.d_2.b(this.mEditText1, viewModelProviderDataGet);
+            TextViewBindingAdapter.setText(this.mEditText1, viewModelProviderDataGet);
         }
         // The inverse listeners are attached only on a full rebind. On ordinary value changes, the
         // views keep their existing watchers.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            b1.d_2.c(this.mEditText1, null, null, null, nameListener);
-            b1.d_2.c(this.mEditText2, null, null, null, emailListener);
-            b1.d_2.c(this.mAutoCompleteText, null, null, null, industryListener);
-            b1.d_2.c(this.mEditText3, null, null, null, passwordListener);
-            b1.d_2.c(this.mEditText4, null, null, null, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.mEditText1, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.mEditText2, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.mAutoCompleteText, null, null, null, industryListener);
+            TextViewBindingAdapter.setTextWatcher(this.mEditText3, null, null, null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.mEditText4, null, null, null, confirmPasswordListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            b1.d_2.b(this.mEditText2, viewModelPasswordDataGet);
+            TextViewBindingAdapter.setText(this.mEditText2, viewModelPasswordDataGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            b1.d_2.b(this.mAutoCompleteText, viewModelUidDataGet);
+            TextViewBindingAdapter.setText(this.mAutoCompleteText, viewModelUidDataGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            b1.d_2.b(this.mEditText3, viewModelEmailDataGet);
+            TextViewBindingAdapter.setText(this.mEditText3, viewModelEmailDataGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            b1.d_2.b(this.mEditText4, viewModelNameDataGet);
+            TextViewBindingAdapter.setText(this.mEditText4, viewModelNameDataGet);
         }
     }
     /**
      * The text watchers below read the edited view's text and push it into one LiveData of the
      * view model. A null view model or field makes the edit a no-op.
      */
-    public androidx.databinding.g_2 nameListener = new androidx.databinding.g_2(){
+    public androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.providerData.getValue()
             //         is viewModel.providerData.setValue((java.lang.String) value)
-            java.lang.String callbackArg_0 = b1.d_2.a(mEditText1);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mEditText1);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -262,17 +264,17 @@ public class SignUpBinding extends AuthBinding  {
 
 
 
-                    viewModelProviderData.l(((java.lang.String) (callbackArg_0)));
+                    viewModelProviderData.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public androidx.databinding.g_2 emailListener = new androidx.databinding.g_2(){
+    public androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.passwordData.getValue()
             //         is viewModel.passwordData.setValue((java.lang.String) value)
-            java.lang.String callbackArg_0 = b1.d_2.a(mEditText2);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mEditText2);
             // viewModel
             com.ixdenor.contractor.ui.auth.AuthViewModel viewModel = mViewModel;
             // viewModel != null
@@ -298,17 +300,17 @@ public class SignUpBinding extends AuthBinding  {
 
 
 
-                    viewModelPasswordData.l(((java.lang.String) (callbackArg_0)));
+                    viewModelPasswordData.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public androidx.databinding.g_2 industryListener = new androidx.databinding.g_2(){
+    public androidx.databinding.InverseBindingListener industryListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.uidData.getValue()
             //         is viewModel.uidData.setValue((java.lang.String) value)
-            java.lang.String callbackArg_0 = b1.d_2.a(mAutoCompleteText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mAutoCompleteText);
             // viewModel.uidData
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUidData = null;
             // viewModel != null
@@ -334,17 +336,17 @@ public class SignUpBinding extends AuthBinding  {
 
 
 
-                    viewModelUidData.l(((java.lang.String) (callbackArg_0)));
+                    viewModelUidData.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public androidx.databinding.g_2 passwordListener = new androidx.databinding.g_2(){
+    public androidx.databinding.InverseBindingListener passwordListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.emailData.getValue()
             //         is viewModel.emailData.setValue((java.lang.String) value)
-            java.lang.String callbackArg_0 = b1.d_2.a(mEditText3);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mEditText3);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -370,17 +372,17 @@ public class SignUpBinding extends AuthBinding  {
 
 
 
-                    viewModelEmailData.l(((java.lang.String) (callbackArg_0)));
+                    viewModelEmailData.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
-    public androidx.databinding.g_2 confirmPasswordListener = new androidx.databinding.g_2(){
+    public androidx.databinding.InverseBindingListener confirmPasswordListener = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.nameData.getValue()
             //         is viewModel.nameData.setValue((java.lang.String) value)
-            java.lang.String callbackArg_0 = b1.d_2.a(mEditText4);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mEditText4);
             // viewModel
             com.ixdenor.contractor.ui.auth.AuthViewModel viewModel = mViewModel;
             // viewModel != null
@@ -406,13 +408,13 @@ public class SignUpBinding extends AuthBinding  {
 
 
 
-                    viewModelNameData.l(((java.lang.String) (callbackArg_0)));
+                    viewModelNameData.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -422,7 +424,7 @@ public class SignUpBinding extends AuthBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNameData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -491,7 +493,26 @@ public class SignUpBinding extends AuthBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        b(3);
-        super.n();
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    /** Marks every binding dirty (the first-pass bit) and schedules a rebind. */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    /** The layout's only variable is the view model (BR id 3). */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((com.ixdenor.contractor.ui.auth.AuthViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

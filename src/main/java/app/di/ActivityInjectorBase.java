@@ -1,7 +1,7 @@
 package app.di;
 
-import components.ComponentMarker;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
@@ -10,8 +10,8 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
  */
 public abstract class ActivityInjectorBase implements
 		ApplicationInjector,
-		ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+		HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 		ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-		ComponentMarker
+		GeneratedComponent
 {
 }

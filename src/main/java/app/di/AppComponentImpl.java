@@ -7,8 +7,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixdenor.contractor.app.AppDatabase;
@@ -142,11 +142,11 @@ import app.client.PaymentScheduleDao;
 import app.client.TaxRateDao;
 import app.client.TransactionSummaryDao;
 import app.preferences.SortPreferenceRepository;
-import app.itemlist.ContextUtils;
+import dagger.hilt.android.internal.Contexts;
 import app.itemlist.ItemListFragment;
 import app.tax.AddTaxRateDialogFragment;
 import app.payment.bankinfo.BankAccountInfoDialogFragment;
-import app.payment.PaymentDocumentRepository;
+import app.payment.DocumentRepository;
 import app.payment.UpdatePaymentOptionsUseCase;
 import app.discount.RemoveDiscountUseCase;
 import app.discount.SaveDiscountUseCase;
@@ -155,12 +155,12 @@ import app.estimate.list.EstimateListFragment;
 import app.ui.DocumentListFragment;
 import app.module.AppModule;
 import jose.keymaterial.KeyHolder;
-import app.converters.DocumentConverters;
+import app.view.DocumentConverters;
 import app.validation.BankInfoValidator;
 import app.filter.FilterDataRepository;
 import app.token.TokenManager;
 import app.schedule.PaymentScheduleRepository;
-import app.format.InvoiceStatusFormatter;
+import app.ui2.InvoiceStatusFormatter;
 import app.repository.DiscountRepository;
 import documents.InvoiceListFragment;
 import document.usecases.AddClientToDocumentUseCase;
@@ -191,7 +191,7 @@ import data.store.LineItemSummaryStore;
 import data.store.PaymentScheduleStore;
 import data.store.SignatureRecordStore;
 import data.store.TaxRateStore;
-import data.repository.local.BankInfoRepositoryLocal;
+import data.repository.local.ItemApiDataSource;
 import data.repository.local.ClientRepositoryLocal;
 import data.repository.local.DepositRepositoryLocal;
 import data.repository.local.DiscountRepositoryLocal;
@@ -201,11 +201,35 @@ import data.repository.local.ItemRepositoryLocal;
 import data.repository.local.LineItemRepositoryLocal;
 import data.repository.local.LineItemSummaryRepositoryLocal;
 import data.repository.local.PaymentRecordRepositoryLocal;
-import data.repository.local.PaymentScheduleRepositoryLocal;
+import data.repository.local.PaymentScheduleRepoLocal;
 import data.repository.local.SignatureRepositoryLocal;
 import data.repository.local.TaxRateRepositoryLocal;
 
 import java.util.Map;
+import java.util.Set;
+import java.util.HashSet;
+import java.util.Arrays;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import java.util.Objects;
 
 /**
@@ -213,27 +237,27 @@ import java.util.Objects;
  * SharedPreferences, FirebaseAnalytics and the sort-preference repository get one provider field
  * each. Every field is created once, in the constructor.
  */
-public final class AppComponentImpl extends SingletonComponentBase {
+public final class AppComponentImpl extends ActivityInjectorBase {
     public final AppComponentImpl singletonCImpl = this;
-    public th.a_2<ExtraChargeDao> daoProvider;
-    public th.a_2<ClientDao> clientDaoProvider;
-    public th.a_2<DocumentDao> documentDaoProvider;
-    public th.a_2<TransactionSummaryDao> documentSummaryDaoProvider;
-    public th.a_2<LineItemDao> lineItemDaoProvider;
-    public th.a_2<DiscountDao> discountDaoProvider;
-    public th.a_2<ItemDao> itemDaoProvider;
-    public th.a_2<TaxRateDao> taxRateDaoProvider;
-    public th.a_2<ClientDataSource> depositDaoProvider;
-    public th.a_2<BankInfoDao> bankInfoDaoProvider;
-    public th.a_2<PaymentScheduleDao> paymentScheduleDaoProvider;
-    public th.a_2<AppDatabase> appDatabaseProvider;
-    public th.a_2<Context> provideContextProvider;
-    public th.a_2<SharedPreferences> sharedPreferencesProvider;
-    public th.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public th.a_2<DocumentDao2> lineItemSummaryDaoProvider;
-    public th.a_2<SortPreferenceRepository> sortPreferenceRepositoryProvider;
-    public th.a_2<PaymentRecordDao> paymentDaoProvider;
-    public final fh.a_2 applicationContextModule;
+    public Provider<ExtraChargeDao> daoProvider;
+    public Provider<ClientDao> clientDaoProvider;
+    public Provider<DocumentDao> documentDaoProvider;
+    public Provider<TransactionSummaryDao> documentSummaryDaoProvider;
+    public Provider<LineItemDao> lineItemDaoProvider;
+    public Provider<DiscountDao> discountDaoProvider;
+    public Provider<ItemDao> itemDaoProvider;
+    public Provider<TaxRateDao> taxRateDaoProvider;
+    public Provider<ClientDataSource> depositDaoProvider;
+    public Provider<BankInfoDao> bankInfoDaoProvider;
+    public Provider<PaymentScheduleDao> paymentScheduleDaoProvider;
+    public Provider<AppDatabase> appDatabaseProvider;
+    public Provider<Context> provideContextProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public Provider<DocumentDao2> lineItemSummaryDaoProvider;
+    public Provider<SortPreferenceRepository> sortPreferenceRepositoryProvider;
+    public Provider<PaymentRecordDao> paymentDaoProvider;
+    public final ApplicationContextModule applicationContextModule;
     public final AppModule appModule;
 
     /**
@@ -242,60 +266,52 @@ public final class AppComponentImpl extends SingletonComponentBase {
      * No get() runs during construction, so fields can be assigned in any order even though the
      * DAO providers read appDatabaseProvider, which is assigned after them.
      */
-    public AppComponentImpl(fh.a_2 iApplicationContextModule, AppModule appModuleParam) {
+    public AppComponentImpl(ApplicationContextModule iApplicationContextModule, AppModule appModuleParam) {
         this.appModule = appModuleParam;
         this.applicationContextModule = iApplicationContextModule;
         // Id 1 is the ExtraChargeDao case. The field name daoProvider does not say which DAO it
         // holds.
-        th.a_2<ExtraChargeDao> dao = new SwitchingProvider<>(singletonCImpl, 1);
-        Object uninitialized = hh.a_2.c;
-        this.daoProvider = !(dao instanceof hh.a_2) ? new hh.a_2<>(dao) : dao;
-        th.a_2<ClientDao> clientDao = new SwitchingProvider<>(singletonCImpl, 5);
-        this.clientDaoProvider = !(clientDao instanceof hh.a_2) ? new hh.a_2<>(clientDao) : clientDao;
-        th.a_2<DocumentDao> documentDao = new SwitchingProvider<>(singletonCImpl, 6);
-        this.documentDaoProvider = !(documentDao instanceof hh.a_2) ? new hh.a_2<>(documentDao) : documentDao;
-        th.a_2<TransactionSummaryDao> documentSummaryDao = new SwitchingProvider<>(singletonCImpl, 7);
-        this.documentSummaryDaoProvider = !(documentSummaryDao instanceof hh.a_2)
-                ? new hh.a_2<>(documentSummaryDao) : documentSummaryDao;
-        th.a_2<LineItemDao> lineItemDao = new SwitchingProvider<>(singletonCImpl, 10);
-        this.lineItemDaoProvider = !(lineItemDao instanceof hh.a_2) ? new hh.a_2<>(lineItemDao) : lineItemDao;
-        th.a_2<DiscountDao> discountDao = new SwitchingProvider<>(singletonCImpl, 8);
-        this.discountDaoProvider = !(discountDao instanceof hh.a_2) ? new hh.a_2<>(discountDao) : discountDao;
-        th.a_2<ItemDao> itemDao = new SwitchingProvider<>(singletonCImpl, 9);
-        this.itemDaoProvider = !(itemDao instanceof hh.a_2) ? new hh.a_2<>(itemDao) : itemDao;
-        th.a_2<TaxRateDao> taxRateDao = new SwitchingProvider<>(singletonCImpl, 11);
-        this.taxRateDaoProvider = !(taxRateDao instanceof hh.a_2) ? new hh.a_2<>(taxRateDao) : taxRateDao;
+        Provider<ExtraChargeDao> dao = new SwitchingProvider<>(singletonCImpl, 1);
+        this.daoProvider = DoubleCheck.provider(dao);
+        Provider<ClientDao> clientDao = new SwitchingProvider<>(singletonCImpl, 5);
+        this.clientDaoProvider = DoubleCheck.provider(clientDao);
+        Provider<DocumentDao> documentDao = new SwitchingProvider<>(singletonCImpl, 6);
+        this.documentDaoProvider = DoubleCheck.provider(documentDao);
+        Provider<TransactionSummaryDao> documentSummaryDao = new SwitchingProvider<>(singletonCImpl, 7);
+        this.documentSummaryDaoProvider = DoubleCheck.provider(documentSummaryDao);
+        Provider<LineItemDao> lineItemDao = new SwitchingProvider<>(singletonCImpl, 10);
+        this.lineItemDaoProvider = DoubleCheck.provider(lineItemDao);
+        Provider<DiscountDao> discountDao = new SwitchingProvider<>(singletonCImpl, 8);
+        this.discountDaoProvider = DoubleCheck.provider(discountDao);
+        Provider<ItemDao> itemDao = new SwitchingProvider<>(singletonCImpl, 9);
+        this.itemDaoProvider = DoubleCheck.provider(itemDao);
+        Provider<TaxRateDao> taxRateDao = new SwitchingProvider<>(singletonCImpl, 11);
+        this.taxRateDaoProvider = DoubleCheck.provider(taxRateDao);
         // Id 16 yields a ClientDataSource from database.depositDao(), even though the field is
         // named for deposits.
-        th.a_2<ClientDataSource> depositDao = new SwitchingProvider<>(singletonCImpl, 16);
-        this.depositDaoProvider = !(depositDao instanceof hh.a_2) ? new hh.a_2<>(depositDao) : depositDao;
-        th.a_2<BankInfoDao> bankInfoDao = new SwitchingProvider<>(singletonCImpl, 12);
-        this.bankInfoDaoProvider = !(bankInfoDao instanceof hh.a_2) ? new hh.a_2<>(bankInfoDao) : bankInfoDao;
-        th.a_2<PaymentScheduleDao> paymentScheduleDao = new SwitchingProvider<>(singletonCImpl, 13);
-        this.paymentScheduleDaoProvider = !(paymentScheduleDao instanceof hh.a_2)
-                ? new hh.a_2<>(paymentScheduleDao) : paymentScheduleDao;
+        Provider<ClientDataSource> depositDao = new SwitchingProvider<>(singletonCImpl, 16);
+        this.depositDaoProvider = DoubleCheck.provider(depositDao);
+        Provider<BankInfoDao> bankInfoDao = new SwitchingProvider<>(singletonCImpl, 12);
+        this.bankInfoDaoProvider = DoubleCheck.provider(bankInfoDao);
+        Provider<PaymentScheduleDao> paymentScheduleDao = new SwitchingProvider<>(singletonCImpl, 13);
+        this.paymentScheduleDaoProvider = DoubleCheck.provider(paymentScheduleDao);
         // The database provider shares one wrapper, so every DAO case reaches the database through
         // this single field.
-        th.a_2<AppDatabase> appDatabase = new SwitchingProvider<>(singletonCImpl, 2);
-        this.appDatabaseProvider = !(appDatabase instanceof hh.a_2) ? new hh.a_2<>(appDatabase) : appDatabase;
-        th.a_2<Context> provideContext = new SwitchingProvider<>(singletonCImpl, 3);
-        this.provideContextProvider = !(provideContext instanceof hh.a_2)
-                ? new hh.a_2<>(provideContext) : provideContext;
-        th.a_2<SharedPreferences> sharedPreferences = new SwitchingProvider<>(singletonCImpl, 0);
-        this.sharedPreferencesProvider = !(sharedPreferences instanceof hh.a_2)
-                ? new hh.a_2<>(sharedPreferences) : sharedPreferences;
-        th.a_2<FirebaseAnalytics> firebaseAnalytics = new SwitchingProvider<>(singletonCImpl, 4);
-        this.firebaseAnalyticsProvider = !(firebaseAnalytics instanceof hh.a_2)
-                ? new hh.a_2<>(firebaseAnalytics) : firebaseAnalytics;
+        Provider<AppDatabase> appDatabase = new SwitchingProvider<>(singletonCImpl, 2);
+        this.appDatabaseProvider = DoubleCheck.provider(appDatabase);
+        Provider<Context> provideContext = new SwitchingProvider<>(singletonCImpl, 3);
+        this.provideContextProvider = DoubleCheck.provider(provideContext);
+        Provider<SharedPreferences> sharedPreferences = new SwitchingProvider<>(singletonCImpl, 0);
+        this.sharedPreferencesProvider = DoubleCheck.provider(sharedPreferences);
+        Provider<FirebaseAnalytics> firebaseAnalytics = new SwitchingProvider<>(singletonCImpl, 4);
+        this.firebaseAnalyticsProvider = DoubleCheck.provider(firebaseAnalytics);
         // Id 15 yields a DocumentDao2 from database.lineItemSummaryDao().
-        th.a_2<DocumentDao2> lineItemSummaryDao = new SwitchingProvider<>(singletonCImpl, 15);
-        this.lineItemSummaryDaoProvider = !(lineItemSummaryDao instanceof hh.a_2)
-                ? new hh.a_2<>(lineItemSummaryDao) : lineItemSummaryDao;
-        th.a_2<SortPreferenceRepository> sortPreferenceRepository = new SwitchingProvider<>(singletonCImpl, 14);
-        this.sortPreferenceRepositoryProvider = !(sortPreferenceRepository instanceof hh.a_2)
-                ? new hh.a_2<>(sortPreferenceRepository) : sortPreferenceRepository;
-        th.a_2<PaymentRecordDao> paymentDao = new SwitchingProvider<>(singletonCImpl, 17);
-        this.paymentDaoProvider = !(paymentDao instanceof hh.a_2) ? new hh.a_2<>(paymentDao) : paymentDao;
+        Provider<DocumentDao2> lineItemSummaryDao = new SwitchingProvider<>(singletonCImpl, 15);
+        this.lineItemSummaryDaoProvider = DoubleCheck.provider(lineItemSummaryDao);
+        Provider<SortPreferenceRepository> sortPreferenceRepository = new SwitchingProvider<>(singletonCImpl, 14);
+        this.sortPreferenceRepositoryProvider = DoubleCheck.provider(sortPreferenceRepository);
+        Provider<PaymentRecordDao> paymentDao = new SwitchingProvider<>(singletonCImpl, 17);
+        this.paymentDaoProvider = DoubleCheck.provider(paymentDao);
     }
 
     /**
@@ -344,7 +360,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
 
     public static PaymentScheduleStore paymentScheduleStore(AppComponentImpl component) {
         PaymentScheduleDao paymentScheduleDao = component.paymentScheduleDaoProvider.get();
-        return new PaymentScheduleRepositoryLocal(paymentScheduleDao);
+        return new PaymentScheduleRepoLocal(paymentScheduleDao);
     }
 
     /**
@@ -371,12 +387,12 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public dh.d_2 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilderImpl(singletonCImpl);
     }
 
     @Override
-    public dh.b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilderImpl(singletonCImpl);
     }
 
@@ -384,7 +400,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
      * This provider maps a numeric id to one binding. The ids must match the ones used in the
      * AppComponentImpl constructor. An id with no case throws an AssertionError carrying the id.
      */
-    public static final class SwitchingProvider<T> implements th.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponentImpl component;
         public final int id;
 
@@ -615,37 +631,35 @@ public final class AppComponentImpl extends SingletonComponentBase {
     public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
         public final AppComponentImpl component;
-        public th.a_2 provideActivityRetainedLifecycleProvider;
+        public Provider provideActivityRetainedLifecycleProvider;
 
         public ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
             this.component = appComponent;
             // The inner provider ignores its id and always builds a new object. The field keeps it
             // wrapped in hh.a_2 unless it already is one.
-            th.a_2 lifecycleProvider = new SwitchingProvider<>(appComponent, this, 0);
-            Object uninitialized = hh.a_2.c;
-            this.provideActivityRetainedLifecycleProvider = !(lifecycleProvider instanceof hh.a_2)
-                    ? new hh.a_2<>(lifecycleProvider) : lifecycleProvider;
+            Provider lifecycleProvider = new SwitchingProvider<>(appComponent, this, 0);
+            this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
         }
 
         @Override
-        public dh.a_2 activityComponentBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilderImpl(component, activityRetainedComponentImpl);
         }
 
         @Override
-        public bh.a_2 activityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The stored provider has no type parameter, so the result is cast to bh.a_2 here.
-            return (bh.a_2) provideActivityRetainedLifecycleProvider.get();
+            return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
         }
 
         /**
          * get() ignores every constructor argument and returns a new instance on each call.
          */
-        public static final class SwitchingProvider<T> implements th.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
 
             public SwitchingProvider(AppComponentImpl appComponent,
@@ -658,53 +672,53 @@ public final class AppComponentImpl extends SingletonComponentBase {
      * A new instance of this class is made for each ViewModelStoreOwner scope. The owner argument
      * is not stored.
      */
-    public static final class ViewModelComponentImpl extends ViewModelComponentBase {
+    public static final class ViewModelComponentImpl extends FragmentInjectorBase {
         public final ViewModelComponentImpl viewModelComponentImpl = this;
         public final AppComponentImpl component;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
-        public th.a_2<AccountSettingsViewModel> accountSettingsViewModelProvider;
-        public th.a_2<AddClientToDocumentViewModel> addClientToDocumentViewModelProvider;
-        public th.a_2<AddClientViewModel> addClientViewModelProvider;
-        public th.a_2<AddDepositViewModel> addDepositViewModelProvider;
-        public th.a_2<AddDiscountViewModel> addDiscountViewModelProvider;
-        public th.a_2<AddItemViewModel> addItemViewModelProvider;
-        public th.a_2<AddLineItemViewModel> addLineItemViewModelProvider;
-        public th.a_2<AddTaxRateViewModel> addTaxRateViewModelProvider;
-        public th.a_2<AuthViewModel> authViewModelProvider;
-        public th.a_2<BankAccountViewModel> bankAccountViewModelProvider;
-        public th.a_2<BusinessListViewModel> businessListViewModelProvider;
-        public th.a_2<ChooseClientSourceViewModel> chooseClientSourceViewModelProvider;
-        public th.a_2<ClientDisplayViewModel> clientDisplayViewModelProvider;
-        public th.a_2<ClientListViewModel> clientListViewModelProvider;
-        public th.a_2<ClientSignatureViewModel> clientSignatureViewModelProvider;
-        public th.a_2<CompanyInfoViewModel> companyInfoViewModelProvider;
-        public th.a_2<CompanySignatureViewModel> companySignatureViewModelProvider;
-        public th.a_2<ConnectWithStripeViewModel> connectWithStripeViewModelProvider;
-        public th.a_2<CreateDocumentViewModel> createDocumentViewModelProvider;
-        public th.a_2<DefaultBankInfoViewModel> defaultBankInfoViewModelProvider;
-        public th.a_2<DocumentInfoViewModel> documentInfoViewModelProvider;
-        public th.a_2<DocumentReviewViewModel> documentReviewViewModelProvider;
-        public th.a_2<DocumentSettingsViewModel> documentSettingsViewModelProvider;
-        public th.a_2<DocumentSummaryViewModel> documentSummaryViewModelProvider;
-        public th.a_2<DownloadClientSignatureViewModel> downloadClientSignatureViewModelProvider;
-        public th.a_2<DownloadCompanySignatureViewModel> downloadCompanySignatureViewModelProvider;
-        public th.a_2<EstimateListViewModel> estimateListViewModelProvider;
-        public th.a_2<FetchDataViewModel> fetchDataViewModelProvider;
-        public th.a_2<FooterMessageViewModel> footerMessageViewModelProvider;
-        public th.a_2<ImportContactViewModel> importContactViewModelProvider;
-        public th.a_2<InvoiceListViewModel> invoiceListViewModelProvider;
-        public th.a_2<ItemListViewModel> itemListViewModelProvider;
-        public th.a_2<LineItemReviewListViewModel> lineItemReviewListViewModelProvider;
-        public th.a_2<LineItemViewModel> lineItemViewModelProvider;
-        public th.a_2<NotificationsPrefViewModel> notificationsPrefViewModelProvider;
-        public th.a_2<NumberingViewModel> numberingViewModelProvider;
-        public th.a_2<PaymentOptionsViewModel> paymentOptionsViewModelProvider;
-        public th.a_2<PaymentScheduleListViewModel> paymentScheduleListViewModelProvider;
-        public th.a_2<PaymentScheduleViewModel> paymentScheduleViewModelProvider;
-        public th.a_2<PaymentTermsViewModel> paymentTermsViewModelProvider;
-        public th.a_2<SelectItemViewModel> selectItemViewModelProvider;
-        public th.a_2<SendEmailViewModel> sendEmailViewModelProvider;
-        public th.a_2<SignatureViewModel> signatureViewModelProvider;
+        public Provider<AccountSettingsViewModel> accountSettingsViewModelProvider;
+        public Provider<AddClientToDocumentViewModel> addClientToDocumentViewModelProvider;
+        public Provider<AddClientViewModel> addClientViewModelProvider;
+        public Provider<AddDepositViewModel> addDepositViewModelProvider;
+        public Provider<AddDiscountViewModel> addDiscountViewModelProvider;
+        public Provider<AddItemViewModel> addItemViewModelProvider;
+        public Provider<AddLineItemViewModel> addLineItemViewModelProvider;
+        public Provider<AddTaxRateViewModel> addTaxRateViewModelProvider;
+        public Provider<AuthViewModel> authViewModelProvider;
+        public Provider<BankAccountViewModel> bankAccountViewModelProvider;
+        public Provider<BusinessListViewModel> businessListViewModelProvider;
+        public Provider<ChooseClientSourceViewModel> chooseClientSourceViewModelProvider;
+        public Provider<ClientDisplayViewModel> clientDisplayViewModelProvider;
+        public Provider<ClientListViewModel> clientListViewModelProvider;
+        public Provider<ClientSignatureViewModel> clientSignatureViewModelProvider;
+        public Provider<CompanyInfoViewModel> companyInfoViewModelProvider;
+        public Provider<CompanySignatureViewModel> companySignatureViewModelProvider;
+        public Provider<ConnectWithStripeViewModel> connectWithStripeViewModelProvider;
+        public Provider<CreateDocumentViewModel> createDocumentViewModelProvider;
+        public Provider<DefaultBankInfoViewModel> defaultBankInfoViewModelProvider;
+        public Provider<DocumentInfoViewModel> documentInfoViewModelProvider;
+        public Provider<DocumentReviewViewModel> documentReviewViewModelProvider;
+        public Provider<DocumentSettingsViewModel> documentSettingsViewModelProvider;
+        public Provider<DocumentSummaryViewModel> documentSummaryViewModelProvider;
+        public Provider<DownloadClientSignatureViewModel> downloadClientSignatureViewModelProvider;
+        public Provider<DownloadCompanySignatureViewModel> downloadCompanySignatureViewModelProvider;
+        public Provider<EstimateListViewModel> estimateListViewModelProvider;
+        public Provider<FetchDataViewModel> fetchDataViewModelProvider;
+        public Provider<FooterMessageViewModel> footerMessageViewModelProvider;
+        public Provider<ImportContactViewModel> importContactViewModelProvider;
+        public Provider<InvoiceListViewModel> invoiceListViewModelProvider;
+        public Provider<ItemListViewModel> itemListViewModelProvider;
+        public Provider<LineItemReviewListViewModel> lineItemReviewListViewModelProvider;
+        public Provider<LineItemViewModel> lineItemViewModelProvider;
+        public Provider<NotificationsPrefViewModel> notificationsPrefViewModelProvider;
+        public Provider<NumberingViewModel> numberingViewModelProvider;
+        public Provider<PaymentOptionsViewModel> paymentOptionsViewModelProvider;
+        public Provider<PaymentScheduleListViewModel> paymentScheduleListViewModelProvider;
+        public Provider<PaymentScheduleViewModel> paymentScheduleViewModelProvider;
+        public Provider<PaymentTermsViewModel> paymentTermsViewModelProvider;
+        public Provider<SelectItemViewModel> selectItemViewModelProvider;
+        public Provider<SendEmailViewModel> sendEmailViewModelProvider;
+        public Provider<SignatureViewModel> signatureViewModelProvider;
 
         /**
          * These providers are not wrapped. Each get() builds a new view model together with new
@@ -712,7 +726,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
          * SwitchingProvider.get.
          */
         public ViewModelComponentImpl(AppComponentImpl appComponent,
-                ActivityRetainedComponentImpl iActivityRetainedComponent, o0_2 viewModelStoreOwner) {
+                ActivityRetainedComponentImpl iActivityRetainedComponent, SavedStateHandle viewModelStoreOwner) {
             this.component = appComponent;
             this.activityRetainedComponent = iActivityRetainedComponent;
             this.accountSettingsViewModelProvider = new SwitchingProvider<AccountSettingsViewModel>(appComponent, iActivityRetainedComponent, this, 0);
@@ -765,58 +779,57 @@ public final class AppComponentImpl extends SingletonComponentBase {
          * ActivityComponentImpl.getHiltInternalFactoryFactory builds.
          */
         @Override
-        public Map<String, th.a_2<s0_2>> getHiltViewModelMap() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // 43 is the number of builder.b calls below and the number of provider ids, 0 to 42.
             // Keep all three in step when a view model is added or removed.
-            com.google.common.collect.b_2.b(43, "expectedSize");
-            com.google.common.collect.e_2.a_2 builder = new com.google.common.collect.e_2.a_2<>(43);
+            MapBuilder builder = MapBuilder.newMapBuilder(43);
             // Each key is the view model's fully qualified class name, as a literal string.
             // Renaming or moving a class needs the string changed here and in
             // ActivityComponentImpl's key list.
-            builder.b("com.ixdenor.contractor.ui.settings.account.AccountSettingsViewModel", this.accountSettingsViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.viewmodels.AddClientToDocumentViewModel", this.addClientToDocumentViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.clients.AddClientViewModel", this.addClientViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.payment.AddDepositViewModel", this.addDepositViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.discount.AddDiscountViewModel", this.addDiscountViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.items.list.AddItemViewModel", this.addItemViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel", this.addLineItemViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.tax.AddTaxRateViewModel", this.addTaxRateViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.auth.AuthViewModel", this.authViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.payment.bankinfo.BankAccountViewModel", this.bankAccountViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.settings.company.BusinessListViewModel", this.businessListViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.viewmodels.ChooseClientSourceViewModel", this.chooseClientSourceViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.viewmodels.ClientDisplayViewModel", this.clientDisplayViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.clients.list.ClientListViewModel", this.clientListViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.signature.ClientSignatureViewModel", this.clientSignatureViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel", this.companyInfoViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.signature.CompanySignatureViewModel", this.companySignatureViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeViewModel", this.connectWithStripeViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.viewmodels.CreateDocumentViewModel", this.createDocumentViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.settings.payment.DefaultBankInfoViewModel", this.defaultBankInfoViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.viewmodels.DocumentInfoViewModel", this.documentInfoViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.viewmodels.DocumentReviewViewModel", this.documentReviewViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.settings.document.DocumentSettingsViewModel", this.documentSettingsViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.viewmodels.DocumentSummaryViewModel", this.documentSummaryViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.sendpdf.DownloadClientSignatureViewModel", this.downloadClientSignatureViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.sendpdf.DownloadCompanySignatureViewModel", this.downloadCompanySignatureViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.estimate_list.EstimateListViewModel", this.estimateListViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.sendpdf.FetchDataViewModel", this.fetchDataViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.settings.document.FooterMessageViewModel", this.footerMessageViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.viewmodels.ImportContactViewModel", this.importContactViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.document.invoice_list.InvoiceListViewModel", this.invoiceListViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.items.list.ItemListViewModel", this.itemListViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.lineitem.LineItemReviewListViewModel", this.lineItemReviewListViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.lineitem.LineItemViewModel", this.lineItemViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.settings.NotificationsPrefViewModel", this.notificationsPrefViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.settings.document.NumberingViewModel", this.numberingViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.payment.PaymentOptionsViewModel", this.paymentOptionsViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.payment.PaymentScheduleListViewModel", this.paymentScheduleListViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.payment.PaymentScheduleViewModel", this.paymentScheduleViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.settings.document.PaymentTermsViewModel", this.paymentTermsViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.items.SelectItemViewModel", this.selectItemViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel", this.sendEmailViewModelProvider);
-            builder.b("com.ixdenor.contractor.ui.signature.SignatureViewModel", this.signatureViewModelProvider);
-            return builder.a();
+            builder.put("com.ixdenor.contractor.ui.settings.account.AccountSettingsViewModel", this.accountSettingsViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.viewmodels.AddClientToDocumentViewModel", this.addClientToDocumentViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.clients.AddClientViewModel", this.addClientViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.payment.AddDepositViewModel", this.addDepositViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.discount.AddDiscountViewModel", this.addDiscountViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.items.list.AddItemViewModel", this.addItemViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel", this.addLineItemViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.tax.AddTaxRateViewModel", this.addTaxRateViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.auth.AuthViewModel", this.authViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.payment.bankinfo.BankAccountViewModel", this.bankAccountViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.settings.company.BusinessListViewModel", this.businessListViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.viewmodels.ChooseClientSourceViewModel", this.chooseClientSourceViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.viewmodels.ClientDisplayViewModel", this.clientDisplayViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.clients.list.ClientListViewModel", this.clientListViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.signature.ClientSignatureViewModel", this.clientSignatureViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel", this.companyInfoViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.signature.CompanySignatureViewModel", this.companySignatureViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeViewModel", this.connectWithStripeViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.viewmodels.CreateDocumentViewModel", this.createDocumentViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.settings.payment.DefaultBankInfoViewModel", this.defaultBankInfoViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.viewmodels.DocumentInfoViewModel", this.documentInfoViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.viewmodels.DocumentReviewViewModel", this.documentReviewViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.settings.document.DocumentSettingsViewModel", this.documentSettingsViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.viewmodels.DocumentSummaryViewModel", this.documentSummaryViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.sendpdf.DownloadClientSignatureViewModel", this.downloadClientSignatureViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.sendpdf.DownloadCompanySignatureViewModel", this.downloadCompanySignatureViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.estimate_list.EstimateListViewModel", this.estimateListViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.sendpdf.FetchDataViewModel", this.fetchDataViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.settings.document.FooterMessageViewModel", this.footerMessageViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.viewmodels.ImportContactViewModel", this.importContactViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.document.invoice_list.InvoiceListViewModel", this.invoiceListViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.items.list.ItemListViewModel", this.itemListViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.lineitem.LineItemReviewListViewModel", this.lineItemReviewListViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.lineitem.LineItemViewModel", this.lineItemViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.settings.NotificationsPrefViewModel", this.notificationsPrefViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.settings.document.NumberingViewModel", this.numberingViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.payment.PaymentOptionsViewModel", this.paymentOptionsViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.payment.PaymentScheduleListViewModel", this.paymentScheduleListViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.payment.PaymentScheduleViewModel", this.paymentScheduleViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.settings.document.PaymentTermsViewModel", this.paymentTermsViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.items.SelectItemViewModel", this.selectItemViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel", this.sendEmailViewModelProvider);
+            builder.put("com.ixdenor.contractor.ui.signature.SignatureViewModel", this.signatureViewModelProvider);
+            return builder.build();
         }
 
         /**
@@ -826,7 +839,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
          */
         public final DiscountRepository discountApiRepository() {
             BankInfoDao bankInfoDao = this.component.bankInfoDaoProvider.get();
-            BankInfoRepositoryLocal bankInfoRepository = new BankInfoRepositoryLocal(bankInfoDao);
+            ItemApiDataSource bankInfoRepository = new ItemApiDataSource(bankInfoDao);
             return new DiscountRepository(bankInfoRepository);
         }
 
@@ -898,8 +911,8 @@ public final class AppComponentImpl extends SingletonComponentBase {
          * This passes 1. PaymentScheduleViewModel also builds a second instance over the same
          * store with 0.
          */
-        public final PaymentDocumentRepository paymentDocumentRepository() {
-            return new PaymentDocumentRepository(AppComponentImpl.paymentScheduleStore(this.component), 1);
+        public final DocumentRepository paymentDocumentRepository() {
+            return new DocumentRepository(AppComponentImpl.paymentScheduleStore(this.component), 1);
         }
 
         /**
@@ -931,7 +944,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
             return new SignatureUseCase(AppComponentImpl.signatureRecordStore(this.component), this.invoiceStatusFormatter());
         }
 
-        public static final class SwitchingProvider<T> implements th.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final ViewModelComponentImpl viewModelComponentImpl;
             public final int id;
 
@@ -1089,7 +1102,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
                         // com.ixdenor.contractor.ui.payment.PaymentScheduleViewModel
                         return (T) (new PaymentScheduleViewModel(viewModelComponentImpl.documentLineItemRepository(),
                                 new DocumentConverters(15), new LineItemRepository(AppComponentImpl.depositStore(viewModelComponentImpl.component)),
-                                viewModelComponentImpl.paymentDocumentRepository(), viewModelComponentImpl.documentSummaryDiscountRepository(), new PaymentDocumentRepository(AppComponentImpl.paymentScheduleStore(viewModelComponentImpl.component), 0), new PaymentScheduleRepository(5), viewModelComponentImpl.invoiceStatusFormatter()));
+                                viewModelComponentImpl.paymentDocumentRepository(), viewModelComponentImpl.documentSummaryDiscountRepository(), new DocumentRepository(AppComponentImpl.paymentScheduleStore(viewModelComponentImpl.component), 0), new PaymentScheduleRepository(5), viewModelComponentImpl.invoiceStatusFormatter()));
                     case 39:
                         // com.ixdenor.contractor.ui.settings.document.PaymentTermsViewModel
                         return (T) (new PaymentTermsViewModel(viewModelComponentImpl.invoiceStatusFormatter()));
@@ -1116,7 +1129,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
      * Activity-level injector. Only MainActivity and SignatureActivity receive fields. The other
      * inject methods have nothing to set.
      */
-    public static final class ActivityComponentImpl extends ActivityComponentBase {
+    public static final class ActivityComponentImpl extends AppComponentBase {
         public final ActivityComponentImpl activityComponentImpl = this;
         public final AppComponentImpl component;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1132,10 +1145,10 @@ public final class AppComponentImpl extends SingletonComponentBase {
          * builder for the view-model component.
          */
         @Override
-        public eh.a_2.c_2 getHiltInternalFactoryFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // If the application cannot be found from the module's context, the requireNonNull
             // below throws before any factory is built.
-            Application application = ContextUtils.getApplication(component.applicationContextModule.a);
+            Application application = Contexts.getApplication(ContextModule.provideContext(component.applicationContextModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             String[] keys = {"com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel",
                     "com.ixdenor.contractor.ui.tax.AddTaxRateViewModel", "com.ixdenor.contractor.ui.auth.AuthViewModel",
@@ -1173,7 +1186,6 @@ public final class AppComponentImpl extends SingletonComponentBase {
                     "com.ixdenor.contractor.ui.items.SelectItemViewModel",
                     "com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel",
                     "com.ixdenor.contractor.ui.signature.SignatureViewModel"};
-            int cutoff = com.google.common.collect.f_2.c;
             // This must be sized to 43, the same as the number of view-model providers and the
             // expected size in getHiltViewModelMap. The key set and the provider map have to name
             // the same view models.
@@ -1192,9 +1204,9 @@ public final class AppComponentImpl extends SingletonComponentBase {
             // The names here are the same fully qualified names that getHiltViewModelMap uses as
             // map keys. A name that is spelled differently in one of the two places leaves that
             // view model out of the match.
-            com.google.common.collect.f_2<String> keySet = com.google.common.collect.f_2.A(43, allKeys);
+            Set<String> keySet = new HashSet<>((java.util.List) Arrays.asList(allKeys));
             ViewModelComponentBuilderImpl viewModelComponentBuilder = new ViewModelComponentBuilderImpl(component, activityRetainedComponent);
-            return new eh.a_2.c_2(application, keySet, viewModelComponentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keySet, viewModelComponentBuilder);
         }
 
         @Override
@@ -1255,7 +1267,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
          * Fragment components hang off this activity component, and they reuse its factory.
          */
         @Override
-        public dh.c_2 fragmentComponentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilderImpl(component, activityRetainedComponent, activityComponentImpl);
         }
     }
@@ -1382,7 +1394,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
          * same key set and Application.
          */
         @Override
-        public eh.a_2.c_2 getHiltInternalFactoryFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityComponent.getHiltInternalFactoryFactory();
         }
 
@@ -1500,22 +1512,34 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     /**
-     * Only the component reference is kept. The service field is never assigned in this file.
+     * Only the component reference is kept. The service field is set by service() for build().
      */
-    public static final class ServiceComponentBuilderImpl implements dh.d_2 {
+    public static final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
         public Service service;
         public final AppComponentImpl component;
 
         public ServiceComponentBuilderImpl(AppComponentImpl appComponent) {
             this.component = appComponent;
         }
+
+        @Override
+        public ServiceComponentBuilderImpl service(Service serviceParam) {
+            this.service = Preconditions.checkNotNull(serviceParam);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(component, service);
+        }
     }
 
     /**
-     * The viewModelStoreOwner field is never assigned in this file.
+     * The viewModelStoreOwner field is the SavedStateHandle set by savedStateHandle().
      */
-    public static final class ViewModelComponentBuilderImpl implements dh.e_2 {
-        public o0_2 viewModelStoreOwner;
+    public static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
+        public SavedStateHandle viewModelStoreOwner;
         public final AppComponentImpl component;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
 
@@ -1524,12 +1548,24 @@ public final class AppComponentImpl extends SingletonComponentBase {
             this.component = appComponent;
             this.activityRetainedComponent = iActivityRetainedComponent;
         }
+
+        @Override
+        public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+            this.viewModelStoreOwner = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(viewModelStoreOwner, SavedStateHandle.class);
+            return new ViewModelComponentImpl(component, activityRetainedComponent, viewModelStoreOwner);
+        }
     }
 
     /**
-     * The fragment field is never assigned in this file.
+     * The fragment field is set by fragment() for build().
      */
-    public static final class FragmentComponentBuilderImpl implements dh.c_2 {
+    public static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
         public Fragment fragment;
         public final AppComponentImpl component;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1542,12 +1578,24 @@ public final class AppComponentImpl extends SingletonComponentBase {
             this.activityRetainedComponent = iActivityRetainedComponent;
             this.activityComponent = iActivityComponent;
         }
+
+        @Override
+        public FragmentComponentBuilderImpl fragment(Fragment fragmentParam) {
+            this.fragment = Preconditions.checkNotNull(fragmentParam);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(component, activityRetainedComponent, activityComponent, fragment);
+        }
     }
 
     /**
-     * The activity field is never assigned in this file.
+     * The activity field is set by activity() for build().
      */
-    public static final class ActivityComponentBuilderImpl implements dh.a_2 {
+    public static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
         public Activity activity;
         public final AppComponentImpl component;
         public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -1557,13 +1605,30 @@ public final class AppComponentImpl extends SingletonComponentBase {
             this.component = appComponent;
             this.activityRetainedComponent = iActivityRetainedComponent;
         }
+
+        @Override
+        public ActivityComponentBuilderImpl activity(Activity activityParam) {
+            this.activity = Preconditions.checkNotNull(activityParam);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(component, activityRetainedComponent, activity);
+        }
     }
 
-    public static final class ActivityRetainedComponentBuilderImpl implements dh.b_2 {
+    public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         public final AppComponentImpl component;
 
         public ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponent) {
             this.component = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl(component);
         }
     }
 }

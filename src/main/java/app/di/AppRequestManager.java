@@ -10,9 +10,9 @@ import com.bumptech.glide.RequestManager;
 import com.ixdenor.contractor.app.AppGlideOptions;
 import com.ixdenor.contractor.app.AppGlideRequestBuilder;
 
-import glidemanager.ManagerTreeNode;
-import glidemanager.RequestLifecycle;
-import glideoptions.LoadOptions;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Makes every request builder an AppGlideRequestBuilder, so app-specific options are available on
@@ -20,7 +20,7 @@ import glideoptions.LoadOptions;
  */
 public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(Glide glide, RequestLifecycle lifecycle, ManagerTreeNode treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -32,8 +32,7 @@ public class AppRequestManager extends RequestManager {
     public RequestBuilder asBitmap() {
         // Built through this.as so the result is still the app builder type before the bitmap
         // decode options are applied.
-        return (AppGlideRequestBuilder<Bitmap>) this.as(Bitmap.class)
-                .apply(RequestManager.DECODE_TYPE_BITMAP);
+        return (AppGlideRequestBuilder<Bitmap>) super.asBitmap();
     }
     @Override
     public RequestBuilder asDrawable() {
@@ -44,7 +43,7 @@ public class AppRequestManager extends RequestManager {
         return (AppGlideRequestBuilder<Drawable>) this.asDrawable().load(string);
     }
     @Override
-    public void setRequestOptions(LoadOptions options) {
+    protected synchronized void setRequestOptions(RequestOptions options) {
         // Options of any other type are wrapped into AppGlideOptions, so every stored option set
         // keeps the app type.
         if (!(options instanceof AppGlideOptions)) options = new AppGlideOptions().applyOptions(options);

@@ -1,13 +1,14 @@
 package app.di;
 
-import components.ComponentMarker;
-import viewmodel.ViewModelFactory;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Fragment-level entry point that supplies view-model factories.
  */
 public abstract class FragmentInjectorBase implements
-		ViewModelFactory.FactoriesEntryPoint,
-		ComponentMarker
+		HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+		ViewModelComponent, GeneratedComponent
 {
 }

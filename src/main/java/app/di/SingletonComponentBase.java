@@ -8,7 +8,7 @@ import app.client.select.SelectClientComponent;
 import clients.ClientListFragmentInjector;
 import app.company.ui.BusinessListEntryPoint;
 import app.company.ui.CompanyInformationEntryPoint;
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import settings.DocumentSettingsInjector;
 import settings.FooterMessageInjector;
 import settings.NumberingFragmentInjector;
@@ -24,7 +24,7 @@ import documents.DocumentsFragmentInjector;
 import estimates.EstimateListFragmentInjector;
 import itemlist.AddItemFragmentInjector;
 import app.ui.select.SelectItemInjector;
-import lineitem.AddLineItemFragmentInjector;
+import app.lineitem.AddLineItemFragmentInjector;
 import app.lineitem.LineItemFragmentEntryPoint;
 import app.lineitem.LineItemReviewListener;
 import app.ui.DocumentListInjector;
@@ -55,7 +55,7 @@ import app.subscription.AccountSettingsInjector;
 import app.subscription.CancelSubscriptionInjector;
 import app.subscription.ManageSubscriptionInjector;
 import app.tax.TaxRateInjector;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This is the single component type that implements every fragment-level injector and callback
@@ -116,7 +116,7 @@ public abstract class SingletonComponentBase implements
 		ClientSignatureFragmentInjector,
 		CompanySignatureFragmentInjector,
 		TaxRateInjector,
-		ViewModelFactories.FragmentEntryPoint,
-		ComponentMarker
+		DefaultViewModelFactories.FragmentEntryPoint,
+		GeneratedComponent
 {
 }

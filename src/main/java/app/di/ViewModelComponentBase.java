@@ -1,6 +1,6 @@
 package app.di;
 
-import components.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import sync.ClientSyncInjector;
 import sync.CompanySyncInjector;
 import sync.DocumentSyncInjector;
@@ -30,4 +30,4 @@ public abstract class ViewModelComponentBase implements
 		PhotoSyncInjector,
 		SettingsSyncInjector,
 		SignatureSyncInjector,
-		TaxRateSyncInjector, ComponentMarker {}
+		TaxRateSyncInjector, GeneratedComponent {}

@@ -1,6 +1,8 @@
 package app.discount
 
+import app.billing.copy
 import app.auth.DocumentSaver
+import app.billing.copy
 import app.dao.DocumentDao
 
 class RemoveDiscountFromDocumentUseCase(

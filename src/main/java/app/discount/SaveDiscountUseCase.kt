@@ -1,9 +1,12 @@
 package app.discount
 
+import app.billing.copy
 import app.auth.DiscountSaver
 import app.auth.DocumentSaver
 import app.billing.Discount
+import app.billing.copy
 import app.dao.DocumentDao
+import app.document.DocumentManager
 
 class SaveDiscountUseCase(private val repository: DocumentDao) {
 
@@ -21,5 +24,12 @@ class SaveDiscountUseCase(private val repository: DocumentDao) {
 
             DocumentSaver.saveDocument(updated)
         }
+    }
+
+    /**
+     * Saves the discount for the document being edited.
+     */
+    suspend operator fun invoke(discount: Discount) {
+        invoke(DocumentManager.documentId, discount)
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ActivityInjectionListener implements ContextReadyListener {
+public class ActivityInjectionListener implements OnContextAvailableListener {
 
   public final InjectableActivity activity;
 
@@ -15,7 +15,7 @@ public class ActivityInjectionListener implements ContextReadyListener {
   }
 
   @Override
-  public void onContextReady(Context context) {
+  public void onContextAvailable(Context context) {
 		// The flag guards against injecting twice if the context becomes available again.
 		if (!activity.injected) {
 			activity.injected = true;

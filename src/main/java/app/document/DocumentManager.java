@@ -25,9 +25,15 @@ public final class DocumentManager {
 		currentStep = new MutableLiveData<>(AddDocumentStep.STEP_ONE);
 	}
 	
+	/** The id of the document the wizard currently works on. */
+	public static final String getDocumentId() {
+		return documentId;
+	}
+
 	/**
 	 * Overwrites the previous document's id and type; null arguments are rejected.
 	 */
+
 	public static final void initialize(String id, DocumentType type) {
 		Preconditions.checkNotNullParameter(id, "id");
 		Preconditions.checkNotNullParameter(type, "type");

@@ -7,7 +7,7 @@ import app.document.DocumentManager;
 
 import com.ixdenor.contractor.domain.model.enums.AddDocumentStep;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -26,11 +26,11 @@ public abstract class DocumentStepViewModel extends ViewModel {
     public final void updateStep(AddDocumentStep step) {
         DocumentManager manager = DocumentManager.INSTANCE;
         // currentStep is static, so every step view model shares the same value.
-        g0_2<AddDocumentStep> currentStep = DocumentManager.currentStep;
-        AddDocumentStep step1 = currentStep.d();
+        MutableLiveData<AddDocumentStep> currentStep = DocumentManager.currentStep;
+        AddDocumentStep step1 = currentStep.getValue();
         // Nothing is written when d() returns null or already returns step.
         if (step1 != null && step1 != step) {
-            currentStep.l(step);
+            currentStep.setValue(step);
         }
     }
 }

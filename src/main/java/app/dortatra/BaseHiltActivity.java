@@ -5,42 +5,46 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixdenor.contractor.ui.sendpdf.SendPdfActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity-side counterpart of the Hilt base: lazily builds the component and injects
  * SendPdfActivity once.
  */
-public abstract class BaseHiltActivity extends n.h_2 implements gh.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public BaseHiltActivity() {
         // Injection runs when a context first becomes available, which is before onCreate, so
         // injected fields are ready there; the flag makes later callbacks do nothing.
-        addOnContextAvailableListener(new k.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 if (!injected) {
                     injected = true;
-                    ((SendPdfActivityInjector) BaseHiltActivity.this.f()).inject((SendPdfActivity) BaseHiltActivity.this);
+                    ((SendPdfActivityInjector) BaseHiltActivity.this.generatedComponent()).inject((SendPdfActivity) BaseHiltActivity.this);
                 }
             }
         });

@@ -11,19 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies the Hilt component for this fragment and injects it once on first attach, and wraps its
  * context and inflater so views created here can reach the same component.
  */
-public abstract class BaseHiltFragment extends Fragment implements gh.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check inside the lock keeps two threads from building two managers.
         if (componentManager == null) {
@@ -41,7 +44,7 @@ public abstract class BaseHiltFragment extends Fragment implements gh.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that leads back to this fragment, not
         // only to the activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -50,7 +53,7 @@ public abstract class BaseHiltFragment extends Fragment implements gh.b_2 {
     public final void initContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -67,7 +70,7 @@ public abstract class BaseHiltFragment extends Fragment implements gh.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,7 +80,7 @@ public abstract class BaseHiltFragment extends Fragment implements gh.b_2 {
         ContextWrapper componentContext = this.componentContext;
         // A wrapper that already exists must point at this same activity; a fragment carried over
         // to a new activity would keep stale injected objects.
-        wf.n_2.b(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -96,7 +99,7 @@ public abstract class BaseHiltFragment extends Fragment implements gh.b_2 {
         // The flag is set before injecting, so a second onAttach never injects again.
         if (!injected) {
             injected = true;
-            ((SendEmailCallback) f()).onSendEmailAction((SendEmailFragment) this);
+            ((SendEmailCallback) generatedComponent()).onSendEmailAction((SendEmailFragment) this);
         }
     }
 }

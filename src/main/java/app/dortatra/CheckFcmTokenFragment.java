@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.client.select.ViewModelFactories;
 import app.client.select.ViewModelStores;
@@ -26,18 +26,18 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
    * The view model is scoped to the activity, so this fragment shares state with the other
    * send-PDF steps.
    */
-  public final uh.e_2 viewModelHolder = s0_2.a(this, di.w_2.a(SendEmailViewModel.class), new ci.a_2() {
+  public final kotlin.Lazy viewModelHolder = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SendEmailViewModel.class), new kotlin.jvm.functions.Function0() {
     @Override
     public Object invoke() {
       return ViewModelStores.ofActivity(CheckFcmTokenFragment.this, "requireActivity()", "requireActivity().viewModelStore");
     }
-  }, new ci.a_2() {
+  }, new kotlin.jvm.functions.Function0() {
     @Override
     public Object invoke() {
       return ViewModelFactories.ofActivity(CheckFcmTokenFragment.this, "requireActivity()");
     }
   });
-  public lb.n_2 firestoreListener;
+  public com.google.firebase.firestore.ListenerRegistration firestoreListener;
   public ProgressBar progressBar;
   public View rootView;
 
@@ -76,7 +76,7 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
     // The listener is set only when a uid was present, so it is removed only when it exists;
     // removing it stops callbacks after the view is gone.
     if(this.firestoreListener != null) {
-      lb.n_2 listener = this.firestoreListener;
+      com.google.firebase.firestore.ListenerRegistration listener = this.firestoreListener;
       if(listener != null) {
         listener.remove();
       }
@@ -94,12 +94,12 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
     super.onViewCreated(view, bundle);
     this.setProgressVisible(true);
     // A blank uid starts no listener, and the progress bar keeps spinning.
-    if(!li.i_2.x(this.getViewModel().getUid())) {
+    if(!kotlin.text.StringsKt.isBlank(this.getViewModel().getUid())) {
       String uid = this.getViewModel().getUid();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uid, "uid");
       // The snapshot callback gets this fragment and the uid; it runs until removed in
       // onDestroyView.
-      lb.n_2 registration = FirebaseFirestore.b().a("ixdenor_account").f(uid).a(new lb.f_2(this, uid));
+      com.google.firebase.firestore.ListenerRegistration registration = FirebaseFirestore.getInstance().collection("ixdenor_account").document(uid).addSnapshotListener(new FcmTokenCheckListener(this, uid));
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registration, "<set-?>");
       this.firestoreListener = registration;
     }
@@ -131,5 +131,13 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
     String str = this.getString(R.string.error_fcm_token_missing);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.error_fcm_token_missing)");
     viewModel.showError(str);
+  }
+
+  /**
+   * A failed fetch of the messaging token ends the flow with the missing-token error, as a missing
+   * token does (see WorkerCompleteListener).
+   */
+  public final void onTokenFetchFailed() {
+    this.showMissingTokenError();
   }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.client.select.ViewModelFactories;
 import app.client.select.ViewModelStores;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * held.
  */
 public final class CheckFreeTrialFragment extends PdfSubmitFragmentBase {
-  public final uh.e_2 viewModelHolder = s0_2.a(this, di.w_2.a(SendEmailViewModel.class), new ci.a_2() {
+  public final kotlin.Lazy viewModelHolder = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SendEmailViewModel.class), new kotlin.jvm.functions.Function0() {
     @Override  // ci.Function0
     public Object invoke() {
       return ViewModelStores.ofActivity(CheckFreeTrialFragment.this, "requireActivity()", "requireActivity().viewModelStore");
     }
-  }, new ci.a_2() {
+  }, new kotlin.jvm.functions.Function0() {
     @Override  // ci.Function0
     public Object invoke() {
       return ViewModelFactories.ofActivity(CheckFreeTrialFragment.this, "requireActivity()");
@@ -70,8 +70,8 @@ public final class CheckFreeTrialFragment extends PdfSubmitFragmentBase {
     // With fewer than 10 entries, a coroutine on the dispatcher chosen here checks the trial; with
     // 10 or more, the flow goes straight to the subscriber check.
     if(((ArrayList) Subscribers.data).size() < 10) {
-      kotlinx.coroutines.a_2.e(g.e_2.h(this), ni.n0_2.c, null, new CheckFreeTrialCoroutine(this, null),
-              2, null);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckFreeTrialCoroutine(this, null)
+              );
     }
     else {
       this.handleTrialResult(true);
@@ -85,7 +85,7 @@ public final class CheckFreeTrialFragment extends PdfSubmitFragmentBase {
     this.setProgressVisible(false);
     SendEmailViewModel viewModel = (SendEmailViewModel)this.viewModelHolder.getValue();
     if(checkSubscriber) {
-      viewModel.sendPdfState.l(SendPdfState.CheckingSubscriberState.INSTANCE);
+      viewModel.sendPdfState.setValue(SendPdfState.CheckingSubscriberState.INSTANCE);
       return;
     }
     viewModel.generatePdf();

@@ -11,14 +11,14 @@ import app.settings.SettingsRepository
  * the dialog needs the fragment's context and the UI thread.
  */
 internal suspend fun CheckFreeTrialFragment.checkIfFreeTrialUser(){
-    val freeTrialCount = SettingsRepository.instance.freeTokenCount()
+    val freeTrialCount = SettingsRepository.getInstance().getFreeTokenCount()
     withContext(Dispatchers.Main){
         // The message gets the current count and one less, e.g. 3 and 2.
         val freeMessage = getString(R.string.free_trial_info_message, freeTrialCount.toString(), (freeTrialCount - 1).toString())
         val freeTrialDialog = MaterialDialog(requireContext())
         freeTrialDialog.title(R.string.you_are_in_free_trial)
         freeTrialDialog.message(text = freeMessage)
-        freeTrialDialog.positiveButton(R.string.ok, click = CheckFreeTrialDismissListener(this@checkIfFreeTrialUser))
+        freeTrialDialog.positiveButton(R.string.ok, click = { CheckFreeTrialDismissListener(this@checkIfFreeTrialUser).invoke(it) })
         // Not cancelable, so the only way out is the OK button and its dismiss listener.
         freeTrialDialog.cancelable(false)
         freeTrialDialog.show()

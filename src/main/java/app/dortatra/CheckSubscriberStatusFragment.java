@@ -30,7 +30,7 @@ public final class CheckSubscriberStatusFragment extends PdfTrialFragmentBase {
      * instance the other fragments of that activity see.
      */
     public final Lazy viewModel =
-            FragmentViewModelLazyKt.createViewModelLazy(this,
+            new androidx.lifecycle.ViewModelLazy(
                     Reflection.getOrCreateKotlinClass(SendEmailViewModel.class),
                     new CheckSubscriberStatusFragmentStore(this), new CheckSubscriberStatusFragmentFactory(this));
 

@@ -14,14 +14,14 @@ import com.ixdenor.contractor.R
 import com.ixdenor.contractor.ui.sendpdf.DownloadClientSignatureViewModel
 import com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel
 
-class DownloadClientSignatureFragment : DialogDismissListener() {
+class DownloadSignatureFragment : PdfSignatureFragmentBase() {
     private lateinit var rootView: View
     private lateinit var progressView: ProgressBar
     private val signatureViewModel : DownloadClientSignatureViewModel by viewModels()
     /**
      * Scoped to the activity, unlike signatureViewModel, which belongs to this fragment alone.
      */
-    private val sendEmailViewModel : SendEmailViewModel by activityViewModels()
+    val sendEmailViewModel : SendEmailViewModel by activityViewModels()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,8 +36,8 @@ class DownloadClientSignatureFragment : DialogDismissListener() {
         showProgress(true)
         // Both LiveData feed the same observer class; the second argument 0 or 1 tells it which
         // source fired.
-        signatureViewModel.downloadState.observe(viewLifecycleOwner, SendEmailStateObserver(this, 0))
-        signatureViewModel.downloadEvent.observe(viewLifecycleOwner, SendEmailStateObserver(this, 1))
+        signatureViewModel.signatureLiveData.observe(viewLifecycleOwner, SendEmailStateObserver(this, 0))
+        signatureViewModel.statusResult.observe(viewLifecycleOwner, SendEmailStateObserver(this, 1))
     }
 
     override fun onResume() {
@@ -47,12 +47,12 @@ class DownloadClientSignatureFragment : DialogDismissListener() {
         lifecycleScope.launchWhenStarted {
             // The document id comes from the activity-scoped view model, so it is shared with
             // other fragments of the same activity.
-            val documentId = sendEmailViewModel.documentId
-            signatureViewModel.downloadSignature(documentId)
+            val documentId = sendEmailViewModel.getDocumentId()
+            signatureViewModel.loadData(documentId)
         }
     }
 
-    private fun showProgress(show : Boolean){
+    fun showProgress(show : Boolean){
         val shortAnimTime = resources.getInteger(android.R.integer.config_shortAnimTime)
         progressView.visibility = if (show) View.VISIBLE else View.GONE
         progressView.bringToFront()
@@ -64,7 +64,7 @@ class DownloadClientSignatureFragment : DialogDismissListener() {
             })
     }
 
-    private companion object{
+    companion object{
         const val DEFAULT_VALUE = 0
     }
 }

@@ -21,7 +21,7 @@ public final class FreeTrialDialogListener implements SubscriptionActions {
   @Override
   public void onConfirm() {
     // Logs "Yes", then opens SubscriptionActivity from the fragment's activity.
-    Bundle bundle = androidx.viewpager2.adapter.a_2.a("response", "Yes");
+    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("response", "Yes"));
     FirebaseAnalytics.getInstance(this.fragment.requireContext()).logEvent("free_trial_dialog_dismissed", bundle);
     Intent intent = new Intent(this.fragment.requireActivity(), SubscriptionActivity.class);
     this.fragment.startActivity(intent);
@@ -30,7 +30,7 @@ public final class FreeTrialDialogListener implements SubscriptionActions {
   @Override
   public void onDecline() {
     // Logs "No" only; nothing is opened.
-    Bundle bundle = androidx.viewpager2.adapter.a_2.a("response", "No");
+    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("response", "No"));
     FirebaseAnalytics.getInstance(this.fragment.requireContext()).logEvent("free_trial_dialog_dismissed", bundle);
   }
 }

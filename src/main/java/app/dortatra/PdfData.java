@@ -11,7 +11,7 @@ import app.billing.PaymentSchedule;
 import app.document.model.Signature;
 import app.dto.CompanyInformation;
 import app.dto.Photo;
-import app.util.StringBuilders;
+import strings.StringBuilders;
 
 /**
  * Immutable bundle of everything needed to render a document PDF.

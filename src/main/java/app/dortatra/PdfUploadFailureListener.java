@@ -1,15 +1,15 @@
 package app.dortatra;
 
 import intrinsics.Preconditions;
-import lists.EmptyItems;
+import java.util.Collections;
 import logging.AppLogger;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Handles a failed photo fetch for a document by logging it and finishing with an empty list, so
  * the fetch flow still completes.
  */
-public final class PdfUploadFailureListener implements FailureListener {
+public final class PdfUploadFailureListener implements OnFailureListener {
     public final FetchDataFragment fragment;
     public final String uid;
     public final String documentId;
@@ -31,6 +31,6 @@ public final class PdfUploadFailureListener implements FailureListener {
         Preconditions.checkNotNullParameter(documentId, "$documentId");
         AppLogger.error(exc);
         // EmptyItems stands in for the photo list so later steps proceed with no photos.
-        fetchDataFragment.onPhotoFetchComplete(uid, documentId, EmptyItems.INSTANCE);
+        fetchDataFragment.onPhotoFetchComplete(uid, documentId, Collections.emptyList());
     }
 }

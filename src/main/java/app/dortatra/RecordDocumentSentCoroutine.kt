@@ -4,5 +4,5 @@ import app.settings.SettingsRepository
 
 internal suspend fun recordDocumentSent(){
     // Each sent document uses up one free token.
-    SettingsRepository.instance.decrementFreeTokenCount()
+    SettingsRepository.getInstance().decrementFreeTokenCount()
 }

@@ -11,7 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.s0_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.client.select.ViewModelFactories;
 import app.client.select.ViewModelStores;
@@ -27,15 +28,15 @@ import com.ixdenor.contractor.ui.settings.company.CompanyActivity;
  * CompanyActivity otherwise.
  */
 public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragmentBase {
-    public final uh.e_2 viewModelHolder = s0_2.a(this,
-            di.w_2.a(SendEmailViewModel.class),
-            new ci.a_2() {
+    public final kotlin.Lazy viewModelHolder = new androidx.lifecycle.ViewModelLazy(
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SendEmailViewModel.class),
+            new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
                     return ViewModelStores.ofActivity(RequireCompanyInfoFragment.this, "requireActivity()", "requireActivity().viewModelStore");
                 }
             },
-            new ci.a_2() {
+            new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
                     return ViewModelFactories.ofActivity(RequireCompanyInfoFragment.this, "requireActivity()");
@@ -48,7 +49,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
     public RequireCompanyInfoFragment() {
         // Whatever CompanyActivity returns, the profile is checked again; onResume also checks, so
         // one return can run the check twice.
-        ActivityResultLauncher<Intent> companyActivityLauncher = registerForActivityResult(new l.d_2(), result -> {
+        ActivityResultLauncher<Intent> companyActivityLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
             checkCompanyProfile();
         });
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(companyActivityLauncher, "registerForActivityResul…eDialog()\n        }\n    }");
@@ -98,11 +99,11 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
         this.setProgressVisible(false);
         Context context = this.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        u2.e_2 dialog = new u2.e_2(context, null, 2);
-        u2.e_2.g(dialog, R.string.add_company_info, null, 2);
-        u2.e_2.c(dialog, null, dialog.getContext().getString(R.string.add_company_info_reason), null, 5);
-        u2.e_2.e(dialog, R.string.ok, null, new ci.l_2() {
-            public final void invoke(u2.e_2 okDialog) {
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(R.string.add_company_info, null);
+        dialog.message(null, dialog.getContext().getString(R.string.add_company_info_reason), null);
+        dialog.positiveButton(R.string.ok, null, new kotlin.jvm.functions.Function1() {
+            public final void invoke(MaterialDialog okDialog) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okDialog, "it");
                 okDialog.dismiss();
                 RequireCompanyInfoFragment.this.companyActivityLauncher.launch(new Intent(RequireCompanyInfoFragment.this.getActivity(), CompanyActivity.class), null);
@@ -110,12 +111,12 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
 
             @Override  // kotlin.jvm.functions.Function1
             public Object invoke(Object p1) {
-                invoke(((u2.e_2) p1));
+                invoke(((MaterialDialog) p1));
                 return kotlin.Unit.INSTANCE;
             }
-        }, 2);
+        });
         // Not cancelable, so the only way out is OK, which opens CompanyActivity.
-        dialog.a(false);
+        dialog.cancelable(false);
         dialog.show();
     }
 
@@ -141,7 +142,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
             if (companyInfo.getCompleteProfile()) {
                 SendEmailViewModel viewModel = (SendEmailViewModel) this.viewModelHolder.getValue();
                 viewModel.companyInfo = companyInfo;
-                viewModel.sendPdfState.l(SendPdfState.CompanyInfoCompleteState.INSTANCE);
+                viewModel.sendPdfState.setValue(SendPdfState.DownloadClientSignatureState.INSTANCE);
             } else {
                 this.showAddCompanyDialog();
             }

@@ -15,16 +15,16 @@ import com.ixdenor.contractor.app.workers.UploadPdfWorker;
 import com.ixdenor.contractor.domain.model.enums.DocumentType;
 import com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel;
 
-import compat.EmptyValue;
-import dispatch.AppDispatchers;
-import lang.KeyValuePair;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Pair;
 import app.model.EmailData;
-import scopes.ViewModelScopes;
-import text.StringUtils;
-import work.OneTimeRequest;
-import work.Request;
-import work.WorkScheduler;
-import workimpl.WorkSchedulerImpl;
+import androidx.lifecycle.ViewModelKt;
+import app.view.StringUtils;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.WorkManager;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ public final class SendEmailClickListener implements View.OnClickListener {
             SendEmailFragment fragment = this.fragment;
             int flag = SendEmailFragment.DEFAULT_FLAG;
             fragment.getCcEmailInputLayout().setVisibility(View.GONE);
-            Object value = EmptyValue.VALUE;
+            Object value = Unit.INSTANCE;
             // When CC is hidden again, the plus icon is put back so it can be reopened.
             fragment.getSendToInputLayout().setEndIconDrawable(fragment.requireContext().getDrawable(R.drawable.ic_box_plus));
             return;
@@ -105,7 +105,7 @@ public final class SendEmailClickListener implements View.OnClickListener {
                 if (StringUtils.isEmpty(fragment.uri)) return;
                 String string = fragment
                         .getViewModel()
-                        .pendingDocumentId;
+                        .currentDocumentId;
                 // A null pending id is treated the same as an empty one.
                 if (StringUtils.isEmpty(string == null ? "": string)){
                     return;
@@ -167,42 +167,42 @@ public final class SendEmailClickListener implements View.OnClickListener {
                         .name());
                 // Five keys are passed to the upload worker, and the loop below depends on this
                 // exact count of 5.
-                KeyValuePair[] pairs = new KeyValuePair[5];
+                Pair[] pairs = new Pair[5];
 
                 String uid = fragment.getViewModel().getUid();
-                pairs[0] = new KeyValuePair<>("uid", uid);
+                pairs[0] = new Pair<>("uid", uid);
 
                 String uriString = parse.toString();
-                pairs[1] = new KeyValuePair<>("uri", uriString);
+                pairs[1] = new Pair<>("uri", uriString);
 
                 String documentTypeName = fragment
                         .getViewModel()
                         .getDocumentType()
                         .name();
-                pairs[2] = new KeyValuePair<>("document_type", documentTypeName);
+                pairs[2] = new Pair<>("document_type", documentTypeName);
 
                 String documentNumber = fragment.documentNumber;
-                pairs[3] = new KeyValuePair<>("document_number", documentNumber);
+                pairs[3] = new Pair<>("document_number", documentNumber);
 
                 String documentId = fragment
                         .getViewModel()
                         .getDocumentId();
-                pairs[4] = new KeyValuePair<>("documentId", documentId);
+                pairs[4] = new Pair<>("documentId", documentId);
 
                 Data.Builder builder = new Data.Builder();
                 // i starts at 0, as set at the top of onClick.
                 for (; i < 5; i++) {
-                    KeyValuePair pair = pairs[i];
-                    builder.put((String) pair.key, pair.value);
+                    Pair pair = pairs[i];
+                    builder.put((String) pair.getFirst(), pair.getSecond());
                 }
                 Data inputData = builder.build();
 
-                Request.Builder request = new OneTimeRequest.Builder(UploadPdfWorker.class);
-                request.workSpec.input = inputData;
+                WorkRequest.Builder request = new OneTimeWorkRequest.Builder(UploadPdfWorker.class);
+                request.setInputData(inputData);
 
-                OneTimeRequest workRequest = (OneTimeRequest) request.build();
+                OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request.build();
 
-                WorkScheduler workManager = WorkSchedulerImpl.getInstance(fragment.requireContext().getApplicationContext());
+                WorkManager workManager = WorkManager.getInstance(fragment.requireContext().getApplicationContext());
                 // The upload is enqueued with WorkManager-style scheduling, separately from the
                 // email job started below, with no ordering between them.
                 workManager.enqueue(workRequest);
@@ -210,8 +210,8 @@ public final class SendEmailClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // Runs SendEmailJob on the background dispatcher inside the view model scope, so
                 // it is cancelled when the view model is cleared rather than with the fragment.
-                kotlinx.coroutines.a_2.e(ViewModelScopes.viewModelScope(viewModel), AppDispatchers.background, null,
-                        new SendEmailJob(emailData, viewModel, parse, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SendEmailJob(emailData, viewModel, parse, null));
             }
             return;
         }

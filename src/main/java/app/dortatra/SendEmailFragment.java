@@ -27,8 +27,8 @@ public final class SendEmailFragment extends BaseHiltFragment {
 	
 	public View rootView;
 
-	public final Lazy viewModel = FragmentViewModelLazyKt
-			.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SendEmailViewModel.class), new SendEmailFragmentStore(this), new SendEmailFragmentFactory(this));
+	public final Lazy viewModel = new androidx.lifecycle.ViewModelLazy(
+			Reflection.getOrCreateKotlinClass(SendEmailViewModel.class), new SendEmailFragmentStore(this), new SendEmailFragmentFactory(this));
 
 	/**
 	 * Filled from the "uri" argument in onCreate; if it stays empty, the send stops early.
@@ -75,7 +75,7 @@ public final class SendEmailFragment extends BaseHiltFragment {
 				.client
 				.observe(getViewLifecycleOwner(), new SendEmailValueObserver(this, 0));
 
-		getViewModel().emailSubject
+		getViewModel().shareText
 		.observe(getViewLifecycleOwner(), new SendEmailValueObserver(this, 1));
 
 		getViewModel().emailBody
@@ -121,7 +121,7 @@ public final class SendEmailFragment extends BaseHiltFragment {
 			if (progressDialog != null) {
 				ProgressDialogFragment dialog = progressDialog;
 				if (dialog == null) throw new IllegalStateException("dialog not initialized");
-				dialog.r(false, false);
+				dialog.dismiss();
 			}
 		}
 	}

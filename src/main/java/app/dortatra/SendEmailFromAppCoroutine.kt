@@ -1,7 +1,7 @@
 package app.dortatra
 
 import android.net.Uri
-import callbacks.TabConfigurator
+import app.workers.callbacks.WorkerCompleteListener
 import com.google.firebase.functions.ktx.functions
 import com.google.firebase.ktx.Firebase
 import com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel
@@ -25,13 +25,13 @@ internal fun sendEmailFromApp(payload: EmailData, viewModel: SendEmailViewModel,
         "email_body_2" to payload.emailBody2,
         "button_text" to payload.buttonText,
         "pdf_url" to pdfUri.toString(),
-        "uid" to viewModel.uid,
+        "uid" to viewModel.getUid(),
         "documentId" to payload.documentId,
     )
     AppLogger.log("Email Payload $fields")
     // Calls the "sendMail" callable function; the result is handled asynchronously by the
-    // TabConfigurator listener, which gets the same Uri and view model.
+    // WorkerCompleteListener (its send-email case), which gets the same Uri and view model.
     val function = Firebase.functions.getHttpsCallable("sendMail")
     val getDataTask = function.call(fields)
-    getDataTask.addOnCompleteListener(TabConfigurator(pdfUri, viewModel))
+    getDataTask.addOnCompleteListener(WorkerCompleteListener(pdfUri, viewModel))
 }

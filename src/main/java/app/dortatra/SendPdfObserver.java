@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import intrinsics.Preconditions;
-import errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import logging.AppLogger;
-import results.StatusResult;
+import app.ui2.StatusResult;
 
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.domain.model.enums.SendType;
@@ -70,7 +70,7 @@ public final class SendPdfObserver implements Observer {
                 Preconditions.checkNotNullParameter(sendPdfActivity3, "this$0");
                 int ordinal = statusResult.status.ordinal();
                 if (ordinal == 1) {
-                    SendType sendType = sendPdfActivity3.getViewModel().sendType;
+                    SendType sendType = sendPdfActivity3.getViewModel().currentSendType;
                     // A null sendType is treated as EMAIL when choosing the success text.
                     if (sendType == null) {
                         sendType = SendType.EMAIL;
@@ -95,7 +95,7 @@ public final class SendPdfObserver implements Observer {
                         // Any sendType ordinal without a case here throws, so adding a SendType
                         // needs a matching case.
                         default:
-                            throw new WhenBranchException(2);
+                            throw new NoWhenBranchMatchedException();
                     }
                     Preconditions.checkNotNullExpressionValue(successMessage, "{\n                getStr\u2026nt_success)\n            }");
                     TextView textView3 = sendPdfActivity3.successMessageText;

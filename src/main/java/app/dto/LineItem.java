@@ -2,7 +2,7 @@ package app.dto;
 
 import app.billing.LineItemDiscount;
 import intrinsics.Preconditions;
-import support.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LineItem {
     private final String lineItemId;
@@ -63,7 +63,7 @@ public final class LineItem {
 
     public LineItem(final LineItemDiscount entity) {
         // The entity is checked for null before any of its fields are read for the delegated call.
-        this(check(entity).lineItemId,entity.documentId,entity.name,entity.description,entity.price,entity.quantity,entity.discountName,entity.discountAmount,entity.totalPrice,entity.taxAmount,entity.totalAmount);
+        this(check(entity).lineItemId,entity.documentId,entity.name,entity.description,entity.price,entity.quantity,entity.discountName,entity.getDiscountAmount(),entity.getTotalPrice(),entity.getTaxAmount(),entity.getTotalAmount());
     }
 
     private static LineItemDiscount check(final LineItemDiscount entity) {
@@ -98,7 +98,7 @@ public final class LineItem {
     }
 
     // Replaces every argument whose bit is set in mask with its default value.
-    public LineItem(final String lineItemId, final String documentId, final String name, final String description, final int price, final int quantity, final String discountName, final int discountAmount, final int totalPrice, final int taxAmount, final int totalAmount, final int mask, final DefaultArgsMarker marker) {
+    public LineItem(final String lineItemId, final String documentId, final String name, final String description, final int price, final int quantity, final String discountName, final int discountAmount, final int totalPrice, final int taxAmount, final int totalAmount, final int mask, final DefaultConstructorMarker marker) {
         // Bit n of mask stands for the n-th parameter, from lineItemId at 1 up to totalAmount at
         // 1024; a defaulted String becomes empty so the null checks pass.
         this((mask & 1) != 0 ? "" : lineItemId,

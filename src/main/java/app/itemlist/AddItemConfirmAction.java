@@ -3,23 +3,33 @@ package app.itemlist;
 import app.billing.Item;
 import com.ixdenor.contractor.ui.items.list.AddItemActivity;
 import com.ixdenor.contractor.ui.items.list.AddItemViewModel;
-import ni.n0_2;
+import androidx.lifecycle.ViewModelKt;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirm handler for a dialog: starts the confirm coroutine on the view model's scope, then
  * closes the dialog.
  */
-public final class AddItemConfirmAction extends di.j_2 implements ci.l_2 {
+public final class AddItemConfirmAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final AddItemActivity activity;
     public final Item item;
 
     @Override
-    public Object invoke(Object o) {
-        u2.e_2 dialog = (u2.e_2) o;
+    public Unit invoke(MaterialDialog dialog) {
         AddItemViewModel viewModel = activity.getViewModel();
         Item item = this.item;
         // The dialog is dismissed right after launch, without waiting for the coroutine to finish.
-        kotlinx.coroutines.a_2.e(m.a_2.f(viewModel), n0_2.c, null, new ConfirmItemCoroutine(viewModel, item, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> { new DeleteItemFromFirestoreCoroutine(viewModel, item).invoke(); return Unit.INSTANCE; });
         dialog.dismiss();
         return kotlin.Unit.INSTANCE;
     }

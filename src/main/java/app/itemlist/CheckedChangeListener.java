@@ -21,13 +21,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0:
                 {
                     AddItemActivity activity = (AddItemActivity) this.target;
-                    activity.getViewModel().checked.l(isChecked);
+                    activity.getViewModel().itemTaxable.setValue(isChecked);
                     return;
                 }
             default:
                 {
                     AddLineItemFragment fragment = (AddLineItemFragment) this.target;
-                    fragment.getViewModel().checked.l(isChecked);
+                    fragment.getViewModel().isEnabled.setValue(isChecked);
                     return;
                 }
         }

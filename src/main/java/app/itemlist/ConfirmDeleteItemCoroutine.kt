@@ -24,7 +24,7 @@ class ConfirmDeleteItemCoroutine(private val activity: AddItemActivity, private 
             message(text = activity.getString(R.string.delete_item, item.name))
             // Deletion happens only from the positive button; cancel just dismisses.
             positiveButton(R.string.delete, click = AddItemConfirmAction(activity, item))
-            negativeButton(R.string.cancel, click = DismissDialogAction)
+            negativeButton(R.string.cancel, click = DismissDialogAction.INSTANCE)
         }
         dialog.show()
     }

@@ -7,135 +7,147 @@ import android.content.ContextWrapper;
 import java.util.concurrent.CancellationException;
 
 import app.document.coroutines.CoroutineIntrinsicsKt;
-import lh.h1_2;
-import lh.h2_2;
-import ni.e0_2;
-import ni.f1_2;
-import ni.i0_2;
-import ni.i1_2;
-import ni.j0_2;
-import ni.v_2;
-import ni.x_2;
-import ni.y_2;
-import pi.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public class CoroutineUtilsKt {
     // Bits of defaultsMask mark the parameters that were left at their defaults.
-    public static pi.f_2 createChannel(int capacity, pi.e_2 onBufferOverflow, ci.l_2 onUndeliveredElement, int defaultsMask) {
-        pi.e_2 suspend = pi.e_2.SUSPEND;
+    public static Channel createChannel(int capacity, BufferOverflow onBufferOverflow, Function1 onUndeliveredElement, int defaultsMask) {
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         int notSuspend = 0;
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
-        pi.e_2 overflow;
+        BufferOverflow overflow;
         if ((defaultsMask & 2) != 0) {
             overflow = suspend;
         } else {
             overflow = null;
         }
         int bufferedCapacity = 1;
-        pi.a_2 channel;
+        Channel channel;
         // Capacity -2 means buffered, -1 conflated, 0 rendezvous and Integer.MAX_VALUE unlimited;
         // any other value is a fixed buffer size.
         if (capacity != -2) {
             if (capacity != -1) {
                 channel = capacity != 0
                         ? capacity != Integer.MAX_VALUE
-                        ? capacity == 1 && overflow == pi.e_2.DROP_OLDEST ? new pi.l_2<>(null) : new pi.d_2<>(capacity, overflow, null)
-                        : new pi.m_2<>(null) : overflow == suspend ? new q_2<>(null) : new pi.d_2<>(1, overflow, null);
+                        ? capacity == 1 && overflow == BufferOverflow.DROP_OLDEST ? ChannelKt.Channel(-1, suspend, null) : ChannelKt.Channel(capacity, overflow, null)
+                        : ChannelKt.Channel(Integer.MAX_VALUE, suspend, null) : overflow == suspend ? ChannelKt.Channel(0, suspend, null) : ChannelKt.Channel(1, overflow, null);
             } else {
                 // Conflated capacity only accepts SUSPEND overflow; any other value is rejected.
                 if ((overflow == suspend ? 1 : notSuspend) == 0) {
                     String message = "CONFLATED capacity cannot be used with non-default onBufferOverflow".toString();
                     throw new IllegalArgumentException(message);
                 }
-                channel = new pi.l_2<>(null);
+                channel = ChannelKt.Channel(-1, suspend, null);
             }
         } else {
             // Only SUSPEND overflow uses the default buffer size; other policies keep a buffer of
             // 1.
             if (overflow == suspend) {
-                bufferedCapacity = pi.f_2.a_2.b;
+                bufferedCapacity = -2;
             }
-            channel = new pi.d_2<>(bufferedCapacity, overflow, null);
+            channel = ChannelKt.Channel(bufferedCapacity, overflow, null);
         }
         return channel;
     }
 
-    public static v_2 createJob(f1_2 parent, int defaultsMask, Object marker) {
+    public static CompletableJob createJob(Job parent, int defaultsMask, Object marker) {
         // The parent and both extra arguments are ignored; a new job is always created without a
         // parent.
-        return new i1_2(null);
+        return JobKt.Job(null);
     }
 
     /**
      * The cause is ignored; the job is cancelled with null, and nothing happens if the context has
      * no job.
      */
-    public static void cancel(wh.f_2 context, CancellationException cause, int defaultsMask, Object marker) {
-        f1_2 job = context.get(f1_2.b_2.a);
+    public static void cancel(CoroutineContext context, CancellationException cause, int defaultsMask, Object marker) {
+        Job job = context.get(Job.Key);
         if (job != null) {
-            job.t0(null);
+            job.cancel((CancellationException) null);
         }
     }
 
-    public static h1_2 getMainDispatcher() {
-        if ((h2_2.e == null ? 1 : 0) != 0) {
-            return new h2_2();
-        }
-        return new if_.g_2(4);
+    public static MainCoroutineDispatcher getMainDispatcher() {
+        return Dispatchers.getMain();
     }
 
-    public static final Object delay(long timeMillis, wh.d_2<? super kotlin.Unit> continuation) {
+    public static final Object delay(long timeMillis, Continuation<? super kotlin.Unit> continuation) {
         // Zero or negative delays return at once without suspending.
         if (timeMillis <= 0L) {
             return kotlin.Unit.INSTANCE;
         }
-        ni.k_2 cancellable = new ni.k_2<>(CoroutineIntrinsicsKt.intercepted(continuation), 1);
-        cancellable.v();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(CoroutineIntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         // Long.MAX_VALUE never schedules a resume, so the coroutine stays suspended until it is
         // cancelled.
         if (timeMillis < Long.MAX_VALUE) {
-            getDelay(cancellable.e).l(timeMillis, cancellable);
+            getDelay(cancellable.getContext()).scheduleResumeAfterDelay(timeMillis, cancellable);
         }
-        Object result = cancellable.u();
-        if (result == xh.a_2.COROUTINE_SUSPENDED) {
+        Object result = cancellable.getResult();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return kotlin.Unit.INSTANCE;
     }
 
-    public static final void ensureActive(wh.f_2 context) {
-        f1_2 job = context.get(f1_2.b_2.a);
+    public static final void ensureActive(CoroutineContext context) {
+        Job job = context.get(Job.Key);
         // Throws the job's cancellation exception once the job is no longer active.
-        if (job != null && !job.c()) {
-            throw job.e0();
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
-    public static final j0_2 getDelay(wh.f_2 context) {
-        wh.f_2.a_2 element = context.get(wh.e_2.a_2.a);
-        j0_2 delay;
-        if (element instanceof j0_2) {
-            delay = (j0_2) element;
+    public static final Delay getDelay(CoroutineContext context) {
+        CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
+        Delay delay;
+        if (element instanceof Delay) {
+            delay = (Delay) element;
         } else {
             delay = null;
         }
         // Falls back to the default delay when the context's interceptor does not implement delay.
-        return delay == null ? i0_2.a : delay;
+        return delay == null ? DefaultExecutorKt.getDefaultDelay() : delay;
     }
 
-    public static final e0_2 createScope(wh.f_2 context) {
+    public static final CoroutineScope createScope(CoroutineContext context) {
         // Adds a fresh job only when the context has none, so the scope always has a job to
         // cancel.
-        wh.f_2 scopeContext = context.get(f1_2.b_2.a) == null ? context.plus(createJob(null, 1, null)) : context;
-        return new si.d_2(scopeContext);
+        CoroutineContext scopeContext = context.get(Job.Key) == null ? context.plus(createJob(null, 1, null)) : context;
+        return CoroutineScopeKt.CoroutineScope(scopeContext);
     }
 
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
         // Skips self-suppression, which Throwable.addSuppressed rejects.
         if (throwable != exception) {
-            zh.b_2.a.a(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 
@@ -146,7 +158,7 @@ public class CoroutineUtilsKt {
     }
 
     public static final Object createFailure(Throwable exception) {
-        return new uh.h_2.a_2(exception);
+        return ResultKt.createFailure(exception);
     }
 
     public static Application getApplication(Context context) {
@@ -165,8 +177,8 @@ public class CoroutineUtilsKt {
         throw new IllegalStateException("Could not find an Application in the given context: " + context);
     }
 
-    public static final <T> uh.e_2<T> lazy(ci.a_2<? extends T> initializer) {
-        return new uh.i_2<>(initializer, null, 2);
+    public static final <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     /**
@@ -177,14 +189,14 @@ public class CoroutineUtilsKt {
         return remainder < 0 ? remainder + divisor : remainder;
     }
 
-    public static final <T> Object recoverResult(Object state, wh.d_2<? super T> continuation) {
-        return state instanceof x_2 ? createFailure(((x_2) state).a) : state;
+    public static final <T> Object recoverResult(Object state, Continuation<? super T> continuation) {
+        return state instanceof CompletedExceptionally ? createFailure(((CompletedExceptionally) state).cause) : state;
     }
 
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof uh.h_2.a_2) {
-                throw ((uh.h_2.a_2) result).a;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions unchanged, without wrapping them.
@@ -196,14 +208,14 @@ public class CoroutineUtilsKt {
      * A failed result becomes a failure state; a success is wrapped with onCancellation only when
      * one is given.
      */
-    public static final <T> Object toState(Object result, ci.l_2<? super Throwable, kotlin.Unit> onCancellation) {
-        Throwable exception = uh.h_2.a(result);
+    public static final <T> Object toState(Object result, Function1<? super Throwable, kotlin.Unit> onCancellation) {
+        Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exception == null) {
             if (onCancellation != null) {
-                result = new y_2(result, onCancellation);
+                result = new CompletedWithCancellation(result, onCancellation);
             }
         } else {
-            result = new x_2(exception, false, 2);
+            result = new CompletedExceptionally(exception, false);
         }
         return result;
     }

@@ -5,7 +5,7 @@ import app.auth.UserSessionProvider
 import app.billing.Item
 import app.listeners.PaymentOptionsErrorHandler
 import app.listeners.SuccessCallbackHandler
-import com.ixdenor.contractor.domain.model.StatusResult
+import app.ui2.StatusResult
 import com.ixdenor.contractor.domain.model.enums.DataStatus
 import com.ixdenor.contractor.ui.items.list.AddItemViewModel
 

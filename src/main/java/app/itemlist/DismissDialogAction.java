@@ -1,14 +1,18 @@
 package app.itemlist;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless handler that only closes the dialog passed to it.
  */
-public final class DismissDialogAction extends di.j_2 implements ci.l_2 {
+public final class DismissDialogAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
     @Override
-    public Object invoke(Object o) {
-        u2.e_2 dialog = (u2.e_2) o;
+    public Unit invoke(MaterialDialog dialog) {
         dialog.dismiss();
         return kotlin.Unit.INSTANCE;
     }

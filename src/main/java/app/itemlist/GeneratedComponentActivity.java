@@ -3,12 +3,15 @@ package app.itemlist;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component lazily and injects itself when its context is attached.
  */
 public abstract class GeneratedComponentActivity
-    extends n.h_2 implements gh.b_2 {
+    extends AppCompatActivity implements GeneratedComponentManager {
     // Generated instance component manager.
     public volatile ActivityComponentManager componentManager;
 
@@ -29,7 +32,7 @@ public abstract class GeneratedComponentActivity
      * Lazily creates the component manager and returns its generated component.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock mean only one component manager
         // is ever created.
         if (componentManager == null) {
@@ -45,7 +48,7 @@ public abstract class GeneratedComponentActivity
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return eh.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
             this,
             /* defaultFactory= */
             super.getDefaultViewModelProviderFactory()

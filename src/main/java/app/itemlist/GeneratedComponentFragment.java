@@ -12,9 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.document.coroutines.CoroutineIntrinsicsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class GeneratedComponentFragment extends Fragment
-    implements gh.b_2 {
+    implements GeneratedComponentManager {
 
     // Lock used to guard the componentManager
     public final Object componentLock = new Object();
@@ -32,7 +34,7 @@ public abstract class GeneratedComponentFragment extends Fragment
      * Lazily creates the component manager and returns its generated component.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Same double-checked lazy creation as the activity, guarded by componentLock.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -49,7 +51,7 @@ public abstract class GeneratedComponentFragment extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-bound context, so views can resolve the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, (Fragment)this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, (Fragment)this));
     }
 
     /**
@@ -57,7 +59,7 @@ public abstract class GeneratedComponentFragment extends Fragment
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment)this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
         }
     }
 
@@ -73,7 +75,7 @@ public abstract class GeneratedComponentFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             /* defaultFactory= */
             super.getDefaultViewModelProviderFactory()
@@ -107,7 +109,7 @@ public abstract class GeneratedComponentFragment extends Fragment
     public void inject() {
         if (!injected) {
             injected = true;
-            ((AddLineFragmentInjector)f()).inject(((ItemListFragment) this));
+            ((AddLineFragmentInjector)generatedComponent()).inject(((ItemListFragment) this));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.ixdenor.contractor.ui.items.list.AddItemActivity;
  * Injects the activity on the first context-available callback.
  */
 public class InjectOnContextAvailableListener
-    implements k.b_2 {
+    implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final GeneratedComponentActivity activity;
 
@@ -17,12 +17,12 @@ public class InjectOnContextAvailableListener
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         GeneratedComponentActivity activity = this.activity;
         // The injected flag stops a second injection if the callback runs again.
         if (!activity.injected) {
             activity.injected = true;
-            ((AddItemActivityInjector) (activity.f()))
+            ((AddItemActivityInjector) (activity.generatedComponent()))
                 .inject(((AddItemActivity) (activity)));
         }
     }

@@ -19,6 +19,7 @@ class ItemListAdapter(val items: List<Item>, val onItemClick: (Item) -> Unit) :
     /**
      * Filter replaces or refills this list; the adapter always binds from it, never from items.
      */
+    @JvmField
     var filteredItems: MutableList<Item> = ArrayList<Item>(items)
 
     class ItemViewHolder(view: View, private val adapter: ItemListAdapter) :
@@ -26,6 +27,7 @@ class ItemListAdapter(val items: List<Item>, val onItemClick: (Item) -> Unit) :
 
         companion object {
             val VIEW_TYPE_ITEM = 0
+            const val INIT_MARKER = 0
         }
 
         init {

@@ -2,7 +2,7 @@ package app.itemlist
 
 import com.ixdenor.contractor.R
 import app.billing.Item
-import com.ixdenor.contractor.domain.model.StatusResult
+import app.ui2.StatusResult
 import com.ixdenor.contractor.domain.model.enums.DataStatus
 import com.ixdenor.contractor.ui.items.list.AddItemViewModel
 

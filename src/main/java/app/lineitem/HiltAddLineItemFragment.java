@@ -14,8 +14,9 @@ import com.ixdenor.contractor.ui.lineitem.AddLineItemFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.document.coroutines.CoroutineIntrinsicsKt;
-import components.GeneratedComponentManager;
-import factories.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AddLineItemFragment. It builds the fragment's component lazily, wraps its context so
@@ -54,7 +55,7 @@ public abstract class HiltAddLineItemFragment extends Fragment implements Genera
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -63,7 +64,7 @@ public abstract class HiltAddLineItemFragment extends Fragment implements Genera
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

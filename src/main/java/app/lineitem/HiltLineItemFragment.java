@@ -14,8 +14,9 @@ import com.ixdenor.contractor.ui.lineitem.LineItemFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.document.coroutines.CoroutineIntrinsicsKt;
-import components.GeneratedComponentManager;
-import factories.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for LineItemFragment, with the same lazy component, context wrapping and one-time injection
@@ -53,7 +54,7 @@ public abstract class HiltLineItemFragment extends Fragment implements Generated
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -62,7 +63,7 @@ public abstract class HiltLineItemFragment extends Fragment implements Generated
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

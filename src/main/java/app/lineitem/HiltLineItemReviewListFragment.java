@@ -14,8 +14,9 @@ import com.ixdenor.contractor.ui.lineitem.LineItemReviewListFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.document.coroutines.CoroutineIntrinsicsKt;
-import components.GeneratedComponentManager;
-import factories.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for LineItemReviewListFragment. Its component is cast to LineItemReviewListener, and
@@ -50,7 +51,7 @@ public abstract class HiltLineItemReviewListFragment extends Fragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -59,7 +60,7 @@ public abstract class HiltLineItemReviewListFragment extends Fragment implements
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -18,7 +18,7 @@ import com.ixdenor.contractor.R;
 import java.text.NumberFormat;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows LineItemDiscount rows. It keeps the list it was given and reports clicks to the listener.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.billing.LineItemDiscount;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for a line item row. The type field picks the action: 0 toggles selection,

@@ -4,11 +4,11 @@ import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.lineitem.LineItemFragment;
 
 import kotlin.Unit;
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the choice in the add-item dialog by navigating from LineItemFragment.
@@ -36,18 +36,18 @@ public final class LineItemDialogCallback extends Lambda implements Function3 {
             // Adds a new item.
             case 0:
                 dialog2.dismiss();
-                NavigationUtils.findNavController(fragment).navigate(R.id.action_lineItemFragment_to_addLineItemFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_lineItemFragment_to_addLineItemFragment, null);
                 break;
 
             // Selects from the existing items.
             case 1:
                 dialog2.dismiss();
-                NavigationUtils.findNavController(fragment).navigate(R.id.action_lineItemFragment_to_selectItemFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_lineItemFragment_to_selectItemFragment, null);
                 break;
 
             // Any other index goes to the add screen without dismissing the dialog.
             default:
-                NavigationUtils.findNavController(fragment).navigate(R.id.action_lineItemFragment_to_addLineItemFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_lineItemFragment_to_addLineItemFragment, null);
                 break;
         }
 

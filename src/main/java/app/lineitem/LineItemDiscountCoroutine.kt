@@ -8,7 +8,7 @@ class LineItemDiscountCoroutine(private val viewModel: AddLineItemViewModel, pri
     suspend fun run() {
         // collect suspends for as long as the flow keeps emitting, so run() only returns once the
         // discount flow completes.
-        viewModel.authProvider.dao.flowById(discountId).collect(DiscountCollector(viewModel))
+        viewModel.authProvider.discountDao.flowById(discountId).collect(DiscountCollector(viewModel))
     }
 
     class DiscountCollector(private val viewModel: AddLineItemViewModel) : FlowCollector<Discount?> {

@@ -18,13 +18,13 @@ import com.ixdenor.contractor.ui.lineitem.LineItemFragment;
 
 import java.util.List;
 
-import dialoglists.DividerInvalidator;
-import dialoglists.SingleChoiceDialogAdapter;
-import dialogs.MaterialDialog;
-import dialogs.WhichButton;
-import dialogutils.DialogActionUtils;
-import dialogutils.DialogViewUtils;
-import intrinsics.Intrinsics;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.internal.list.SingleChoiceDialogAdapter;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.afollestad.materialdialogs.utils.ViewsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for LineItemFragment. Type 0 warns that an item must be selected, type 1 goes to
@@ -68,12 +68,12 @@ public final class LineItemFragmentClickListener implements View.OnClickListener
 				Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
 				// A new dialog is built on every click, so the reuse branch below only runs if the
 				// dialog already has a list.
-				MaterialDialog dialog = new MaterialDialog(requireContext2, null, 2);
+				MaterialDialog dialog = new MaterialDialog(requireContext2, MaterialDialog.getDEFAULT_BEHAVIOR());
 				LineItemDialogCallback lineItemDialogCallback = new LineItemDialogCallback(fragment3);
 				// Reuse the dialog's single-choice adapter if it already has one, otherwise attach a new list
-				if (DialogViewUtils.getListAdapter(dialog) != null) {
+				if (DialogListExtKt.getListAdapter(dialog) != null) {
 					Log.w("MaterialDialogs", "Prefer calling updateListItemsSingleChoice(...) over listItemsSingleChoice(...) again.");
-					RecyclerView.Adapter listAdapter = DialogViewUtils.getListAdapter(dialog);
+					RecyclerView.Adapter listAdapter = DialogListExtKt.getListAdapter(dialog);
 					// Only a single-choice adapter can be updated in place; any other list adapter
 					// throws.
 					if (!(listAdapter instanceof SingleChoiceDialogAdapter)) {
@@ -81,29 +81,28 @@ public final class LineItemFragmentClickListener implements View.OnClickListener
 						throw new IllegalStateException(message);
 					}
 					SingleChoiceDialogAdapter choiceAdapter = (SingleChoiceDialogAdapter) listAdapter;
-					choiceAdapter.items = listOfStrings;
-					choiceAdapter.selection = lineItemDialogCallback;
+					choiceAdapter.replaceItems(listOfStrings, lineItemDialogCallback);
 					choiceAdapter.notifyDataSetChanged();
 				} else {
 					WhichButton positiveButton = WhichButton.POSITIVE;
 					// The positive button starts disabled until a choice is made.
-					DialogActionUtils.getActionButton(dialog, positiveButton).setEnabled(false);
+					DialogActionExtKt.getActionButton(dialog, positiveButton).setEnabled(false);
 					// -1 means no item is selected initially. The true flag lets the choice fire
 					// the callback right away.
 					SingleChoiceDialogAdapter choiceAdapter = new SingleChoiceDialogAdapter(dialog, listOfStrings, null, -1, true, lineItemDialogCallback, -1, -1);
-					DialogContentLayout contentLayout = dialog.view.getContentLayout();
+					DialogContentLayout contentLayout = dialog.getView().getContentLayout();
 					// The recycler view is inflated on demand and then stored, so the stub is
 					// added only once.
-					if (contentLayout.recyclerView == null) {
-						DialogRecyclerView dialogRecyclerView = (DialogRecyclerView) DialogViewUtils.inflate(contentLayout,
+					if (contentLayout.getRecyclerView() == null) {
+						DialogRecyclerView dialogRecyclerView = (DialogRecyclerView) ViewsKt.inflate(contentLayout,
 								R.layout.md_dialog_stub_recyclerview, contentLayout);
-						dialogRecyclerView.invalidateDividersDelegate = new DividerInvalidator(dialog);
-						Context windowContext = dialog.windowContext;
+						dialogRecyclerView.attach(dialog);
+						Context windowContext = dialog.getWindowContext();
 						dialogRecyclerView.setLayoutManager(new LinearLayoutManager(windowContext));
-						contentLayout.recyclerView = dialogRecyclerView;
+						contentLayout.setRecyclerView(dialogRecyclerView);
 						contentLayout.addView(dialogRecyclerView);
 					}
-					RecyclerView contentRecyclerView = contentLayout.recyclerView;
+					RecyclerView contentRecyclerView = contentLayout.getRecyclerView();
 					if (contentRecyclerView != null) {
 						contentRecyclerView.setAdapter(choiceAdapter);
 					}

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
       l = {},
       m = "invokeSuspend"
 )
-public final class RemoveLineItemFromCartAction extends SuspendLambda implements Function2 {
+public final class RemoveLineItemFromCartAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LineItemViewModel viewModel;
    public final String lineItemId;
 
@@ -43,6 +43,6 @@ public final class RemoveLineItemFromCartAction extends SuspendLambda implements
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((RemoveLineItemFromCartAction)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoveLineItemFromCartAction)(Object)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -2,6 +2,8 @@ package app.lineitem;
 
 import com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel;
 
+import app.billing.Item;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -31,6 +33,6 @@ public final class SaveItemInDaoContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Null stands for the argument because the saved state lives in the fields of this
         // continuation.
-        return AddLineItemViewModel.saveItem(this.viewModel, null, this);
+        return this.viewModel.saveItem((Item) this.item, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.lineitem
 
+import app.billing.copy
 import app.auth.LineItemSaver
 import app.auth.LineItemsSuccess
 import app.auth.SettingsUpdateFailure
@@ -9,7 +10,8 @@ import app.document.DocumentManager
 import app.dto.LineItemDto
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ixdenor.contractor.domain.model.enums.DataStatus
-import com.ixdenor.contractor.ui.common.StatusResult
+import app.ui2.StatusResult
+import app.billing.copy
 import com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel
 
 class SaveLineItemCoroutine(private val viewModel: AddLineItemViewModel, private val lineItem: LineItem, private val isNew: Boolean) {
@@ -37,7 +39,7 @@ class SaveLineItemCoroutine(private val viewModel: AddLineItemViewModel, private
                 // only the listeners.
                 docRef.set(LineItemDto(lineItemWithId))
                     .addOnSuccessListener(LineItemsSuccess(lineItem, 0))
-                    .addOnFailureListener(SettingsUpdateFailure.d)
+                    .addOnFailureListener(SettingsUpdateFailure.lineItemFailure)
 
             }
         }
@@ -52,7 +54,7 @@ class SaveLineItemCoroutine(private val viewModel: AddLineItemViewModel, private
                 lineItem.description,
                 lineItem.price,
                 lineItem.quantity,
-                unit = lineItem.unit,
+                lineItem.unit,
                 lineItem.taxable,
                 lineItem.itemType,
                 System.currentTimeMillis(),
@@ -63,7 +65,7 @@ class SaveLineItemCoroutine(private val viewModel: AddLineItemViewModel, private
             viewModel.saveItem(item)
         } else {
             // Edits report success right away, without waiting for the save above to finish.
-            viewModel.saveResult.j(StatusResult(DataStatus.SUCCESS, null))
+            viewModel.saveResult.postValue(StatusResult(DataStatus.SUCCESS, null))
         }
     }
 

@@ -22,19 +22,19 @@ class UpdateLineItemCoroutine(private val viewModel: AddLineItemViewModel, priva
 
     class UpdateLiveDataCoroutine(private val viewModel: AddLineItemViewModel, private val lineItem: LineItem) {
         fun run() {
-            viewModel.nameInput.l(lineItem.lineItemId)
-            viewModel.itemName.l(lineItem.itemId)
-            viewModel.itemCode.l(lineItem.name)
-            viewModel.unit.l(lineItem.description)
-            viewModel.category.l(lineItem.price.toString())
-            viewModel.price.l(lineItem.quantity.toString())
-            viewModel.isEnabled.l(lineItem.taxable)
-            viewModel.itemType.l(lineItem.itemType)
-            viewModel.quantity.l(lineItem.unit)
+            viewModel.nameInput.setValue(lineItem.lineItemId)
+            viewModel.itemName.setValue(lineItem.itemId)
+            viewModel.itemCode.setValue(lineItem.name)
+            viewModel.unit.setValue(lineItem.description)
+            viewModel.category.setValue(lineItem.price.toString())
+            viewModel.price.setValue(lineItem.quantity.toString())
+            viewModel.isEnabled.setValue(lineItem.taxable)
+            viewModel.itemType.setValue(lineItem.itemType)
+            viewModel.quantity.setValue(lineItem.unit)
 
             // The discount loads in the background after the fields are filled.
             if(!lineItem.discountId.isBlank()) {
-                viewModel.isSaving.l(true)
+                viewModel.isSaving.setValue(true)
                 val discountId = lineItem.discountId
                 // viewModelScope cancels this collection when the view model is cleared. Until
                 // then it keeps updating pendingItem from the discount flow.
@@ -44,7 +44,7 @@ class UpdateLineItemCoroutine(private val viewModel: AddLineItemViewModel, priva
                     ).run()
                 }
             } else {
-                viewModel.isSaving.l(true)
+                viewModel.isSaving.setValue(true)
             }
         }
     }

@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.util.Logger
 import com.ixdenor.contractor.R
-import app.dto.Account2
+import app.dto.Account as Account2
 import app.dto.CompanyInformation
 import app.dto.DefaultBankAccountInfo
 import app.dto.DocumentSettings
@@ -62,7 +63,7 @@ class SuccessCallbackHandler private constructor(@JvmField val callbackType : In
             0 -> {
                 val metadataApplier = caller as CallCredentials.MetadataApplier
                 val token : String? = p0 as String?
-                tb.k_2.a(1, "FirestoreCallCredentials", "Successfully fetched token.")
+                Logger.debug("FirestoreCallCredentials", "Successfully fetched token.")
                 val m = Metadata()
                 // A null token still applies empty metadata, so the call goes ahead without an
                 // Authorization header rather than waiting.
@@ -253,7 +254,7 @@ class SuccessCallbackHandler private constructor(@JvmField val callbackType : In
                     // The check runs in the view model's scope and so is cancelled when that view
                     // model is cleared.
                     preferred.viewModelScope.launch {
-                        ChargebackCheckCoroutine(accountIdentity, preferred)
+                        @Suppress("UNCHECKED_CAST") ChargebackCheckCoroutine(accountIdentity as HashMap<String, String>, preferred, null).invoke(this, null)
                     }
                 }
             }

@@ -17,3 +17,18 @@ fun Int.formatDecimal(): String {
     }
     return s
 }
+
+/**
+ * The two formats under the names the view models call.
+ */
+object NumberFormatter {
+    /**
+     * Cents as currency, e.g. 37650 becomes "$376.50".
+     */
+    fun format(amount: Int): String = amount.formatCurrency()
+
+    /**
+     * A rate stored in hundredths, e.g. 750 becomes "7.50".
+     */
+    fun formatRate(rate: Int): String = rate.formatDecimal()
+}

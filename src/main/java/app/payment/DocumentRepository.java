@@ -3,7 +3,7 @@ package app.payment;
 import app.billing.PaymentSchedule;
 import app.dao.EstimateDao;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import intrinsics.Preconditions;
 
@@ -22,10 +22,10 @@ public final class DocumentRepository {
     this.dataSource = dataSource;
   }
   
-  public final DataFlow<PaymentSchedule> getDocument(String documentId) {
+  public final Flow<PaymentSchedule> getDocument(String documentId) {
     // Rejects a null id here so the failure names the argument instead of surfacing inside the
     // data source.
-    Preconditions.checkNotNull(documentId, "documentId");
+    Preconditions.checkNotNullParameter(documentId, "documentId");
     return dataSource.flowById(documentId);
   }
 }

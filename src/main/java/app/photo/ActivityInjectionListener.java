@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixdenor.contractor.ui.photo.AddPhotoActivity;
 
-public class ActivityInjectionListener implements k.b_2
+public class ActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener
 {
     public final InjectableActivity activity;
 
@@ -14,14 +14,14 @@ public class ActivityInjectionListener implements k.b_2
     }
 
     @Override
-    public void a(Context context)
+    public void onContextAvailable(Context context)
     {
         InjectableActivity activity = this.activity;
         // The flag makes injection run only once, even if the context becomes available again.
         if (!activity.injected)
         {
             activity.injected = true;
-            ((PhotoInjector)activity.f()).inject((AddPhotoActivity)this.activity);
+            ((PhotoInjector)activity.generatedComponent()).inject((AddPhotoActivity)this.activity);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class AddPhotoDialog extends DialogFragment
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
         String title = this.getString(R.string.add_photo);
-        builder.a.d = title;
+        builder.setTitle(title);
         View view = LayoutInflater.from(this.requireContext()).inflate(R.layout.fragment_chooser_dialog, null, false);
-        builder.a.r = view;
+        builder.setView(view);
         Button captureButton = view.findViewById(R.id.button_capture);
         Button pickButton = view.findViewById(R.id.button_pick);
         // The int passed here picks the branch in PhotoOptionClickListener: 0 captures, anything
@@ -33,8 +33,8 @@ public final class AddPhotoDialog extends DialogFragment
         captureButton.setOnClickListener(new PhotoOptionClickListener(this, 0));
         pickButton.setOnClickListener(new PhotoOptionClickListener(this, 1));
         // Cancel is the negative button and is handled by DialogClickHandler.
-        builder.b(this.getString(R.string.cancel), new DialogClickHandler(this));
-        return builder.a();
+        builder.setNegativeButton(this.getString(R.string.cancel), new DialogClickHandler(this));
+        return builder.create();
     }
 
     /**

@@ -8,15 +8,15 @@ import app.auth.UserSession;
 import app.dto.Photo;
 import app.listeners.PaymentOptionsErrorHandler;
 
-import ci.l_2;
+import kotlin.jvm.functions.Function1;
 
-import di.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 
-public final class DeletePhotoHandler extends j_2 implements l_2
+public final class DeletePhotoHandler extends Lambda implements Function1
 {
     public final ThumbnailFragment fragment;
 
@@ -46,9 +46,9 @@ public final class DeletePhotoHandler extends j_2 implements l_2
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentId, "documentId");
             // Deletes user_data/{uid}/attachments/{documentId}/photos/{photoRecordId}; on success
             // PhotoRecordSuccess is notified and on failure PaymentOptionsErrorHandler.
-            FirebaseFirestore.b().a("user_data").f(uid).c("attachments").f(documentId).c("photos")
-                    .f(record.getPhotoRecordId()).d().j(new PhotoRecordSuccess(record, 1)).g(new PaymentOptionsErrorHandler(record));
+            FirebaseFirestore.getInstance().collection("user_data").document(uid).collection("attachments").document(documentId).collection("photos")
+                    .document(record.getPhotoRecordId()).delete().addOnSuccessListener(new PhotoRecordSuccess(record, 1)).addOnFailureListener(new PaymentOptionsErrorHandler(record));
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

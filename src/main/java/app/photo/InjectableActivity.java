@@ -3,8 +3,11 @@ package app.photo;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends n.h_2 implements gh.b_2
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager
 {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -17,7 +20,7 @@ public abstract class InjectableActivity extends n.h_2 implements gh.b_2
     }
 
     @Override
-    public final Object f()
+    public final Object generatedComponent()
     {
         // Double-checked locking: componentManager is volatile, so at most one manager is created
         // and other threads see it fully built.
@@ -31,13 +34,13 @@ public abstract class InjectableActivity extends n.h_2 implements gh.b_2
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // Wraps the default factory so view models can receive injected dependencies.
-        return eh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,8 +13,11 @@ import com.ixdenor.contractor.ui.photo.ThumbnailFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableFragment extends Fragment implements gh.b_2
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager
 {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -22,7 +25,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2
     public boolean injected = false;
 
     @Override
-    public final Object f()
+    public final Object generatedComponent()
     {
         // Same double-checked lazy creation as in the activity; the volatile field and the lock
         // keep it to a single instance.
@@ -36,7 +39,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -45,7 +48,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapping context, so views inside the fragment can reach the
         // fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper()
@@ -54,7 +57,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2
         if (this.contextWrapper == null)
         {
             Context parentContext = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(parentContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -74,7 +77,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +87,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2
         ContextWrapper contextWrapper = this.contextWrapper;
         // A kept wrapper from an earlier attach must point at the same activity, so attaching
         // again to a different activity fails this check.
-        wf.n_2.b((contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }
@@ -103,7 +106,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2
         if (!this.injected)
         {
             this.injected = true;
-            ((ThumbnailInjector)f()).inject((ThumbnailFragment) this);
+            ((ThumbnailInjector)generatedComponent()).inject((ThumbnailFragment) this);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dto.Photo;
 import app.subscription2.ClickDispatcher;
 
-import ci.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.app.AppGlideRequestBuilder;
@@ -26,7 +26,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
 {
     public final Context context;
     public final List<Photo> photos;
-    public final l_2<Photo, m_2> onPhotoClick;
+    public final Function1<Photo, Unit> onPhotoClick;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
@@ -36,11 +36,11 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
         Photo photo = this.photos.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photo, "photo");
         // Loads the image with the holder's context, not the adapter's.
-        se.c_2 requestManager = ma.r_2.q(viewHolder.context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(viewHolder.context);
         // getLocalFilePath is parsed as a Uri; the drawable is shown as a placeholder while the
         // image loads.
         Uri uri = Uri.parse(photo.getLocalFilePath());
-        ((AppGlideRequestBuilder)requestManager.n().D(uri)).n(R.drawable.unstplash_1513467535987_fd81bc7d62f8).C((ImageView)viewHolder.itemView.findViewById(R.id.image_thumbnail));
+        requestManager.asDrawable().load(uri).placeholder(R.drawable.unstplash_1513467535987_fd81bc7d62f8).into((ImageView)viewHolder.itemView.findViewById(R.id.image_thumbnail));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
         return this.photos.size();
     }
 
-    public ThumbnailAdapter(Context context, List<Photo> photoList, l_2<? super Photo, m_2> onPhotoClick)
+    public ThumbnailAdapter(Context context, List<Photo> photoList, Function1<? super Photo, Unit> onPhotoClick)
     {
         super();
         // Only the list is checked; context and onPhotoClick may be null here, but the holder
@@ -70,17 +70,19 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
         // The list is stored, not copied, so any change to it must be followed by an adapter
         // notification.
         this.photos = photoList;
-        this.onPhotoClick = (l_2<Photo, m_2>) onPhotoClick;
+        this.onPhotoClick = (Function1<Photo, Unit>) onPhotoClick;
     }
 
     public static final class ThumbnailViewHolder extends RecyclerView.ViewHolder
     {
         public final Context context;
         public final List<Photo> photos;
-        public final l_2<Photo, m_2> listener;
+        public final Function1<Photo, Unit> listener;
+        /** The same callback, under the name ClickDispatcher uses for the delete button. */
+        public final Function1<Photo, Unit> onPhotoClick;
         public static final int DEFAULT_POSITION;
 
-        public ThumbnailViewHolder(View view, Context context, List<Photo> photoList, l_2<? super Photo, m_2> listener)
+        public ThumbnailViewHolder(View view, Context context, List<Photo> photoList, Function1<? super Photo, Unit> listener)
         {
             super(view);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -88,7 +90,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
             this.context = context;
             this.photos = photoList;
-            this.listener = (l_2<Photo, m_2>) listener;
+            this.listener = (Function1<Photo, Unit>) listener;
+            this.onPhotoClick = this.listener;
             // The delete button's clicks go to ClickDispatcher, which is given this holder.
             ImageButton imageButton = (ImageButton)view.findViewById(R.id.delete_icon);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "itemView.findViewById(R.id.delete_icon)");

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStore
 import app.settings.SettingsKeys
 import com.ixdenor.contractor.domain.model.enums.SortByFilter
 import kotlinx.coroutines.flow.Flow

@@ -5,9 +5,9 @@ import java.util.Map;
 
 public class StringTable {
     public Map cache;
-    public kl.b_2 source;
+    public Object source;
 
-    public StringTable(kl.b_2 source2) {
+    public StringTable(Object source2) {
         // Initial capacity of 32, and the map grows as entries are added.
         this.cache = new HashMap(32);
         this.source = source2;

@@ -85,7 +85,7 @@ class NotificationsPrefListener constructor(
                         .collection("settings").document("notifications")
                         .update("viewed", emailMode)
                         .addOnSuccessListener(NotificationPrefUpdate(emailMode, 1))
-                        .addOnFailureListener(FailureLogger.EMAIL_VIEWED_PREF_FAILURE)
+                        .addOnFailureListener(FailureLogger.EMAIL_VIEWED_PREF_UPDATE)
                 }
 
                 true
@@ -101,7 +101,7 @@ class NotificationsPrefListener constructor(
                         .collection("settings").document("notifications")
                         .update("ccEmail", ccEmail)
                         .addOnSuccessListener(NotificationPrefUpdate(ccEmail, 4))
-                        .addOnFailureListener(FailureLogger.CC_EMAIL_FAILURE)
+                        .addOnFailureListener(FailureLogger.CC_EMAIL_UPDATE)
                 }
 
                 true

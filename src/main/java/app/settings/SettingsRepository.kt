@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.ixdenor.contractor.app.IxdenorApplication
@@ -24,6 +25,11 @@ class SettingsRepository private constructor(private val context: Context) {
                     instance =  it
                 }
             }
+
+        /**
+         * The current settings (the launched fetch of the Stripe activation flow).
+         */
+        suspend fun getSettings(): Preferences = getInstance().let { it.getDataStore(it.context).data.first() }
     }
 
     /**
@@ -67,5 +73,16 @@ class SettingsRepository private constructor(private val context: Context) {
         return getDataStore(context).data.first()[PreferenceKeys.savedDocumentId] ?: ""
     }
 
+    /**
+     * Stores the Stripe account link being set up; an empty link clears it.
+     */
+    suspend fun updatePaymentLink(link: String) {
+        getDataStore(context).edit { settings ->
+            settings[PreferenceKeys.paymentLink] = link
+        }
+    }
+
+    // The extension getter of Context.dataStore has the JVM name getDataStore(Context) already.
+    @JvmName("dataStoreOf")
     private fun getDataStore(context: Context) = context.dataStore
 }

@@ -3,14 +3,13 @@ package app.settings2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import la.q_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import uh.e_2;
-import uh.i_2;
+import kotlin.Lazy;
 
 import app.itemlist.CoroutineUtilsKt;
 
-import di.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /*
 Provides the current user ID and
@@ -18,20 +17,26 @@ the instance of firestore
  */
 public final class CurrentUser {
     public static final CurrentUser Companion = null;
+    public static final CurrentUser INSTANCE = null;
     /**
      * Firestore and auth are each created once, on first access, and shared after that.
      */
-    public static final e_2 firestoreLazy = CoroutineUtilsKt.lazy(FirestoreInstance.INSTANCE);
-    public static final e_2 authLazy = CoroutineUtilsKt.lazy(FirebaseAuthInstance.INSTANCE);
+    public static final Lazy firestoreLazy = CoroutineUtilsKt.lazy(FirestoreInstance.INSTANCE);
+    public static final Lazy authLazy = CoroutineUtilsKt.lazy(FirebaseAuthInstance.INSTANCE);
     /**
      * Null means no signed-in user; the uid is read from the current user only when one exists.
      */
+    /** Same as getCurrentUserId(). */
+    public static String userId() {
+        return getCurrentUserId();
+    }
+
     public static String getCurrentUserId() {
-        q_2 user = ((FirebaseAuth) ((i_2) authLazy).getValue()).f;
-        String uid = (user == null ? null : user.M());
+        FirebaseUser user = ((FirebaseAuth) authLazy.getValue()).getCurrentUser();
+        String uid = (user == null ? null : user.getUid());
         return uid;
     }
-    public static final class FirestoreInstance extends j_2 implements ci.a_2 {
+    public static final class FirestoreInstance extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final FirestoreInstance INSTANCE = new FirestoreInstance();
         public FirestoreInstance() {
             super(0);
@@ -39,10 +44,10 @@ public final class CurrentUser {
         @Override
         public Object invoke() {
             // Supplies the Firestore instance to the lazy holder; it runs only on first access.
-            return FirebaseFirestore.b();
+            return FirebaseFirestore.getInstance();
         }
     }
-    public static final class FirebaseAuthInstance extends j_2 implements ci.a_2 {
+    public static final class FirebaseAuthInstance extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final FirebaseAuthInstance INSTANCE = new FirebaseAuthInstance();
         public FirebaseAuthInstance() {
             super(((int)0));

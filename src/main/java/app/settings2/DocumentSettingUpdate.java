@@ -1,13 +1,13 @@
 package app.settings2;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
-import m8.h_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /*
 Logs a successful document settings update
  */
-public final class DocumentSettingUpdate implements h_2  {
+public final class DocumentSettingUpdate implements OnSuccessListener<Object>  {
 
     public final int kind;
     public final int value;
@@ -19,7 +19,7 @@ public final class DocumentSettingUpdate implements h_2  {
         this.value = value;
     }
     @Override
-    public final void b(final Object unused) {
+    public final void onSuccess(final Object unused) {
         // Any kind outside 0 to 2 falls through to the invoiceNumberStart message, so a new
         // setting needs its own case here.
         switch (kind) {

@@ -10,25 +10,25 @@ import app.itemlist.CoroutineUtilsKt;
 import app.auth.AccountUpdateFailure;
 import app.workers.callbacks.FailureLogger;
 
-import di.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import la.q_2;
+import com.google.firebase.auth.FirebaseUser;
 
-import uh.e_2;
-import uh.i_2;
+import kotlin.Lazy;
 
 public final class FooterSettings {
     public static final FooterSettings Companion = null;
+    public static final FooterSettings INSTANCE = null;
     /**
      * Auth is resolved lazily on first use rather than when the class loads.
      */
-    public static final e_2 authLazy = CoroutineUtilsKt.lazy(FooterSettings.FirebaseAuthInstance.INSTANCE);
+    public static final Lazy authLazy = CoroutineUtilsKt.lazy(FooterSettings.FirebaseAuthInstance.INSTANCE);
     /**
      * Returns null when no user is signed in; callers must check before building a document path.
      */
     public static String getCurrentUserId() {
-        q_2 user = ((FirebaseAuth) ((i_2) authLazy).getValue()).f;
-        String uid = (user == null ? null : user.M());
+        FirebaseUser user = ((FirebaseAuth) authLazy.getValue()).getCurrentUser();
+        String uid = (user == null ? null : user.getUid());
         return uid;
     }
 
@@ -40,13 +40,13 @@ public final class FooterSettings {
         if (userId != null) {
             // Writes only estimateFooterMessage on user_data/{uid}/settings/documents; failures go
             // to the footer failure logger.
-            ChainHelper.chainNamed(message, 8, FirebaseFirestore.b()
-                    .a("user_data")
-                    .f(userId)
-                    .c("settings")
-                    .f("documents")
-                    .h("estimateFooterMessage", message))
-                    .g(FailureLogger.FOOTER_UPDATE_FAILURE);
+            ChainHelper.chainNamed(message, 8, FirebaseFirestore.getInstance()
+                    .collection("user_data")
+                    .document(userId)
+                    .collection("settings")
+                    .document("documents")
+                    .update("estimateFooterMessage", message))
+                    .addOnFailureListener(FailureLogger.FOOTER_UPDATE_FAILURE);
         }
     }
 
@@ -55,16 +55,16 @@ public final class FooterSettings {
         if (userId != null) {
             // Same document path as the estimate footer but field invoiceFooterMessage, with its
             // own failure handler.
-            ChainHelper.chainNamed(message, 9, FirebaseFirestore.b()
-                    .a("user_data")
-                    .f(userId)
-                    .c("settings")
-                    .f("documents")
-                    .h("invoiceFooterMessage",  message))
-                    .g(AccountUpdateFailure.invoiceFooterFailure);
+            ChainHelper.chainNamed(message, 9, FirebaseFirestore.getInstance()
+                    .collection("user_data")
+                    .document(userId)
+                    .collection("settings")
+                    .document("documents")
+                    .update("invoiceFooterMessage",  message))
+                    .addOnFailureListener(AccountUpdateFailure.invoiceFooterFailure);
         }
     }
-    public static final class FirebaseAuthInstance extends j_2 implements ci.a_2 {
+    public static final class FirebaseAuthInstance extends Lambda implements kotlin.jvm.functions.Function0 {
         public static final FirebaseAuthInstance INSTANCE = new FirebaseAuthInstance();
         public FirebaseAuthInstance() {
             super(((int)0));

@@ -1,13 +1,13 @@
 package app.settings2;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
-import m8.h_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /*
 Logs a successful notification preference update
  */
-public final class NotificationPrefUpdate implements h_2 {
+public final class NotificationPrefUpdate implements OnSuccessListener<Object> {
     public final boolean enabled;
     public final int kind;
     /**
@@ -18,7 +18,7 @@ public final class NotificationPrefUpdate implements h_2 {
         this.kind = kind;
     }
     @Override
-    public final void b(Object unused) {
+    public final void onSuccess(Object unused) {
         // Kinds 0 to 3 map to delivered, viewed, opened and failed; every other value logs as the
         // CC Email preference.
         switch (kind) {

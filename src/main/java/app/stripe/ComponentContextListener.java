@@ -3,7 +3,7 @@ package app.stripe;
 import android.content.Context;
 
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity the first time its context becomes available
 public class ComponentContextListener implements OnContextAvailableListener {

@@ -27,7 +27,7 @@ public final class ConnectStripeClickListener implements View.OnClickListener {
 
             // The connection starts only when auth.f is non-null; otherwise the click does
             // nothing.
-            if (auth.f != null) {
+            if (auth.getCurrentUser() != null) {
                 activity.getViewModel().connectWithStripe();
             }
         } else {

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer;
 
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity;
-import compat.EmptyValue;
+import kotlin.Unit;
 import logging.AppLogger;
 import intrinsics.Preconditions;
-import state.StatusResult;
+import app.ui2.StatusResult;
 
 public final class ConnectStripeObserver implements Observer {
     public final int action;
@@ -48,7 +48,7 @@ public final class ConnectStripeObserver implements Observer {
             intent.putExtras(new Bundle());
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             intent.setData(Uri.parse(uri));
-            Object emptyValue = EmptyValue.INSTANCE;
+            Object emptyValue = Unit.INSTANCE;
             activity.startActivity(intent,(Bundle)null);
         } else if(i == 1) {
             int marker = ConnectWithStripeActivity.INIT_MARKER;

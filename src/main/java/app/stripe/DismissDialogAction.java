@@ -2,7 +2,7 @@ package app.stripe;
 
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity;
 import kotlin.Unit;
-import dialogs.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
     public Object invoke(Object dialogObject) {
         // The cast runs before the null check, so a value of another type fails with
         // ClassCastException.
-        ActionDialog dialog = (ActionDialog)dialogObject;
+        MaterialDialog dialog = (MaterialDialog)dialogObject;
         Preconditions.checkNotNullParameter(dialog, "dialog");
         activity.getViewModel().connectWithStripe();
         // Dismissal follows the connection request, so the dialog closes even while that request

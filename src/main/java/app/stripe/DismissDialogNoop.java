@@ -1,7 +1,7 @@
 package app.stripe;
 
 import kotlin.Unit;
-import dialogs.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class DismissDialogNoop extends Lambda implements Function1 {
     }
 
     public Object invoke(Object dialogObject) {
-        ActionDialog dialog = (ActionDialog) dialogObject;
+        MaterialDialog dialog = (MaterialDialog) dialogObject;
         Preconditions.checkNotNullParameter(dialog, "dialog");
         // Only closes the dialog and takes no other action.
         dialog.dismiss();

@@ -1,13 +1,13 @@
 package app.stripe;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.HiltDelegates;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Base activity that creates its Hilt component manager lazily
-public abstract class HiltActivityBase extends CompatActivity implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager {
 
     /**
      * volatile lets the unlocked first check see a fully built manager made by another thread.
@@ -37,6 +37,6 @@ public abstract class HiltActivityBase extends CompatActivity implements Generat
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this activity.
-        return HiltDelegates.createViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

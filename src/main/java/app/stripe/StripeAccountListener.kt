@@ -4,20 +4,20 @@ import com.google.firebase.functions.FirebaseFunctionsException
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.domain.model.enums.DataStatus
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeViewModel
-import m8.f_2
-import m8.l_2
-import app.status.StatusResult
-import app.logging.AppLogger
-import ub.j_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import app.ui2.StatusResult
+import logging.AppLogger
+import com.google.firebase.functions.HttpsCallableResult
 
 /**
  * mode selects the handler: 0 reads a Boolean chargeback flag, any other value reads an account
  * link URL string.
  */
-class StripeAccountListener(val task:l_2<Any?>,
+class StripeAccountListener(val task:Task<Any?>,
                             val viewModel:ConnectWithStripeViewModel,
-                            val mode:Int): f_2<Any?> {
-    override fun onComplete(task: l_2<Any?>) {
+                            val mode:Int): OnCompleteListener<Any?> {
+    override fun onComplete(task: Task<Any?>) {
         // decide which of the onComplete functions to call
         when (mode) {
             0 -> {
@@ -31,16 +31,16 @@ class StripeAccountListener(val task:l_2<Any?>,
     }
 
     // success is taken from the completed task, result and exception from the stored one
-    private fun onCompleteFunction(task: l_2<Any?>, viewModel: ConnectWithStripeViewModel) {
+    private fun onCompleteFunction(task: Task<Any?>, viewModel: ConnectWithStripeViewModel) {
         val connectWithStripeViewModel = viewModel
-        if (task.t()) {
+        if (task.isSuccessful) {
             AppLogger.log("Create Stripe Account worked")
-            val result = this.task.p() as j_2?
-            val data = result?.a as String
+            val result = this.task.result as HttpsCallableResult?
+            val data = result?.data as String
             // An empty URL is treated as a failure and shown with the generic connect error
             // instead of being published.
             if ( data.isNotEmpty()) {
-                connectWithStripeViewModel.accountLinkUrl.j( data)
+                connectWithStripeViewModel.accountLinkUrl.setValue( data)
             } else {
                 AppLogger.log("Account link URL is empty")
                 val errorMessage =
@@ -49,7 +49,7 @@ class StripeAccountListener(val task:l_2<Any?>,
             }
         } else {
             AppLogger.log("Create Stripe Account did not work")
-            val error = this.task.o()
+            val error = this.task.exception
             // A failed task with no stored exception produces no error message at all.
             if (error != null) {
                 // Function errors pass their own message through; any other exception is replaced
@@ -70,19 +70,19 @@ class StripeAccountListener(val task:l_2<Any?>,
      * Errors go to the status as an ERROR result rather than through showError, unlike the account
      * link path.
      */
-    private fun oncompletecheck(task: l_2<Any?>) {
-        if (task.t()) {
+    private fun oncompletecheck(task: Task<Any?>) {
+        if (task.isSuccessful) {
             AppLogger.log("isChargebackEnabled call succeeded")
-            val result = this.task.p() as j_2?
-            val data = result?.a as Boolean
-            viewModel.chargebackEnabled.j( data)
+            val result = this.task.result as HttpsCallableResult?
+            val data = result?.data as Boolean
+            viewModel.chargebackEnabled.setValue( data)
         } else {
             AppLogger.log("isChargebackEnabled call failed")
-            val e = this.task.o()
+            val e = this.task.exception
             if (e != null) {
                 if (e is FirebaseFunctionsException) {
                     val message = e.message
-                    viewModel.status.j(
+                    viewModel.status.setValue(
                         StatusResult(
                             DataStatus.ERROR,
                             Throwable(message.toString())
@@ -91,7 +91,7 @@ class StripeAccountListener(val task:l_2<Any?>,
                 } else {
                     val error =
                         viewModel.resourceProvider.getString(R.string.error_connect_to_stripe)
-                    viewModel.status.j(StatusResult(DataStatus.ERROR, Throwable(error)))
+                    viewModel.status.setValue(StatusResult(DataStatus.ERROR, Throwable(error)))
                 }
             }
         }

@@ -2,8 +2,8 @@ package app.stripe;
 
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeViewModel;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 public final class StripeThenCallback implements Continuation {
     public final int action;
@@ -22,10 +22,10 @@ public final class StripeThenCallback implements Continuation {
             if (action1 == 0) {
                 ConnectWithStripeViewModel viewModel = this.viewModel;
                 // Returns the chained task so the continuation result feeds the next step.
-                return task.d(new StripeAccountListener(task, viewModel, 0));
+                return task.addOnCompleteListener(new StripeAccountListener(task, viewModel, 0));
             } else {
                 ConnectWithStripeViewModel viewModel = this.viewModel;
-                return task.d(new StripeAccountListener(task, viewModel, 1));
+                return task.addOnCompleteListener(new StripeAccountListener(task, viewModel, 1));
             }
         }
 }

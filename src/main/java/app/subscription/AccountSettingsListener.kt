@@ -4,6 +4,8 @@ import androidx.preference.Preference
 import app.auth.SettingsUpdateFailure
 import app.listeners.TaskListeners
 import app.workers.callbacks.WorkerCompleteListener
+import com.ixdenor.contractor.data.sync.DataSync
+import com.google.android.gms.tasks.OnCompleteListener
 import com.firebase.ui.auth.AuthUI
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -18,7 +20,7 @@ class AccountSettingsListener (
      * Stores the new preference value as the account name. Returning true lets the preference keep
      * the value even when no user is signed in or the update fails.
      */
-    override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val firebaseUser = FirebaseAuth.getInstance().currentUser
         if ( firebaseUser  != null ) {
             // The cast throws if the preference supplies anything but a String.
@@ -33,7 +35,7 @@ class AccountSettingsListener (
                     1,
                     accountRef.update(mapOf("name" to name, "lastModified" to System.currentTimeMillis()))
             )
-                    .addOnFailureListener(SettingsUpdateFailure())
+                    .addOnFailureListener(SettingsUpdateFailure.displayNameFailure)
         }
         return true
     }
@@ -42,15 +44,17 @@ class AccountSettingsListener (
      * A click on this preference signs the current user out. Without a signed-in user it does
      * nothing but still reports the click as handled.
      */
-    override fun onPreferenceClick(preference: Preference?): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
 
         val firebaseUser = FirebaseAuth.getInstance().currentUser
         if ( firebaseUser  != null ) {
+            // The cloud data of the user who signs out is no longer mirrored.
+            DataSync.stopAll(fragment.requireContext().applicationContext)
             val authUI = AuthUI.getInstance()
             val context = fragment.requireContext()
             // Signs out of Firebase and the identity providers, then notifies the listener
             authUI.signOut(context)
-                    .addOnCompleteListener(WorkerCompleteListener(firebaseUser, fragment))
+                    .addOnCompleteListener(WorkerCompleteListener(firebaseUser, fragment) as OnCompleteListener<Void>)
         }
 
         return true

@@ -7,7 +7,7 @@ import com.ixdenor.contractor.ui.settings.account.CancelSubscriptionFragment;
 import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.Purchases;
 
-import helpers.SnackbarHelper;
+import app.ui.SnackbarHelper;
 
 /**
  * Routes one fragment click by action code, so one listener class serves every button on the

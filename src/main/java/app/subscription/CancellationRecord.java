@@ -2,7 +2,7 @@ package app.subscription;
 
 import java.util.Objects;
 
-import hashing.HashCombiner;
+
 
 /**
  * Value type whose equality covers all four fields, so records differing only in completed are
@@ -40,7 +40,7 @@ public final class CancellationRecord {
     public int hashCode() {
         // uid is dereferenced directly, so a null uid throws here while equals and toString accept
         // it.
-        int hash = HashCombiner.combine(this.reason, HashCombiner.combine(this.date, this.uid.hashCode() * 31, 31), 31);
+        int hash = ((this.uid.hashCode() * 31 + this.date.hashCode()) * 31 + this.reason.hashCode()) * 31;
         int i = this.completed ? 1 : 0;
         // Adding 1 for completed keeps otherwise equal records with different flags in different
         // hash values.

@@ -44,7 +44,7 @@ public abstract class HiltCancelSubscriptionBase extends Fragment implements Gen
         // Wrapping the inflater's context lets views inflated by this fragment resolve Hilt
         // bindings from the fragment component.
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class HiltCancelSubscriptionBase extends Fragment implements Gen
      */
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixdenor.contractor.subscription.SubscriptionActivity;
 
-public class ActivityContextListener implements k.b_2 {
+public class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltActivityBase activity;
 
@@ -13,14 +13,14 @@ public class ActivityContextListener implements k.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltActivityBase activity = this.activity;
         // The flag makes injection run only once, even if the context becomes available again.
         if (!activity.injected) {
             activity.injected = true;
             // The casts require f() to return an injector and this activity to be a
             // SubscriptionActivity.
-            SubscriptionActivityInjector injector = (SubscriptionActivityInjector) activity.f();
+            SubscriptionActivityInjector injector = (SubscriptionActivityInjector) activity.generatedComponent();
             injector.injectActivity((SubscriptionActivity) activity);
         }
     }

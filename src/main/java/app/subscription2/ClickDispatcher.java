@@ -14,7 +14,7 @@ import app.billing.Item;
 import app.billing.LineItem;
 import app.client.select.EditClientDialogFragment;
 import app.clients.list.ClientListFragment;
-import app.common.StatusResult;
+import app.ui2.StatusResult;
 import app.databinding.AddItemBindingBase;
 import app.databinding.AddLineItemBindingBase;
 import app.document.DocumentManager;
@@ -24,7 +24,7 @@ import app.itemlist.SaveItemInDaoCoroutine;
 import app.lineitem.SaveLineItemCoroutine;
 import app.photo.ThumbnailAdapter;
 import app.ui.fragments.ClientDisplayActionHandler;
-import app.util.SnackbarHelper;
+import app.ui.SnackbarHelper;
 
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.domain.model.enums.DataStatus;
@@ -42,7 +42,14 @@ import com.ixdenor.contractor.ui.settings.company.BusinessListViewModel;
 
 import java.util.UUID;
 
-import ni.n0_2;
+import androidx.lifecycle.ViewModelKt;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -142,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         ClientDisplayFragment fragment = (ClientDisplayFragment) this.target;
         EditClientDialogFragment dialog = new EditClientDialogFragment();
         dialog.listener = new ClientDisplayActionHandler(fragment);
-        dialog.u(fragment.requireActivity().getSupportFragmentManager(), "Dialog");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "Dialog");
         return;
       }
       case 3: {
@@ -151,15 +158,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         boolean isValid;
         // Name, price and quantity are checked in that order and only the first missing field is
         // reported and focused.
-        if (li.i_2.x(String.valueOf(binding.itemName.getText()))) {
+        if (StringsKt.isBlank(String.valueOf(binding.itemName.getText()))) {
           binding.itemNameLayout.setError(activity.getString(R.string.error_required_field));
           binding.itemNameLayout.requestFocus();
           isValid = false;
-        } else if (li.i_2.x(String.valueOf(binding.itemPrice.getText()))) {
+        } else if (StringsKt.isBlank(String.valueOf(binding.itemPrice.getText()))) {
           Toast.makeText(activity, activity.getString(R.string.error_price_required), Toast.LENGTH_SHORT).show();
           binding.itemPrice.requestFocus();
           isValid = false;
-        } else if (li.i_2.x(String.valueOf(binding.itemQuantity.getText()))) {
+        } else if (StringsKt.isBlank(String.valueOf(binding.itemQuantity.getText()))) {
           Toast.makeText(activity, activity.getString(R.string.error_qty_required), Toast.LENGTH_SHORT).show();
           binding.itemQuantity.requestFocus();
           isValid = false;
@@ -170,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           AddItemViewModel model = activity.getViewModel();
           // LOADING is posted before the fields are read, so the status is set even if a later
           // parse throws.
-          model.statusLiveData.l(new StatusResult(DataStatus.LOADING, null));
+          model.statusLiveData.setValue(new StatusResult(DataStatus.LOADING, null));
           String nameValue = model.nameLiveData.getValue();
           String name = nameValue == null ? "" : nameValue;
           String idValue = model.itemIdLiveData.getValue();
@@ -195,9 +202,9 @@ public final class ClickDispatcher implements View.OnClickListener {
           String unitValue = model.unitLiveData.getValue();
           String unit = unitValue == null ? model.resourceProvider.getString(R.string.unit_per_item) : unitValue;
           // A quantity that li.h_2.u rejects is replaced by "1" before Integer.parseInt.
-          String validQuantity = li.h_2.u(quantity) != null ? quantity : "1";
+          String validQuantity = StringsKt.toIntOrNull(quantity) != null ? quantity : "1";
           // price is kept in cents
-          int priceCents = price.length() > 0 && li.h_2.t(price) != null
+          int priceCents = price.length() > 0 && StringsKt.toDoubleOrNull(price) != null
               ? (int) Math.round(Double.parseDouble(price) * 100.0) : 0;
           String userId = model.userId;
           int parsedQuantity = Integer.parseInt(validQuantity);
@@ -206,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           long updatedAt = System.currentTimeMillis();
           Item item = new Item(id, userId, name, description, priceCents, parsedQuantity, unit, taxable,
               itemType, createdAt, updatedAt);
-          kotlinx.coroutines.a_2.e(m.a_2.f(model), null, null, new SaveItemInDaoCoroutine(model, item, null), 3, null);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveItemInDaoCoroutine(model, item).invoke(continuation));
         }
         return;
       }
@@ -239,7 +246,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         if (isValid) {
           AddLineItemViewModel model = fragment.getViewModel();
-          model.statusLiveData.l(new StatusResult(DataStatus.LOADING, null));
+          model.statusLiveData.setValue(new StatusResult(DataStatus.LOADING, null));
           String name = model.nameLiveData.getValue();
           if (name == null) {
             name = "";
@@ -249,7 +256,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           String truncatedName = name.substring(0, nameLength > 200 ? 200 : nameLength);
           String lineItemIdValue = model.lineItemIdLiveData.getValue();
           String lineItemId = lineItemIdValue == null ? "" : lineItemIdValue;
-          Discount discount = model.discount;
+          Discount discount = model.pendingItem;
           String discountId = discount != null ? discount.id : "";
           String itemId = model.itemIdLiveData.getValue();
           if (itemId == null) {
@@ -280,22 +287,22 @@ public final class ClickDispatcher implements View.OnClickListener {
           }
           String unitValue = model.unitLiveData.getValue();
           String unit = unitValue == null ? model.resourceProvider.getString(R.string.unit_per_item) : unitValue;
-          String validQuantity = li.h_2.u(quantity) != null ? quantity : "1";
+          String validQuantity = StringsKt.toIntOrNull(quantity) != null ? quantity : "1";
           // price is kept in cents
-          int priceCents = price.length() != 0 && li.h_2.t(price) != null
+          int priceCents = price.length() != 0 && StringsKt.toDoubleOrNull(price) != null
               ? (int) Math.round(Double.parseDouble(price) * 100.0) : 0;
-          String userId = DocumentManager.userId;
+          String userId = app.auth.AuthUserId.getCurrentUserId();
           String documentId = model.documentId;
           int parsedQuantity = Integer.parseInt(validQuantity);
           long createdAt = System.currentTimeMillis();
           long updatedAt = System.currentTimeMillis();
-          LineItem lineItem = new LineItem(lineItemId, itemId, userId, documentId, truncatedName,
+          LineItem lineItem = new LineItem(lineItemId, itemId, documentId, userId, truncatedName,
               truncatedDescription, priceCents, parsedQuantity, unit, taxable, itemType, discountId,
               createdAt, updatedAt);
           // Launched with n0_2.c as the second argument; the trailing 2 differs from the 3 passed
           // for catalog items.
-          kotlinx.coroutines.a_2.e(m.a_2.f(model), n0_2.c, null,
-              new SaveLineItemCoroutine(model, lineItem, saveToItems, null), 2, null);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+              (scope, continuation) -> new SaveLineItemCoroutine(model, lineItem, saveToItems).run(continuation));
         }
         return;
       }
@@ -317,11 +324,11 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       default: {
         BusinessListFragment fragment = (BusinessListFragment) this.target;
-        la.q_2 user = com.google.common.collect.b_2.e(fc.a_2.a).f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user a login-required snackbar is shown and nothing is opened.
         if (user != null) {
           BusinessListViewModel viewModel = (BusinessListViewModel) fragment.viewModelLazy.getValue();
-          String uid = user.M();
+          String uid = user.getUid();
           NavHostFragment.findNavController(fragment)
               .navigate(R.id.action_businessListFragment_to_companyInfoSummaryFragment, null);
         } else {

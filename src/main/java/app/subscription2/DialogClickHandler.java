@@ -69,33 +69,33 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 BankAccountInfoDialogFragment bankAccountInfoDialogFragment = (BankAccountInfoDialogFragment) owner;
                 Preconditions.checkNotNullParameter(bankAccountInfoDialogFragment, "this$0");
                 BankAccountViewModel model = bankAccountInfoDialogFragment.getViewModel();
-                String bankNameValue = model.bankName.d();
+                String bankNameValue = model.bankName.getValue();
                 // Missing form values fall back to empty strings and zero rather than failing.
                 String bankName = bankNameValue == null ? "" : bankNameValue;
-                String accountNameValue = model.accountName.d();
+                String accountNameValue = model.accountName.getValue();
                 String accountName = accountNameValue == null ? "" : accountNameValue;
-                String accountNumberValue = model.accountNumber.d();
+                String accountNumberValue = model.expiryMonth.getValue();
                 // Integer.parseInt throws NumberFormatException on non-numeric or empty text and
                 // on numbers past Integer.MAX_VALUE, so a ten-digit account number such as
                 // 3000000000 fails here.
                 int accountNumber = accountNumberValue == null ? 0 : Integer.parseInt(accountNumberValue);
-                String routingNumberValue = model.routingNumber.d();
+                String routingNumberValue = model.expiryYear.getValue();
                 int routingNumber = routingNumberValue == null ? 0 : Integer.parseInt(routingNumberValue);
-                String swiftCodeValue = model.swiftCode.d();
+                String swiftCodeValue = model.swiftCode.getValue();
                 String swiftCode = swiftCodeValue == null ? "" : swiftCodeValue;
-                String bankAddressValue = model.bankAddress.d();
+                String bankAddressValue = model.bankAddress.getValue();
                 String bankAddress = bankAddressValue == null ? "" : bankAddressValue;
                 BankAccountInfo bankAccountInfo = new BankAccountInfo(DocumentManager.documentId, bankName, accountName,
                         accountNumber, routingNumber, swiftCode, bankAddress);
-                String userId = AuthUserId.currentUserId();
+                String userId = AuthUserId.getCurrentUserId();
                 // With no signed-in user nothing is written, yet bankInfoSaved is still set to
                 // true below.
                 if (userId != null) {
                     // Path is user_data/{userId}/bank_info/{id}, keyed by the current document id.
-                    FirebaseFirestore.getInstance().a("user_data").f(userId).c("bank_info").f(bankAccountInfo.id)
-                            .g(new BankAccountInfoDto(bankAccountInfo));
+                    FirebaseFirestore.getInstance().collection("user_data").document(userId).collection("bank_info").document(bankAccountInfo.documentId)
+                            .set(new BankAccountInfoDto(bankAccountInfo));
                 }
-                model.bankInfoSaved.j(Boolean.TRUE);
+                model.bankInfoSaved.setValue(Boolean.TRUE);
                 dialog.dismiss();
                 return;
             }
@@ -104,7 +104,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Preconditions.checkNotNullParameter(addPhotoDialog, "this$0");
                 // Dismisses first, then reports CANCEL to the listener.
                 dialog.dismiss();
-                addPhotoDialog.getListener().onOptionSelected(AddPhotoOption.CANCEL);
+                addPhotoDialog.getCommunicator().onOptionSelected(AddPhotoOption.CANCEL);
                 return;
             }
         }

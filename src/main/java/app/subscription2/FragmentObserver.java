@@ -51,19 +51,18 @@ import app.dortatra.PdfData;
 import app.dortatra.SendPdfState;
 import app.dortatra.FetchDataFragment;
 import app.document.model.Signature;
-import app.dto.Account2;
+import app.dto.Account;
 import app.dto.CompanyInformation;
 import app.billing.Client;
 import app.billing.Document;
 import app.billing.DocumentSummary;
 import app.billing.PaymentSchedule;
 import app.billing.SignatureRecord;
-import app.clients.list.ClientAdapter;
 import app.clients.list.ClientListFragment;
 import app.clients.list.SubmitClickListener;
 import app.client.select.ClientComparator;
 import app.client.select.ClientListAdapter;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.document.coroutines.SelectedClientModel;
 import app.lineitem.LineItemReviewAdapter;
 import app.itemlist.ItemListAdapter;
@@ -71,13 +70,13 @@ import app.itemlist.ItemListFragment;
 import app.itemlist.SelectItemAction;
 import app.company.ui.LastCompanyInfo;
 import app.ui.DocumentListFragment;
-import app.status.InvoiceStatusFormatter;
-import app.status.StatusResult;
+import app.ui2.InvoiceStatusFormatter;
+import app.ui2.StatusResult;
 import app.compat.EmptyValue;
 import intrinsics.Preconditions;
-import app.logging.AppLogger;
-import app.ui.snackbar.SnackbarHelper;
-import app.imageloading.ImageLoader;
+import logging.AppLogger;
+import app.ui.SnackbarHelper;
+import com.bumptech.glide.Glide;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -240,7 +239,7 @@ public final class FragmentObserver implements Observer {
         Preconditions.checkNotNullParameter((Object) fragment, "this$0");
         // The list is sorted with ClientComparator before it reaches the adapter, so the order
         // shown does not depend on the order the model delivered.
-        List<Client> clientList = CollectionUtils.sortedWith(clientModel.clients, new ClientComparator());
+        List<Client> clientList = CollectionsKt.sortedWith(clientModel.clients, new ClientComparator());
         String selectedClientId = clientModel.selectedClientId;
         // An empty list only hides the list area; the previous adapter stays attached to the
         // RecyclerView.
@@ -303,7 +302,7 @@ public final class FragmentObserver implements Observer {
           recyclerView.setLayoutManager(new LinearLayoutManager(context));
           Context requireContext = fragment.requireContext();
           Preconditions.checkNotNullExpressionValue(requireContext, "requireContext()");
-          fragment.adapter = new ClientAdapter(requireContext, clientList, fragment);
+          fragment.adapter = new app.clients.list.ClientListAdapter(requireContext, clientList, fragment);
           RecyclerView recyclerView1 = fragment.recyclerView;
           if (recyclerView1 == null) {
             Preconditions.throwUninitializedPropertyAccessException("recyclerView");
@@ -522,7 +521,7 @@ public final class FragmentObserver implements Observer {
           // leave the pager where it is.
           if (ordinal != 0) {
             if (ordinal == 1) {
-              ViewPager2 viewPager2 = fragment.viewPager;
+              ViewPager2 viewPager2 = fragment.pager;
               if (viewPager2 == null) {
                 Preconditions.throwUninitializedPropertyAccessException("viewPager");
                 throw null;
@@ -530,7 +529,7 @@ public final class FragmentObserver implements Observer {
               viewPager2.setCurrentItem(1);
             }
           } else {
-            ViewPager2 viewPager22 = fragment.viewPager;
+            ViewPager2 viewPager22 = fragment.pager;
             if (viewPager22 == null) {
               Preconditions.throwUninitializedPropertyAccessException("viewPager");
               throw null;
@@ -819,7 +818,7 @@ public final class FragmentObserver implements Observer {
       }
       case 15: {
         AccountSettingsFragment fragment = (AccountSettingsFragment) target;
-        Account2 account = (Account2) value;
+        Account account = (Account) value;
         int defaultFlag = AccountSettingsFragment.defaultFlag;
         Preconditions.checkNotNullParameter((Object) fragment, "this$0");
         // An id of -1 means no id, and the id preference is then left unchanged.
@@ -860,7 +859,7 @@ public final class FragmentObserver implements Observer {
         button.setOnClickListener(new SubmitClickListener(fragment, manageUri));
         String sku = subscriptionInfo.sku;
         SubscriptionConstants constants = SubscriptionConstants.INSTANCE;
-        TextView textView = Preconditions.areEqual(sku, "pro_monthly_subscription") ? fragment.subscriptionText : Preconditions.areEqual(sku, "pro_annual_subscription") ? fragment.subscriptionText : fragment.subscriptionText;
+        TextView textView = Preconditions.areEqual(sku, "pro_monthly_subscription") ? fragment.subscriptionTextView : Preconditions.areEqual(sku, "pro_annual_subscription") ? fragment.subscriptionTextView : fragment.subscriptionTextView;
         if (textView == null) {
           Preconditions.throwUninitializedPropertyAccessException("subscriptionText");
           throw null;
@@ -877,7 +876,7 @@ public final class FragmentObserver implements Observer {
           String renewalDateStr = DateFormat.getDateInstance().format(Long.valueOf(nextRenewDate));
           Preconditions.checkNotNullExpressionValue(renewalDateStr, "getDateInstance().format(dateInMillis)");
           String price = subscriptionInfo.price;
-          TextView textView2 = fragment.renewalText;
+          TextView textView2 = fragment.renewTextView;
           if (textView2 == null) {
             Preconditions.throwUninitializedPropertyAccessException("renewalText");
             throw null;
@@ -954,7 +953,7 @@ public final class FragmentObserver implements Observer {
             textView.setText(selectedSignature.signedByName);
             // The placeholder icon is shown until the image at the local path loads, or in its
             // place if loading fails.
-            RequestBuilder<Drawable> requestBuilder = ImageLoader.with(fragment.requireContext()).load(selectedSignature.localUrl).placeholder(R.drawable.ic_signature);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(fragment.requireContext()).load(selectedSignature.localUrl).placeholder(R.drawable.ic_signature);
             ImageButton imageButton2 = fragment.signatureImageButton;
             if (imageButton2 == null) {
               Preconditions.throwUninitializedPropertyAccessException("signatureImageButton");

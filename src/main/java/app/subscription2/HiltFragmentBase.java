@@ -6,19 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixdenor.contractor.subscription.SubscriptionFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements gh.b_2 {
+public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
     public final Object componentLock = new Object();
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -28,8 +31,8 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         ContextWrapper wrapper = this.componentContext;
         // Passes on the first attach, or when the existing wrapper matches the activity.
         // Reattaching to a different activity fails.
-        wf.n_2.b(wrapper == null ||
-                        dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null ||
+                        FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection runs.
         ensureContextWrapper();
@@ -49,28 +52,28 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     public void inject() {
         if (!injected) {
             injected = true;
-            SubscriptionFragmentConsumer consumer = (SubscriptionFragmentConsumer) f();
+            SubscriptionFragmentConsumer consumer = (SubscriptionFragmentConsumer) generatedComponent();
             consumer.accept((SubscriptionFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a context wrapped with this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +92,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         // The wrapper is created once and reused for every later call.
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -102,8 +105,8 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
     }
 
     @Override
-    public u0_2.b_2 getDefaultViewModelProviderFactory() {
-        return eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -40,7 +40,7 @@ public final class OfferingsViewModel extends ViewModel {
             Preconditions.checkNotNullParameter(offerings, "offerings");
             AppLogger.debug(offerings.toString());
             // Posts null when there is no current offering, so observers must handle null.
-            availablePackages.l(offerings.getCurrent() == null ? null :
+            availablePackages.postValue(offerings.getCurrent() == null ? null :
                     offerings.getCurrent().getAvailablePackages());
             return Unit.INSTANCE;
         }

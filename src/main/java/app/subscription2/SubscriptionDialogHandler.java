@@ -22,6 +22,6 @@ public final class SubscriptionDialogHandler implements SubscriptionActions {
   @Override
   public void onNo() {
     String message = "onNoButtonClicked";
-    vm.a_2.f(message);
+    logging.AppLogger.f(message);
   }
 }

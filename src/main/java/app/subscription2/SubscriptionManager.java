@@ -9,6 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import logging.AppLogger;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,13 +34,13 @@ public final class SubscriptionManager {
    * callback has already run before getPurchaserInfoWith returns; otherwise it stays false.
    */
   public static final boolean hasActiveSubscription() {
-    final di.t_2 result = new di.t_2();
-    final class EntitlementCheck extends di.j_2 implements ci.l_2 {
+    final Ref.BooleanRef result = new Ref.BooleanRef();
+    final class EntitlementCheck extends Lambda implements Function1 {
       @Override
       public Object invoke(Object purchaserInfo) {
         PurchaserInfo info = (PurchaserInfo) purchaserInfo;
         // Any active entitlement counts as a subscription.
-        result.a = !info.getEntitlements().getActive().isEmpty();
+        result.element = !info.getEntitlements().getActive().isEmpty();
         return kotlin.Unit.INSTANCE;
       }
 
@@ -44,27 +51,34 @@ public final class SubscriptionManager {
 
     ListenerConversionsKt.getPurchaserInfoWith(Purchases.Companion.getSharedInstance(), ErrorLogger.INSTANCE,
         new EntitlementCheck());
-    return result.a;
+    return result.element;
+  }
+
+  /**
+   * The name some callers use for hasActiveSubscription(): true only with an active entitlement.
+   */
+  public static final boolean isSubscribed() {
+    return hasActiveSubscription();
   }
 
   static {
     // Display prices keyed by the same product identifiers that the plan selection searches for.
-    uh.g_2[] entries = new uh.g_2[2];
-    entries[0] = new uh.g_2<>("pro_monthly_subscription", 9.99);
-    entries[1] = new uh.g_2<>("pro_annual_subscription", 89.99);
-    prices = vh.n_2.z(entries);
+    Pair[] entries = new Pair[2];
+    entries[0] = new Pair<>("pro_monthly_subscription", 9.99);
+    entries[1] = new Pair<>("pro_annual_subscription", 89.99);
+    prices = MapsKt.mapOf(entries);
   }
 
   /**
    * Error callback for the purchaser info request; it logs an empty message and discards the
    * error.
    */
-  public static final class ErrorLogger extends di.j_2 implements ci.l_2 {
+  public static final class ErrorLogger extends Lambda implements Function1 {
     public static final SubscriptionManager.ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
     public Object invoke(Object it) {
-      vm.a_2.a("");
+      AppLogger.a("");
       return kotlin.Unit.INSTANCE;
     }
 

@@ -10,5 +10,5 @@ public final class SubscriptionProducts {
      * Only these two subscription product IDs, monthly and annual, are listed.
      */
     public static final List<String> PRODUCT_IDS =
-            af.a1_2.l(new String[]{"pro_monthly_subscription", "pro_annual_subscription"});
+            java.util.Arrays.asList(new String[]{"pro_monthly_subscription", "pro_annual_subscription"});
 }

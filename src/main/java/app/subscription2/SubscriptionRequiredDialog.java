@@ -30,12 +30,12 @@ public final class SubscriptionRequiredDialog extends DialogFragment {
     AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
     View view = LayoutInflater.from(this.requireActivity()).inflate(R.layout.fragment_subscription_required_dialog, null, false);
     // Puts the inflated layout in as the dialog's custom view.
-    builder.a.r = view;
-    builder.d(this.getString(R.string.yes), new DialogButtonListener(this, 0));
-    builder.b(this.getString(R.string.no), new DialogButtonListener(this, 1));
+    builder.setView(view);
+    builder.setPositiveButton(this.getString(R.string.yes), new DialogButtonListener(this, 0));
+    builder.setNegativeButton(this.getString(R.string.no), new DialogButtonListener(this, 1));
     // Stored so the button listeners can dismiss it; getAlertDialog returns null until
     // onCreateDialog has run.
-    this.alertDialog = builder.a();
+    this.alertDialog = builder.create();
     return this.getAlertDialog();
   }
 

@@ -10,12 +10,12 @@ import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.PurchaserInfo;
 import com.revenuecat.purchases.Purchases;
 
-import formatting.CurrencyFormatter;
 import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
+import java.text.NumberFormat;
 import java.util.Date;
 
 /**
@@ -41,12 +41,11 @@ public final class SubscriptionStatusViewModel extends ViewModel {
         Date expirationDate = purchaserInfo.getExpirationDateForSku(identifier);
         Double amount = SubscriptionManager.prices.get(identifier);
         // the amount is truncated to two decimals before formatting
-        String price = CurrencyFormatter.formatAmount((int) ((amount == null ? 0.0 : amount) * 100.0) / 100.0,
-                "formatter.format(decimalAmount)");
+        String price = NumberFormat.getCurrencyInstance().format((int) ((amount == null ? 0.0 : amount) * 100.0) / 100.0);
 
         Uri manageUrl = purchaserInfo.getManagementURL();
         SubscriptionInfo subscriptionInfo = new SubscriptionInfo(identifier, expirationDate, price, manageUrl);
-        subscriptionStatus.l(subscriptionInfo);
+        subscriptionStatus.postValue(subscriptionInfo);
     }
 
     private final class PurchaserInfoCallback extends Lambda implements Function1 {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixdenor.contractor.R;
 
@@ -22,14 +23,19 @@ public final class SubscriptionSuccessDialogFragment extends DialogFragment {
     public SubscriptionActions listener;
     public AlertDialog alertDialog;
 
+    /** Shows the dialog (the name its caller uses for show). */
+    public final void u(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         View inflate = LayoutInflater.from(requireActivity()).inflate(R.layout.fragment_subscription_success_dialog, null, false);
         // custom content view of the dialog
-        builder.a.r = inflate;
-        builder.d(getString(R.string.ok), new DialogClickHandler(this));
-        AlertDialog dialog = builder.a();
+        builder.setView(inflate);
+        builder.setPositiveButton(getString(R.string.ok), new DialogClickHandler(this));
+        AlertDialog dialog = builder.create();
         // Kept so the click handler can dismiss it; read before this runs, it is null.
         this.alertDialog = dialog;
         return dialog;

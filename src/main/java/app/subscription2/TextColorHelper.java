@@ -3,6 +3,8 @@ package app.subscription2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.ixdenor.contractor.ui.document.fragments.ProgressIndicatorFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +18,7 @@ public final class TextColorHelper {
       @NotNull TextView textView) {
     // Resolves the color resource against the fragment's context, so the fragment must be
     // attached.
-    int color = k0.a_2.b(fragment.requireContext(), colorResId);
+    int color = ContextCompat.getColor(fragment.requireContext(), colorResId);
     textView.setTextColor(color);
     // Returns the fragment's root view, which may be null.
     return fragment.getView();

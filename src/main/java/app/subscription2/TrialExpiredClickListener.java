@@ -32,7 +32,7 @@ public final class TrialExpiredClickListener implements DialogInterface.OnClickL
                 }
                 // The listener is notified before the dialog is dismissed.
                 listener.onYes();
-                androidx.appcompat.app.d_2 dialog2 = this$0.getAlertDialog();
+                androidx.appcompat.app.AlertDialog dialog2 = this$0.getAlertDialog();
                 dialog2.dismiss();
                 break;
             default:

@@ -2,8 +2,7 @@ package app.support;
 
 import android.content.Context;
 
-import li.StringSearch;
-import li.StringUtils;
+import app.view.StringUtils;
 import intrinsics.Preconditions;
 
 public final class ResourceLookup {
@@ -18,7 +17,7 @@ public final class ResourceLookup {
       } catch (ClassNotFoundException e) {
         // When the name holds no '.', the search gives -1 and the name becomes empty, which ends
         // the loop.
-        int dotIndex = StringSearch.J(str, '.', 0, false, 6);
+        int dotIndex = str.lastIndexOf('.');
         if (dotIndex == -1) {
           str = "";
         } else {
@@ -27,7 +26,7 @@ public final class ResourceLookup {
         }
         // A blank name stops the search, so the method returns null rather than trying
         // ".R$string".
-        if (StringUtils.x(str)) {
+        if (StringUtils.isBlank(str)) {
           resourceClass = null;
           break;
         }

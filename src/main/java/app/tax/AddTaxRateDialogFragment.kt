@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.AddTaxRateBinding
 import app.clients.list.SubmitClickListener
-import app.tax.common.TaxRateInputFilter
+import app.ui2.TaxRateInputFilter
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.ui.tax.AddTaxRateViewModel
 
@@ -20,21 +20,21 @@ class AddTaxRateDialogFragment : BaseHiltDialogFragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    private val viewModel: AddTaxRateViewModel by viewModels()
-    private lateinit var binding: AddTaxRateBinding
+    val viewModel: AddTaxRateViewModel by viewModels()
+    lateinit var binding: AddTaxRateBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = with(AlertDialog.Builder(requireContext())) {
         binding = DataBindingUtil.inflate<AddTaxRateBinding>(
             LayoutInflater.from(activity), R.layout.fragment_add_tax_rate, null, false
         ).apply {
-            vm = viewModel
+            setViewModel(this@AddTaxRateDialogFragment.viewModel)
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             lifecycleOwner = this@AddTaxRateDialogFragment
         }
         setView(binding.root)
         // The no-op listener keeps a button in place; the real click handler is attached in
         // onStart so a failed submit need not close the dialog.
-        setPositiveButton(getString(R.string.submit), NoOpDialogClickListener)
+        setPositiveButton(getString(R.string.submit), NoOpDialogClickListener.INSTANCE)
         setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
         // This replaces any filters already on the field, so only the tax rate filter applies.
         binding.editValue.filters = arrayOf<InputFilter>(TaxRateInputFilter())
@@ -54,7 +54,7 @@ class AddTaxRateDialogFragment : BaseHiltDialogFragment() {
     override fun onResume() {
         super.onResume()
 
-        lifecycleScope.j {
+        lifecycleScope.launchWhenStarted {
             // This runs on every resume, so the initial value is set again each time the dialog
             // returns.
             viewModel.setInitialPercentValue()

@@ -25,7 +25,7 @@ import app.itemlist.CoroutineUtilsKt;
 import intrinsics.Preconditions;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.tax.AddTaxRateDialogFragment$onStart$1$1$1", f = "AddTaxRateDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveTaxRateCoroutine extends SuspendLambda implements Function2 {
+public final class SaveTaxRateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final AddTaxRateDialogFragment fragment;
   public final AlertDialog dialog;
 
@@ -42,14 +42,14 @@ public final class SaveTaxRateCoroutine extends SuspendLambda implements Functio
 
   @Override
   public Object invoke(Object obj, Object obj2) {
-    return ((SaveTaxRateCoroutine) create((Object) ((CoroutineScope) obj), (Continuation<?>) ((Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
+    return ((SaveTaxRateCoroutine) (Object) create((Object) ((CoroutineScope) obj), (Continuation<?>) ((Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
     Object object;
     CoroutineUtilsKt.throwOnFailure($result);
-    AddTaxRateViewModel viewModel = (AddTaxRateViewModel) fragment.viewModel.getValue();
+    AddTaxRateViewModel viewModel = fragment.getViewModel();
     String taxRateName = (String) viewModel.name.getValue();
     if (taxRateName == null) {
       object = "";

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
 
@@ -11,9 +13,9 @@ object HandlerFactory {
     private var choreographer: Choreographer? = null
 
     init {
-        val mainDispatcher: LooperDispatcher? = runCatching {
+        val mainDispatcher: HandlerDispatcher? = runCatching {
             // Any failure here is swallowed by runCatching, leaving the result null.
-            HandlerContext(createHandler(Looper.getMainLooper(), true), null, false)
+            createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
         }.getOrNull()
     }
 

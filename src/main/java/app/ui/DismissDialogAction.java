@@ -1,19 +1,16 @@
 package app.ui;
 
-import ci.l_2;
-
-import di.j_2;
-
-import u2.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
-
-import z2.a_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves every dialog.
  */
-final public class DismissDialogAction extends j_2 implements l_2 {
+final public class DismissDialogAction extends Lambda implements Function1 {
   public static final DismissDialogAction instance = new DismissDialogAction();
 
   public DismissDialogAction() {
@@ -22,10 +19,11 @@ final public class DismissDialogAction extends j_2 implements l_2 {
 
   @Override
   public Object invoke(Object obj) {
-    e_2 dialog = (e_2) obj;
-    a_2.f(dialog, "dialog");
+    MaterialDialog dialog = (MaterialDialog) obj;
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     // Only dismisses; no other action follows.
     dialog.dismiss();
-    return m_2.a;
+    return Unit.INSTANCE;
+
   }
 }

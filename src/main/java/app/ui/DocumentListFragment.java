@@ -17,17 +17,19 @@ import app.subscription2.FragmentObserver;
 import app.subscription2.ViewInflater;
 import app.tabs.TabConfigurator;
 
-import ci.a_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.domain.model.enums.DocumentType;
 
-import di.j_2;
-import di.w_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import uh.e_2;
+import app.estimate.list.EstimateListFragment;
+import documents.InvoiceListFragment;
 
 /**
  * Shows a fixed four-page pager with tabs for one document type, taken from the arguments and
@@ -38,7 +40,7 @@ public final class DocumentListFragment extends InjectableFragment {
   public ViewPager2 pager;
   public TabLayout tabLayout;
   public View rootView;
-  public final e_2 viewModel;
+  public final Lazy viewModel;
   static {
     initialCount = 0;
   }
@@ -48,7 +50,7 @@ public final class DocumentListFragment extends InjectableFragment {
     ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerProducer);
     // The view model is scoped to this fragment's own store and created on first access; null
     // means the default factory, which InjectableFragment supplies.
-    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, w_2.a(DocumentTypeViewModel.class), storeProvider, null);
+    viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DocumentTypeViewModel.class), storeProvider, this::getDefaultViewModelCreationExtras, null);
   }
 
   @Override
@@ -58,7 +60,7 @@ public final class DocumentListFragment extends InjectableFragment {
     FragmentObserver observer = new FragmentObserver(this);
     // Observes with the view lifecycle owner so the observer is dropped when the view is
     // destroyed, not when the fragment is.
-    viewModel.documentType.f(getViewLifecycleOwner(), observer);
+    viewModel.documentType.observe(getViewLifecycleOwner(), observer);
   }
 
   @Override
@@ -121,28 +123,11 @@ public final class DocumentListFragment extends InjectableFragment {
     TabConfigurator configStrategy = new TabConfigurator(this, documentType);
     TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, pager, configStrategy);
     // Attaches the tabs to the pager and keeps both in sync
-    if (tabLayoutMediator.e) {
-      throw new IllegalStateException("TabLayoutMediator is already attached");
-    }
     // The adapter must be set before this point; pager.setAdapter above guarantees it.
-    if ((tabLayoutMediator.d = pager.getAdapter()) == null) {
-      throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-    }
-    tabLayoutMediator.e = true;
-    TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-    // Tab position follows page swipes through this callback.
-    pager.c.a.add(pageChangeCallback);
-    TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, true);
-    // Guarded so a second attach cannot register a duplicate tab listener.
-    if (!tabLayout.Z1.contains(tabSelectedListener)) {
-      tabLayout.Z1.add(tabSelectedListener);
-    }
-    TabLayoutMediator.PagerAdapterObserver adapterObserver = tabLayoutMediator.new PagerAdapterObserver();
-    tabLayoutMediator.d.registerAdapterDataObserver(adapterObserver);
     // Builds the tabs from the adapter's current item count.
-    tabLayoutMediator.a();
     // Selects the tab matching the pager's current page without animating.
-    tabLayout.m(pager.getCurrentItem(), 0.0f, true, true);
+    tabLayoutMediator.attach();
+
   }
 
   public static final class DocumentPagerAdapter extends FragmentStateAdapter {
@@ -159,10 +144,23 @@ public final class DocumentListFragment extends InjectableFragment {
     public int getItemCount() {
       return itemCount;
     }
+
+    /**
+     * Page 0 shows every document of the type, pages 1 to 3 the filtered lists; the list fragments
+     * read the page as "position", counted from 1.
+     */
+    @Override
+    public Fragment createFragment(int position) {
+      Fragment fragment = documentType == DocumentType.ESTIMATE ? new EstimateListFragment() : new InvoiceListFragment();
+      Bundle arguments = new Bundle();
+      arguments.putInt("position", position + 1);
+      fragment.setArguments(arguments);
+      return fragment;
+    }
   }
 
   /** Supplies the fragment itself as the owner of the view-model store. */
-  public static final class OwnerProducer extends j_2 implements a_2 {
+  public static final class OwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerProducer(Fragment fragment) {
@@ -177,10 +175,11 @@ public final class DocumentListFragment extends InjectableFragment {
   }
 
   /** Resolves the view-model store from the produced owner. */
-  public static final class ViewModelStoreProvider extends j_2 implements a_2 {
-    public final a_2 ownerProducer;
+  public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(a_2 ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
+
       super(0);
       this.ownerProducer = ownerProducer;
     }

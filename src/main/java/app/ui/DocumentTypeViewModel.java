@@ -9,10 +9,11 @@ public final class DocumentTypeViewModel extends ViewModel {
   /**
    * Starts with no value, so observers receive nothing until one is posted.
    */
-  public final g0_2<DocumentType> documentType;
+  public final MutableLiveData<DocumentType> documentType;
   public DocumentTypeViewModel() {
     super();
-    g0_2<DocumentType> liveData = new g0_2<>();
+    MutableLiveData<DocumentType> liveData = new MutableLiveData<>();
+
     this.documentType = liveData;
   }
 }

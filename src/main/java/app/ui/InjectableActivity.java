@@ -3,12 +3,15 @@ package app.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component lazily and injects itself when its context becomes
  * available.
  */
-public abstract class InjectableActivity extends n.h_2 implements gh.b_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
   public final Object lock;
   public boolean injected;
@@ -23,7 +26,7 @@ public abstract class InjectableActivity extends n.h_2 implements gh.b_2 {
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field; at most one manager is ever created.
     if (this.componentManager == null) {
       synchronized (this.lock) {
@@ -33,13 +36,13 @@ public abstract class InjectableActivity extends n.h_2 implements gh.b_2 {
         }
       }
     }
-    return this.componentManager.f();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be resolved through this activity's component.
-    ViewModelProvider.Factory activityViewModelFactory = eh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    ViewModelProvider.Factory activityViewModelFactory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     return activityViewModelFactory;
   }
 }

@@ -11,11 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that creates its component lazily, wraps its context, and injects once on attach.
  */
-public abstract class InjectableFragment extends Fragment implements gh.b_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
   public final Object lock;
@@ -29,7 +32,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2 {
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field makes the unlocked read see a fully built
     // manager, and the lock ensures only one manager is created.
     if (this.componentManager == null) {
@@ -40,14 +43,14 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2 {
         }
       }
     }
-    return this.componentManager.f();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context so they can reach this fragment's component.
-    FragmentContextWrapper fragmentContextWrapper = new FragmentContextWrapper(layoutInflater, this);
+    ContextWrapper fragmentContextWrapper = FragmentComponentManager.createContextWrapper(layoutInflater, this);
     LayoutInflater from = LayoutInflater.from(fragmentContextWrapper);
     return from;
   }
@@ -55,7 +58,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2 {
   public final void ensureContext() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      FragmentContextWrapper fragmentContextWrapper = new FragmentContextWrapper(context, this);
+      ContextWrapper fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       this.contextWrapper = fragmentContextWrapper;
     }
   }
@@ -72,7 +75,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory fragmentViewModelFactory = eh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    ViewModelProvider.Factory fragmentViewModelFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     return fragmentViewModelFactory;
   }
 
@@ -82,7 +85,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2 {
     ContextWrapper contextWrapper = this.contextWrapper;
     // Throws if a retained fragment is attached again to a different activity, since the cached
     // wrapper would still point at the old one.
-    wf.n_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.ensureContext();
     this.injectOnce();
@@ -99,7 +102,7 @@ public abstract class InjectableFragment extends Fragment implements gh.b_2 {
     // The flag makes injection run once even though both onAttach overloads call this.
     if (!this.injected) {
       this.injected = true;
-      Object obj = this.f();
+      Object obj = this.generatedComponent();
       ((DocumentListInjector) obj).injectDocumentListFragment((DocumentListFragment) this);
     }
   }

@@ -3,23 +3,23 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import ci.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.ixdenor.contractor.ui.home.MainActivity;
 import com.ixdenor.contractor.ui.settings.SettingsActivity;
 
-import di.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import u2.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 
-import z2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog action that opens settings at the company info screen; the dialog itself is left open.
  */
-final public class OpenCompanyInfoAction extends j_2 implements l_2 {
+final public class OpenCompanyInfoAction extends Lambda implements Function1 {
   final public MainActivity activity;
 
   public OpenCompanyInfoAction(MainActivity activity) {
@@ -29,13 +29,13 @@ final public class OpenCompanyInfoAction extends j_2 implements l_2 {
 
   @Override
   public Object invoke(Object obj) {
-    e_2 dialog = (e_2) obj;
-    a_2.f(dialog, "dialog");
+    MaterialDialog dialog = (MaterialDialog) obj;
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     Activity activity = this.activity;
     Intent intent = new Intent(activity, SettingsActivity.class);
     // SettingsActivity reads this key to choose the screen to show.
     intent.putExtra("destination", "Company_Info");
     activity.startActivity(intent);
-    return m_2.a;
+    return Unit.INSTANCE;
   }
 }

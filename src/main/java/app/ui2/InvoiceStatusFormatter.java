@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.domain.model.enums.DocumentStatus;
 
-import na.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Turns resource ids and document statuses into display text through the Context given at
@@ -13,6 +13,10 @@ import na.m_2;
  */
 public final class InvoiceStatusFormatter {
     public final Context context;
+    /**
+     * The same Context, under the name FragmentObserver reads.
+     */
+    public final Context mContext;
 
     /**
      * The Context is held for the formatter's lifetime and every lookup goes through it.
@@ -20,6 +24,7 @@ public final class InvoiceStatusFormatter {
     public InvoiceStatusFormatter(Context mContext) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
+        this.mContext = mContext;
     }
 
     /**
@@ -42,6 +47,27 @@ public final class InvoiceStatusFormatter {
         String string = this.context.getString(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(resId)");
         return string;
+    }
+
+    /**
+     * getResString under the name FragmentObserver calls.
+     */
+    public final String getLabel(int i) {
+        return getResString(i);
+    }
+
+    /**
+     * formatString under the name FragmentObserver calls.
+     */
+    public final String format(int i, String str, String str2) {
+        return formatString(i, str, str2);
+    }
+
+    /**
+     * The string resource: the name the view models call getResString by.
+     */
+    public final String getString(int i) {
+        return getResString(i);
     }
 
     /**
@@ -124,7 +150,7 @@ public final class InvoiceStatusFormatter {
                 return string17;
             // Any position above 16 has no label and throws instead of returning a fallback.
             default:
-                throw new m_2(2);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.crypto.CryptoException;
+import org.bouncycastle.crypto.CryptoException;
 
 /**
  * Thrown for integer overflow; a CryptoException, so callers catching that type also catch this.

@@ -146,8 +146,8 @@ public class DocumentConverters implements EventListener, AnalyticsListener, Ana
     if (str != null) {
       DepositDto depositDto = new DepositDto(deposit);
       Preconditions.checkParameterNotNull(str, "uid");
-      FirebaseFirestore firestore = FirebaseFirestore.b();
-      firestore.a("user_data").f(str).c("deposits").f(deposit.documentId).g(depositDto);
+      FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+      firestore.collection("user_data").document(str).collection("deposits").document(deposit.documentId).set(depositDto);
     }
     return (long) 1;
   }
@@ -279,6 +279,44 @@ public class DocumentConverters implements EventListener, AnalyticsListener, Ana
   public ItemType itemTypeFromInt(int i) {
     // 1 gives LABOR. Every other value gives MATERIAL.
     return i != 0 ? (i == 1) ? ItemType.LABOR : ItemType.MATERIAL : ItemType.MATERIAL;
+  }
+
+  // The Room type-converter names the DAO implementations call.
+  public int fromDocumentType(DocumentType documentType) {
+    return documentTypeToInt(documentType);
+  }
+
+  public DocumentType toDocumentType(int i) {
+    return documentTypeFromInt(i);
+  }
+
+  public int fromDocumentStatus(DocumentStatus documentStatus) {
+    return documentStatusToInt(documentStatus);
+  }
+
+  public DocumentStatus toDocumentStatus(int i) {
+    return documentStatusFromInt(i);
+  }
+
+  public int fromDepositType(DepositType type) {
+    return depositTypeToInt(type);
+  }
+
+  public DepositType toDepositType(int i) {
+    return depositTypeFromInt(i);
+  }
+
+  public TaxType toTaxType(int i) {
+    return taxTypeFromInt(i);
+  }
+
+  // The deposit type converter under the names DepositDaoImpl calls.
+  public int c(DepositType type) {
+    return depositTypeToInt(type);
+  }
+
+  public DepositType j(int i) {
+    return depositTypeFromInt(i);
   }
 
 }

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Pushes its own visibility and elevation onto its referenced views, depending on which flags its
  * XML sets.
  */
-public abstract class ReferencedVisibilityHelper extends androidx.constraintlayout.widget.a_2 {
+public abstract class ReferencedVisibilityHelper extends androidx.constraintlayout.widget.ConstraintHelper {
   public boolean applyVisibility;
   public boolean applyElevation;
 
   @Override
-  public void f(AttributeSet attributeSet) {
-    super.f(attributeSet);
+  protected void init(AttributeSet attributeSet) {
+    super.init(attributeSet);
     // The flags turn on when attribute index 6 or 13 is present. Their values are ignored, and the
     // flags are never cleared.
     if(attributeSet != null) {
-      TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, ConsumeResult.helperAttrs);
+      TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, androidx.constraintlayout.widget.R.styleable.ConstraintLayout_Layout);
       int indexCount = typedArray.getIndexCount();
 
       for (int i = 0; i < indexCount; i++) {
@@ -50,8 +50,8 @@ public abstract class ReferencedVisibilityHelper extends androidx.constraintlayo
           ConstraintLayout constraintLayout = (ConstraintLayout) viewParent;
           int visibility = getVisibility();
           float elevation = getElevation();
-          for (int i = 0; i < this.b; i++) {
-            View view = constraintLayout.d(this.a[i]);
+          for (int i = 0; i < this.mCount; i++) {
+            View view = constraintLayout.getViewById(this.mIds[i]);
             // Referenced views that cannot be found are skipped.
             if (view != null) {
               if (this.applyVisibility) {
@@ -74,13 +74,13 @@ public abstract class ReferencedVisibilityHelper extends androidx.constraintlayo
   @Override
   public void setElevation(float f) {
     super.setElevation(f);
-    d();
+    applyLayoutFeatures();
   }
 
   @Override
   public void setVisibility(int i) {
     super.setVisibility(i);
-    d();
+    applyLayoutFeatures();
   }
 
   protected ReferencedVisibilityHelper() {

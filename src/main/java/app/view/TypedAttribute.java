@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import types.AttrTypeResolver;
-
 import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -44,7 +42,7 @@ public class TypedAttribute {
    */
   public static void readAttributes(Context context, XmlPullParser parser,  HashMap<String, TypedAttribute> cache) {
     AttributeSet attrs = Xml.asAttributeSet(parser);
-    TypedArray a = context.obtainStyledAttributes(attrs, ConsumeResult.customAttributeAttrs);
+    TypedArray a = context.obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.CustomAttribute);
     String name = null;
     int valueType = 0;
     Object value = null;
@@ -99,7 +97,7 @@ public class TypedAttribute {
     // The runtime type of value must match the cast in the case reached, or a ClassCastException
     // is thrown. A null value throws NullPointerException on unboxing in the numeric and boolean
     // cases.
-    switch (AttrTypeResolver.toIndex(valueType)) {
+    switch (valueType - 1) {
       case 0:
        // Integers
         this.intValue = (Integer) value;

@@ -1,7 +1,7 @@
 package config.fetch;
 
 import results.FetchResult;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Each fetch call returns a Task that either completes with a FetchResult or fails.

@@ -4,8 +4,8 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lk.p_2;
-import lk.u_2;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.Mac;
 
 /**
  * Passes bytes through unchanged while feeding each byte returned by read into the digest.
@@ -19,14 +19,14 @@ public class DigestInputStream extends FilterInputStream
      */
     public Object digest;
 
-    public DigestInputStream(InputStream input, p_2 digest)
+    public DigestInputStream(InputStream input, Digest digest)
     {
         super(input);
         this.mode = 0;
         this.digest = digest;
     }
 
-    public DigestInputStream(InputStream input, u_2 digest)
+    public DigestInputStream(InputStream input, Mac digest)
     {
         super(input);
         this.mode = 1;
@@ -44,7 +44,7 @@ public class DigestInputStream extends FilterInputStream
             // End of stream (-1) is returned but never fed to the digest.
             if (b >= 0)
             {
-                ((p_2)digest).update((byte)b);
+                ((Digest)digest).update((byte)b);
             }
             return b;
         }
@@ -53,7 +53,7 @@ public class DigestInputStream extends FilterInputStream
             int b = in.read();
             if (b >= 0)
             {
-                ((u_2)digest).update((byte)b);
+                ((Mac)digest).update((byte)b);
             }
             return b;
         }
@@ -71,7 +71,7 @@ public class DigestInputStream extends FilterInputStream
             // Only the n bytes actually read, buf[off] to buf[off+n-1], are fed.
             if (n > 0)
             {
-                ((p_2)digest).update(buf, off, n);
+                ((Digest)digest).update(buf, off, n);
             }
             return n;
         }
@@ -80,7 +80,7 @@ public class DigestInputStream extends FilterInputStream
             int n = in.read(buf, off, len);
             if (n >= 0)
             {
-                ((u_2)digest).update(buf, off, n);
+                ((Mac)digest).update(buf, off, n);
             }
             return n;
         }

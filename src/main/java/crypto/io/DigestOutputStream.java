@@ -2,8 +2,8 @@ package crypto.io;
 
 import java.io.OutputStream;
 
-import lk.p_2;
-import lk.u_2;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.Mac;
 
 /**
  * Discards all output, and written bytes only update the digest.
@@ -17,13 +17,13 @@ public class DigestOutputStream extends OutputStream
      */
     public Object digest;
 
-    public DigestOutputStream(p_2 digest)
+    public DigestOutputStream(Digest digest)
     {
         this.mode = 0;
         this.digest = digest;
     }
 
-    public DigestOutputStream(u_2 digest)
+    public DigestOutputStream(Mac digest)
     {
         this.mode = 1;
         this.digest = digest;
@@ -35,10 +35,10 @@ public class DigestOutputStream extends OutputStream
         switch (mode)
         {
         case 0:
-            ((p_2)digest).update(buf, off, len);
+            ((Digest)digest).update(buf, off, len);
             return;
         default:
-            ((u_2)digest).update(buf, off, len);
+            ((Mac)digest).update(buf, off, len);
             return;
         }
     }
@@ -50,10 +50,10 @@ public class DigestOutputStream extends OutputStream
         {
         // Only the low 8 bits reach the digest, so write(0x1FF) feeds 0xFF.
         case 0:
-            ((p_2)digest).update((byte)b);
+            ((Digest)digest).update((byte)b);
             return;
         default:
-            ((u_2)digest).update((byte)b);
+            ((Mac)digest).update((byte)b);
             return;
         }
     }

@@ -1,5 +1,6 @@
 package document.usecases
 
+import app.billing.copy
 import app.auth.DocumentSaver
 import app.dao.DocumentDao
 

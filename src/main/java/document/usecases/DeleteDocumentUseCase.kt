@@ -1,7 +1,7 @@
 package document.usecases
 
 import app.dao.DocumentDao
-import app.logging.AppLogger
+import logging.AppLogger
 
 class DeleteDocumentUseCase(
     private val repository: DocumentDao

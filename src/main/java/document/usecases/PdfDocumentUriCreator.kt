@@ -19,12 +19,16 @@ import app.document.model.PdfContent
 import app.document.model.SummaryInfo
 import app.dortatra.PdfData
 import app.settings.SettingsRepository
+import app.ui2.InvoiceStatusFormatter
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.domain.model.enums.DepositType
 import com.ixdenor.contractor.domain.model.enums.DocumentType
-import report.PdfFontHolder
 import report.PdfReport
+import app.currency.CurrencyFormatter
+import app.money.formatCurrency
+import util.DateFormatter
 import java.io.InputStream
+import java.text.NumberFormat
 
 class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceStatusFormatter) {
 
@@ -60,7 +64,6 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
         // The four streams are handed to the PDF writer in bold, medium, regular, light order,
         // matching the CustomFonts constructor.
         val fonts = CustomFonts(fontBold, fontMedium, fontRegular, fontLight)
-        val font = PdfFontHolder.fonts[0]
         val file = PdfReport.writePdf(pdfContent, documentsFilesDir, fonts)
         val fileUri =
             FileProvider.getUriForFile(context, "com.ixdenor.contractor.provider", file)
@@ -111,7 +114,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
             clientAddress
         }
 
-        val clientInfo = ClientInfo(
+        val clientInfo = clientInfoOf(
             name = client.name ,
             address=  client.formatAddress(),
             city = client.city,
@@ -132,13 +135,13 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
         // header.
         val logo = getLogoStream()
         val companyInfo = pdfData.companyInfo
-        val companyAddress = Address(
+        val companyAddress = addressOf(
             street = companyInfo.address,
             city = companyInfo.city,
             state = companyInfo.state,
             zipCode = companyInfo.zipCode
         )
-        val companyInfoRecord = CompanyInfo(
+        val companyInfoRecord = companyInfoOf(
             companyName = companyInfo.companyName,
             address = companyAddress,
             phoneNumber = companyInfo.phoneNumber,
@@ -147,8 +150,8 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
             logoStream = logo
         )
         val document = pdfData.document
-        val documentTemplate = DocumentTemplate(
-            documentNumber = document.displayNumber,
+        val documentTemplate = documentTemplateOf(
+            documentNumber = document.displayNumber(),
             createDate = toPrettifiedDate(document.createdAt),
             dueDate = toPrettifiedDate(document.expireDate),
             projectName = document.projectName,
@@ -223,7 +226,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
             checkPayeeName = document.checkPayeeName,
             bankName = bankAccount?.bankName ?: "",
             accountHolder = bankAccount?.accountHolder ?: "",
-            accountNumber = bankAccount?.accountNumber.toString(),
+            accountNumber = bankAccount?.accountNumber?.toString() ?: "",
             iban = bankAccount?.iban ?: "",
             swift = bankAccount?.swift ?: ""
 
@@ -233,10 +236,10 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
         val lineItems = pdfData.lineItems
         // A discount of zero or less is passed as an empty string, which lets the renderer leave
         // that row out. taxRate is passed through as its raw numeric text.
-        val summaryInfo = SummaryInfo(
+        val summaryInfo = summaryInfoOf(
 
             rows = lineItems.map { lineItem ->
-                LineItemRow(
+                lineItemRowOf(
                     description = lineItem.name,
                     labor = lineItem.description,
                     unitPrice = formatAmount(lineItem.price / 100.00),
@@ -280,7 +283,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value1 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 // PERCENT values are whole percentages used as they are. For
                                 // example, 25 is formatted as 25 percent and is not divided by
                                 // 100.
@@ -298,7 +301,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value2 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 formatPercent(schedule.value2.toDouble())
                             }
                         }
@@ -313,7 +316,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value3 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 formatPercent(schedule.value3.toDouble())
                             }
                         }
@@ -328,7 +331,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value4 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 formatPercent(schedule.value4.toDouble())
                             }
                         }
@@ -343,7 +346,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value5 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 formatPercent(schedule.value5.toDouble())
                             }
                         }
@@ -358,7 +361,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value6 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 formatPercent(schedule.value6.toDouble())
                             }
                         }
@@ -373,7 +376,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value7 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 formatPercent(schedule.value7.toDouble())
                             }
                         }
@@ -389,7 +392,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value8 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 formatPercent(schedule.value8.toDouble())
                             }
                         }
@@ -404,7 +407,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value9 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 formatPercent(schedule.value9.toDouble())
                             }
                         }
@@ -419,7 +422,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                                 formatAmount(schedule.value10 / 100.00)
                             }
 
-                            DepositType.PERCENT -> {
+                            DepositType.PERCENTAGE -> {
                                 formatPercent(schedule.value10.toDouble())
                             }
                         }
@@ -429,7 +432,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
         val clientSignature = pdfData.clientSignature
         val companySignature = pdfData.companySignature
 
-        return PdfContent(
+        return pdfContentOf(
             clientInfo = clientInfo,
             documentTemplate = documentTemplate,
             companyInfo = companyInfoRecord,
@@ -442,5 +445,18 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
             accentColor = accentColor
         )
     }
+
+    /** An amount in currency units, e.g. 125.5, in the device locale's currency format. */
+    private fun formatAmount(amount: Double): String = CurrencyFormatter.format(amount)
+
+    /** An amount in minor units (cents), as the document summary keeps them: 12550 is 125.50. */
+    private fun formatAmount(cents: Int): String = cents.formatCurrency()
+
+    /** A whole percentage, e.g. 25.0 shows as "25%". */
+    private fun formatPercent(percent: Double): String =
+        NumberFormat.getPercentInstance().format(percent / 100.0)
+
+    /** Epoch milliseconds as a date such as "Mar 05, 2024". */
+    private fun toPrettifiedDate(millis: Long): String = DateFormatter.formatDate(millis)
 
 }

@@ -2,10 +2,15 @@ package domain.clients
 
 import app.dao.LineItemDao
 
-class GetClientsUseCase(private val repository: LineItemDao) {
+class GetClientsUseCase(val repository: LineItemDao) {
     suspend fun getClient(id: String) = repository.getById(id)
 
     suspend fun observeClient(id: String) = repository.flowById(id)
+
+    /**
+     * Emits all saved clients each time they change.
+     */
+    fun observeClients() = repository.flowAll()
 
     /**
      * Returns 0 both when getAll yields null and when it yields an empty list.

@@ -1,5 +1,6 @@
 package domain.clients
 
+import app.billing.copy
 import app.auth.DocumentSaver
 import app.dao.DocumentDao
 

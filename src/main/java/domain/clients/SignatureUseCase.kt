@@ -1,13 +1,14 @@
 package domain.clients
 
+import app.billing.copy
 import app.dao.SelectedItemDao
 import app.billing.SignatureRecord
-import app.formatting.InvoiceStatusFormatter
+import app.ui2.InvoiceStatusFormatter
 import kotlinx.coroutines.flow.firstOrNull
 import java.util.UUID
 
 class SignatureUseCase(
-    private val repository: SelectedItemDao,
+    val repository: SelectedItemDao,
     invoiceStatusFormatter: InvoiceStatusFormatter
 ) {
 

@@ -1,7 +1,7 @@
 package firebase.iid;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * describe:Token提取器

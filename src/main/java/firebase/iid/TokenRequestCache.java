@@ -2,12 +2,12 @@ package firebase.iid;
 
 import android.util.Pair;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * describe:Token请求缓存

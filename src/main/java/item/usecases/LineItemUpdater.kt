@@ -5,10 +5,26 @@ import app.billing.Item
 import app.dao.TaskDao
 import app.dto.ItemDto
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.Flow
 
 class LineItemUpdater(
-    private val repository: TaskDao
+    val repository: TaskDao
 ) {
+    /**
+     * The constructor AppComponentImpl calls; variant 1 and 0 (the item screens and the item
+     * lists) build the same updater.
+     */
+    constructor(repository: TaskDao, @Suppress("UNUSED_PARAMETER") variant: Int) : this(repository)
+
+    /**
+     * The saved item with this id, or null.
+     */
+    suspend fun getItem(id: String): Item? = repository.getById(id)
+
+    /**
+     * Emits all saved items each time they change.
+     */
+    fun observeAll(): Flow<List<Item>> = repository.flowAll()
 
     suspend fun updateItem( lineItem: Item): Long {
         val currentUserId = UserSessionProvider.getCurrentUserId()

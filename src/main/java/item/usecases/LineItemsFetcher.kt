@@ -4,7 +4,7 @@ import app.billing.LineItem
 import app.dao.InvoiceDao
 
 class LineItemsFetcher(
-    private val repository: InvoiceDao
+    val repository: InvoiceDao
 ) {
 
     suspend fun getAllLineItemsInDocument(invoiceId: String): List<LineItem> {

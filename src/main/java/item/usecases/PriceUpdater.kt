@@ -1,5 +1,6 @@
 package item.usecases
 
+import app.billing.copy
 import app.auth.LineItemSaver
 import app.billing.LineItem
 import app.dao.InvoiceDao

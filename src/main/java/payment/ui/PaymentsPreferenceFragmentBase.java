@@ -13,15 +13,16 @@ import com.ixdenor.contractor.ui.settings.payment.PaymentsPreferenceFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Checks;
-import hilt.GeneratedComponentManager;
-import viewmodel.HiltDelegates;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.preference.PreferenceFragmentCompat;
 
 /**
  * Base for PaymentsPreferenceFragment that creates its component and injects it once it is
  * attached.
  */
-public abstract class PaymentsPreferenceFragmentBase extends androidx.preference.b_2 implements GeneratedComponentManager {
+public abstract class PaymentsPreferenceFragmentBase extends PreferenceFragmentCompat implements GeneratedComponentManager {
 
   public ContextWrapper contextWrapper;
 
@@ -47,13 +48,13 @@ public abstract class PaymentsPreferenceFragmentBase extends androidx.preference
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater's context so preference views can reach the fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once from the host context and then reused, so later calls return the same wrapper.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -69,7 +70,7 @@ public abstract class PaymentsPreferenceFragmentBase extends androidx.preference
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltDelegates.defaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -78,7 +79,7 @@ public abstract class PaymentsPreferenceFragmentBase extends androidx.preference
     final ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper from an earlier attach must belong to the same activity; retaining the fragment
     // across activities fails here.
-    Checks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -9,6 +9,8 @@ import java.util.List;
 public class ItemList { 
 	public List<PageElement> items;
 	public int counter;
+	/* how a TextBlock aligns the paragraph's lines: 0 left, 0x100000 centre, 0x200000 right */
+	public int alignment;
 	
 	public ItemList() {
 		items = null;

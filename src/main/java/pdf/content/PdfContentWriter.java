@@ -26,6 +26,10 @@ public class PdfContentWriter {
 	public List<StructElement> structElements;
 	public int markedId;
 	public String dashPattern;
+	/* the line cap style last written (J operator): 0 butt, 1 round, 2 square */
+	public int lineCap;
+	/* the bottom edge of the page, in the top-down y values the writer takes */
+	public float originY;
 
 	public PdfContentWriter(PdfDocument document, float[] dimensions) throws Exception { 
 
@@ -46,6 +50,7 @@ public class PdfContentWriter {
 		bookmarks = new ArrayList<Bookmark>();
 		originX = (float) dimensions[0];
 		pageHeight = (float) dimensions[1];
+		originY = pageHeight;
 		buffer = new ByteArrayOutputStream(8192);
 		// Creating a writer registers it as the newest page, so the page before it is closed first
 		// and at most one page stays open.
@@ -433,6 +438,15 @@ public class PdfContentWriter {
 		writeString(Integer.toString(number));
 	}
 	
+	/* writes an operand or operator straight into the content stream */
+	public void appendNumber(int number) {
+		writeInt(number);
+	}
+
+	public void appendText(String text) {
+		writeString(text);
+	}
+
 	public void writeString(String text) { 
 		int len = text.length();
 		for (int i=0; i<len; i++) {

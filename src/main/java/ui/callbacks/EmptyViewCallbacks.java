@@ -16,4 +16,9 @@ public class EmptyViewCallbacks implements ViewCallbacks {
     public void onViewRecycled(View view) {
 
     }
+
+    @Override
+    public void onViewDetached(View view) {
+
+    }
 }

@@ -12,7 +12,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(final View view, final Outline outline) {
-        final ChipDrawable chipDrawable = chip.chipDrawable;
+        final ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
         if (chipDrawable != null) {
             chipDrawable.getOutline(outline);
         } else {

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import typeutil.Types;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Represents a generic type {@code T}. The no-argument constructor reads the type from the type
@@ -23,22 +23,22 @@ public class TypeToken<T> {
     if (superclass instanceof Class) {
       throw new RuntimeException("Missing type parameter.");
     }
-    this.type = Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-    this.rawType = (Class<? super T>) Types.getRawType(type);
+    this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     this.hash = type.hashCode();
   }
 
   /** Constructs a type literal manually. */
   @SuppressWarnings("unchecked")
   public TypeToken(Type type) {
-    this.type = Types.canonicalize(Objects.requireNonNull(type));
-    this.rawType = (Class<? super T>) Types.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.hash = this.type.hashCode();
   }
 
   @Override
   public final boolean equals(Object o) {
-    return o instanceof TypeToken && Types.equals(type, ((TypeToken<?>) o).type);
+    return o instanceof TypeToken && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
   }
 
   @Override
@@ -48,7 +48,7 @@ public class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return Types.typeToString(type);
+    return $Gson$Types.typeToString(type);
   }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixdenor.contractor.ui.auth.AuthActivity;
 
-import k.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection the first time a context becomes available; the injected flag keeps later calls

@@ -11,13 +11,13 @@ import com.ixdenor.contractor.ui.auth.AuthViewModel;
 
 import app.auth.AccountUpdateFailure;
 import app.auth.AccountUpdateSuccess;
-import la.FirebaseUser;
-import m8.OnCompleteListener;
-import m8.Task;
-import tg.StatusResult;
-import uh.KeyValuePair;
-import vh.MapBuilders;
-import vm.AppLogger;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import app.ui2.StatusResult;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import logging.AppLogger;
 import intrinsics.Preconditions;
 
 /**
@@ -49,7 +49,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
             case 0:
                 AuthViewModel authViewModel = (AuthViewModel) target;
                 Preconditions.checkNotNullParameter(authViewModel, "this$0");
-                FirebaseUser firebaseUser = FirebaseAuth.getInstance().f;
+                FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                 // With no signed-in user nothing is logged and no status is posted, even when the
                 // task failed.
                 if (firebaseUser != null) {
@@ -61,17 +61,17 @@ public final class AuthCompleteListener implements OnCompleteListener {
                         // event carries only the success flag and the string is overwritten.
                         bundle.putBoolean("sign_up_method", true);
                         authViewModel.analytics.logEvent("sign_up", bundle);
-                        String phoneNumber = firebaseUser.E();
+                        String phoneNumber = firebaseUser.getPhoneNumber();
                         // Missing phone, name or email become empty strings so createAccount
                         // always gets non-null values.
                         if (phoneNumber == null) {
                             phoneNumber = "";
                         }
-                        String displayName = firebaseUser.z();
+                        String displayName = firebaseUser.getDisplayName();
                         if (displayName == null) {
                             displayName = "";
                         }
-                        String email = firebaseUser.u();
+                        String email = firebaseUser.getEmail();
                         if (email == null) {
                             email = "";
                         }
@@ -79,7 +79,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                         Preconditions.checkNotNullExpressionValue(uid, "uid");
                         // The empty third argument is passed for both Google and Facebook
                         // accounts.
-                        authViewModel.createAccount(displayName, email, "", uid, phoneNumber);
+                        authViewModel.createAccount(email, displayName, "", "google", uid);
                         return;
                     }
                     Bundle bundle2 = new Bundle();
@@ -99,7 +99,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     bundle3.putBoolean("status", true);
                     authViewModel2.analytics.logEvent("sent_forgot_password_email", bundle3);
                     authViewModel2.resultStatus.l(new StatusResult(dataStatus, null));
-                    authViewModel2.screenState.l(AuthScreen.ForgotPasswordEmailSentConfirmation);
+                    authViewModel2.screenState.setValue(AuthScreen.ForgotPasswordEmailSentConfirmation);
                     return;
                 }
                 Exception exception = task.getException();
@@ -124,9 +124,9 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     AppLogger.logInfo("Email login is successful");
                     // Success without a current user posts nothing, so any progress indicator
                     // stays shown.
-                    if (FirebaseAuth.getInstance().f != null) {
+                    if (FirebaseAuth.getInstance().getCurrentUser() != null) {
                         authViewModel3.resultStatus.l(new StatusResult(dataStatus, null));
-                        authViewModel3.screenState.l(AuthScreen.CompanyInfo);
+                        authViewModel3.screenState.setValue(AuthScreen.CompanyInfo);
                         return;
                     }
                     return;
@@ -137,7 +137,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
             case 3:
                 AuthViewModel authViewModel4 = (AuthViewModel) target;
                 Preconditions.checkNotNullParameter(authViewModel4, "this$0");
-                FirebaseUser firebaseUser2 = FirebaseAuth.getInstance().f;
+                FirebaseUser firebaseUser2 = FirebaseAuth.getInstance().getCurrentUser();
                 if (firebaseUser2 != null) {
                     if (task.isSuccessful()) {
                         AppLogger.logInfo("Facebook login is successful");
@@ -145,21 +145,21 @@ public final class AuthCompleteListener implements OnCompleteListener {
                         bundle5.putString("sign_up_method", "facebook");
                         bundle5.putBoolean("sign_up_method", true);
                         authViewModel4.analytics.logEvent("sign_up", bundle5);
-                        String phoneNumber2 = firebaseUser2.E();
+                        String phoneNumber2 = firebaseUser2.getPhoneNumber();
                         if (phoneNumber2 == null) {
                             phoneNumber2 = "";
                         }
-                        String displayName2 = firebaseUser2.z();
+                        String displayName2 = firebaseUser2.getDisplayName();
                         if (displayName2 == null) {
                             displayName2 = "";
                         }
-                        String email2 = firebaseUser2.u();
+                        String email2 = firebaseUser2.getEmail();
                         if (email2 == null) {
                             email2 = "";
                         }
                         String uid2 = firebaseUser2.getUid();
                         Preconditions.checkNotNullExpressionValue(uid2, "uid");
-                        authViewModel4.createAccount(displayName2, email2, "", uid2, phoneNumber2);
+                        authViewModel4.createAccount(email2, displayName2, "", "facebook", uid2);
                         return;
                     }
                     Bundle bundle6 = new Bundle();
@@ -180,12 +180,12 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     String token = (String) task.getResult();
                     Preconditions.checkNotNullExpressionValue(token, "token");
                     DocumentReference accountDocument = FirebaseFirestore.getInstance().collection("ixdenor_account").document(accountUid);
-                    KeyValuePair[] keyValuePairArr = new KeyValuePair[2];
-                    keyValuePairArr[0] = new KeyValuePair("fcmToken", token);
+                    Pair[] keyValuePairArr = new Pair[2];
+                    keyValuePairArr[0] = new Pair("fcmToken", token);
                     // lastModified is wall-clock milliseconds since the epoch, taken when the
                     // token arrives.
-                    keyValuePairArr[1] = new KeyValuePair("lastModified", Long.valueOf(System.currentTimeMillis()));
-                    accountDocument.i(MapBuilders.mapOf(keyValuePairArr)).j(new AccountUpdateSuccess(accountUid, 0)).g(AccountUpdateFailure.accountFcmTokenFailure);
+                    keyValuePairArr[1] = new Pair("lastModified", Long.valueOf(System.currentTimeMillis()));
+                    accountDocument.update(MapsKt.mapOf(keyValuePairArr)).addOnSuccessListener(new AccountUpdateSuccess(accountUid, 0)).addOnFailureListener(AccountUpdateFailure.accountFcmTokenFailure);
                 } catch (Exception e) {
                     AppLogger.logException(e, "Fetching FCM registration token failed");
                 }

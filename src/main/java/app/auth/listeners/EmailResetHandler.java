@@ -7,7 +7,7 @@ import com.ixdenor.contractor.ui.auth.LoginFragment;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import u2.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import intrinsics.Preconditions;
 
@@ -25,11 +25,11 @@ public final class EmailResetHandler extends Lambda implements Function2 {
 
     @Override // ci.Function2
     public Object invoke(Object obj, Object obj2) {
-        invoke((Dialog2) obj, (CharSequence) obj2);
+        invoke((MaterialDialog) obj, (CharSequence) obj2);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Dialog2 dialog, CharSequence email) {
+    public final void invoke(MaterialDialog dialog, CharSequence email) {
         Preconditions.checkNotNullParameter(dialog, "dialog");
         Preconditions.checkNotNullParameter(email, "email");
         // Progress is shown before validation, so an invalid address must hide it again below.

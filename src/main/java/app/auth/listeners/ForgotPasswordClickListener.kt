@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.domain.model.enums.DataStatus
 import com.ixdenor.contractor.ui.auth.ForgotPasswordEmailSent
-import result.StatusResult
+import app.ui2.StatusResult
 import logging.AppLogger
 
 /** ForgotPasswordClickListener
@@ -69,7 +69,7 @@ class ForgotPasswordClickListener(
                         // skips the error assignment below, which is why errorMessage is only set
                         // on failing branches.
                         fragment.showProgress(true)
-                        fragment.viewModel.signIn(email, password)
+                        fragment.getViewModel().signIn(email, password)
                         return
                     }
                 }
@@ -81,10 +81,10 @@ class ForgotPasswordClickListener(
                 // Progress is shown before the empty check. The error result must be posted to
                 // resultStatus so observers can hide the progress again.
                 fragment.showProgress(true)
-                fragment.viewModel.let {
+                fragment.getViewModel().let {
                     // With no stored reset address, an error is published on resultStatus instead
                     // of sending.
-                    if(it.passwordResetEmail.isEmpty()){
+                    if(it.currentEmail.isNullOrEmpty()){
                         AppLogger.log("Unable to resend primaryContactEmail")
                         it.resultStatus.value = StatusResult(
                             DataStatus.ERROR,
@@ -93,7 +93,7 @@ class ForgotPasswordClickListener(
                                 R.string.error_unable_to_send_resend_email
                             )))
                     } else {
-                        it.sendPasswordReset(it.passwordResetEmail)
+                        it.sendPasswordReset(it.currentEmail)
                     }
                 }
 

@@ -11,8 +11,8 @@ import com.ixdenor.contractor.ui.auth.AuthScreen;
 import com.ixdenor.contractor.ui.auth.ForgotPasswordEmailSent;
 import com.ixdenor.contractor.ui.home.MainActivity;
 
-import rg.SnackbarHelper;
-import tg.StatusResult;
+import app.ui.SnackbarHelper;
+import app.ui2.StatusResult;
 import intrinsics.Preconditions;
 
 /**

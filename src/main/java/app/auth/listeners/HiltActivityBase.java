@@ -3,15 +3,15 @@ package app.auth.listeners;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import eh.HiltDelegates;
-import gh.GeneratedComponentManager;
-import n.ComponentActivity2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Creates the Hilt component lazily and injects the activity from the constructor-registered
  * context listener, before onCreate code uses injected fields.
  */
-public abstract class HiltActivityBase extends ComponentActivity2 implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -38,6 +38,6 @@ public abstract class HiltActivityBase extends ComponentActivity2 implements Gen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models with injected dependencies can be built.
-        return HiltDelegates.activityProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,8 +14,8 @@ import com.ixdenor.contractor.ui.auth.ForgotPasswordEmailSent;
 import app.document.coroutines.CoroutineIntrinsicsKt;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import eh.HiltDelegates;
-import gh.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for ForgotPasswordEmailSent; a subclass of any other type fails the cast in inject.
@@ -44,14 +44,14 @@ public abstract class HiltAuthFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so they can reach its
         // component.
-        LayoutInflater result = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        LayoutInflater result = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
         return result;
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
     public HiltAuthFragment(){super();}
@@ -73,7 +73,7 @@ public abstract class HiltAuthFragment extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegates.fragmentProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.ui.auth.LoginFragment
 import com.ixdenor.contractor.ui.auth.PrivacyActivity
-import dialogs.Dialog2
-import dialoginput.inputEmail
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.input
 
 /** LoginClickListener
  * Receives all click events from the fragment
@@ -56,18 +56,18 @@ class LoginClickListener(
                 // skips the forgot-password prompt.
                 context?.let { context ->
 
-                    Dialog2(context).apply {
+                    MaterialDialog(context).apply {
 
-                        err(R.string.forget_password)
+                        title(R.string.forget_password)
 
-                        inputEmail(
+                        input(
                             hint = fragment.getString(R.string.hint_enter_email),
                             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-                            callback = EmailResetHandler(fragment)
+                            callback = { dialog, email -> EmailResetHandler(fragment).invoke(dialog, email) }
                         )
 
-                        negativeBtn(res = R.string.cancel)
-                        positiveBtn(res = R.string.submit)
+                        negativeButton(res = R.string.cancel)
+                        positiveButton(res = R.string.submit)
 
                     }.show()
                 }

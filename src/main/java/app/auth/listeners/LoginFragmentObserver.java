@@ -13,10 +13,10 @@ import com.ixdenor.contractor.ui.auth.AuthScreen;
 import com.ixdenor.contractor.ui.auth.LoginFragment;
 import com.ixdenor.contractor.ui.home.MainActivity;
 
-import la.FirebaseUser;
-import rg.SnackbarHelper;
-import tg.StatusResult;
-import vm.AppLogger;
+import com.google.firebase.auth.FirebaseUser;
+import app.ui.SnackbarHelper;
+import app.ui2.StatusResult;
+import logging.AppLogger;
 import intrinsics.Preconditions;
 
 /**
@@ -75,7 +75,7 @@ public final class LoginFragmentObserver implements Observer {
                 }
                 switch (authScreen) {
                     case CompanyInfo:
-                        FirebaseUser firebaseUser = FirebaseAuth.getInstance().f;
+                        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                         if (firebaseUser != null) {
                             String uid = firebaseUser.getUid();
                             if (uid != null) {

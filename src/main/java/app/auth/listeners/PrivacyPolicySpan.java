@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixdenor.contractor.ui.auth.PrivacyActivity;
 import com.ixdenor.contractor.ui.auth.SignUpFragment;
 
-import z2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the policy screen, passing a document URL and the type "privacy_policy" as extras.
@@ -21,7 +21,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
   }
 
   @Override public void onClick(View widget) {
-    a_2.f(widget, "widget");
+    Intrinsics.checkNotNullParameter(widget, "widget");
     final Intent intent = new Intent(fragment.getActivity(), PrivacyActivity.class);
     // These extra keys must match the ones PrivacyActivity reads.
     intent.putExtra("web_url", "https://www.websitepolicies.com/uploads/docs/terms-and-conditions-template.pdf");

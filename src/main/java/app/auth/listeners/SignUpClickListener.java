@@ -14,9 +14,9 @@ import com.ixdenor.contractor.ui.auth.SignUpFragment;
 import java.util.Objects;
 
 import callbacks.SignUpCompleteListener;
-import li.l_2;
-import u2.e_2;
-import z2.a_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener serves two buttons; kind 0 goes to the login screen, any other kind validates
@@ -35,21 +35,21 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 var signUpFragment = fragment;
-                a_2.f(signUpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 NavHostFragment.findNavController(signUpFragment)
-                        .e(R.id.action_signupFragment_to_loginFragment, null);
+                        .navigate(R.id.action_signupFragment_to_loginFragment, null);
                 break;
             }
             default: {
                 var signUpFragment = fragment;
-                a_2.f(signUpFragment, "this$0");
-                final String fullname = l_2.R(String.valueOf(signUpFragment.binding.mEditText3.getText()))
+                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
+                final String fullname = StringsKt.trim((CharSequence) String.valueOf(signUpFragment.binding.mEditText3.getText()))
                         .toString();
-                final String emailAddress = l_2.R(String.valueOf(signUpFragment.binding.mEditText2.getText()))
+                final String emailAddress = StringsKt.trim((CharSequence) String.valueOf(signUpFragment.binding.mEditText2.getText()))
                         .toString();
-                final String password = l_2.R(String.valueOf(signUpFragment.binding.mEditText4.getText()))
+                final String password = StringsKt.trim((CharSequence) String.valueOf(signUpFragment.binding.mEditText4.getText()))
                         .toString();
-                final String confirmPassword = l_2.R(String.valueOf(signUpFragment.binding.mEditText1.getText()))
+                final String confirmPassword = StringsKt.trim((CharSequence) String.valueOf(signUpFragment.binding.mEditText1.getText()))
                         .toString();
                 final String accountType = signUpFragment.binding.mAutoCompleteText.getText()
                         .toString()
@@ -102,7 +102,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     }
                     // A password mismatch is reported in a dialog, not on a field, and returns
                     // without touching any layout error.
-                    if (!a_2.a(password, confirmPassword)) {
+                    if (!Intrinsics.areEqual(password, confirmPassword)) {
                         String message = signUpFragment.getString(R.string.password_do_not_match);
                         if (message == null) {
                             return;
@@ -113,11 +113,11 @@ public final class SignUpClickListener implements View.OnClickListener {
                         if (context == null) {
                             return;
                         }
-                        e_2 d = new e_2(context, null, 2);
-                        e_2.g(d, R.string.error, null, 2);
-                        e_2.c(d, null, message, null, 5);
-                        e_2.b(d, R.drawable.ic_icon_input_lock, null, 2);
-                        e_2.d(d, R.string.cancel, null, null, 6);
+                        MaterialDialog d = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                        d.title(R.string.error, null);
+                        d.message(null, message, null);
+                        d.icon(R.drawable.ic_icon_input_lock, null);
+                        d.negativeButton(R.string.cancel, null, null);
                         d.show();
                         return;
                     }
@@ -127,8 +127,8 @@ public final class SignUpClickListener implements View.OnClickListener {
                     final var viewModel = signUpFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
                     final FirebaseAuth auth = FirebaseAuth.getInstance();
-                    auth.d(emailAddress, password)
-                            .d(new SignUpCompleteListener(viewModel, emailAddress, fullname, accountType));
+                    auth.createUserWithEmailAndPassword(emailAddress, password)
+                            .addOnCompleteListener(new SignUpCompleteListener(viewModel, emailAddress, fullname, accountType));
                     return;
                 }
                 // layout is non-null here, because every break in the block above assigns it

@@ -9,9 +9,9 @@ import com.ixdenor.contractor.ui.auth.AuthScreen;
 import com.ixdenor.contractor.ui.auth.SignUpFragment;
 import com.ixdenor.contractor.ui.home.MainActivity;
 
-import helpers.SnackbarHelper;
-import results.StatusResult;
-import z2.a_2;
+import app.ui.SnackbarHelper;
+import app.ui2.StatusResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class handles two LiveData streams; kind 0 receives StatusResult values, any other
@@ -32,15 +32,15 @@ public final class SignUpObserver implements Observer {
       case 0: {
         final SignUpFragment signUpFragment = fragment;
         final StatusResult status = (StatusResult) value;
-        a_2.f(signUpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
         // Ordinals 2 and 1 stop loading and 3 starts it; other states change nothing.
-        switch (status.state.ordinal()) {
+        switch (status.status.ordinal()) {
           case 2:
             signUpFragment.setLoading(false);
             final Throwable error = status.error;
             final String errorMessage = error == null ? null : error.getLocalizedMessage();
-            final View root = signUpFragment.binding.e;
-            a_2.e(root, "binding.root");
+            final View root = signUpFragment.binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             // String.valueOf turns a missing error message into the text "null" rather than
             // failing.
             SnackbarHelper.showSnackbar(signUpFragment, root, String.valueOf(errorMessage));
@@ -57,11 +57,11 @@ public final class SignUpObserver implements Observer {
       default: {
         final SignUpFragment signUpFragment = fragment;
         final AuthScreen it = (AuthScreen) value;
-        a_2.f(signUpFragment, "this$0");
-        // A null screen is ignored, and only ordinal 0 opens MainActivity.
+        Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
+        // A null screen is ignored, and only CompanyInfo (the account is created) opens MainActivity.
         if (it == null) break;
-        switch (it.ordinal()) {
-          case 0: {
+        switch (it) {
+          case CompanyInfo: {
             final Intent intent = new Intent(signUpFragment.getActivity(), MainActivity.class);
             signUpFragment.startActivity(intent);
             break;

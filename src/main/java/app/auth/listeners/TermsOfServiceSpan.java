@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixdenor.contractor.ui.auth.PrivacyActivity;
 import com.ixdenor.contractor.ui.auth.SignUpFragment;
 
-import z2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the same screen as the privacy span, but with the type "terms_of_service".
@@ -21,7 +21,7 @@ public final class TermsOfServiceSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        a_2.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         final Intent intent = new Intent(this.fragment.getActivity(), PrivacyActivity.class);
         // The extra keys here must stay identical to those in PrivacyPolicySpan.
         intent.putExtra("web_url", "https://www.privacypolicies.com/generic/");

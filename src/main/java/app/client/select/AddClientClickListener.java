@@ -26,10 +26,16 @@ import java.util.UUID;
 
 import intrinsics.Preconditions;
 import app.compat.EmptyValue;
-import app.lifecycle.ViewModelScopes;
-import app.logging.AppLogger;
-import app.text.StringUtils;
+import androidx.lifecycle.ViewModelKt;
+import logging.AppLogger;
+import app.view.StringUtils;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener class serves several buttons; the action code picks the behavior, and any value
@@ -105,69 +111,69 @@ public final class AddClientClickListener implements View.OnClickListener {
                         final AddClientViewModel viewModel = this$0.getViewModel();
                         // Keeps the existing id when editing; a new random UUID is created only
                         // when none is set.
-                        String clientId = viewModel.clientIdLiveData.d();
+                        String clientId = viewModel.clientIdLiveData.getValue();
                         if (clientId == null) {
                             clientId = UUID.randomUUID().toString();
                         }
                         Preconditions.checkNotNullExpressionValue(clientId, "clientIdLiveData.value ?…D.randomUUID().toString()");
-                        String emailErrorRaw = viewModel.emailError.d();
+                        String emailErrorRaw = viewModel.emailError.getValue();
                         // Every blank LiveData value becomes an empty string so the Client
                         // constructor never receives null.
                         if (emailErrorRaw == null) {
                             emailErrorRaw = "";
                         }
                         String emailError = emailErrorRaw;
-                        String phoneErrorRaw = viewModel.phoneError.d();
+                        String phoneErrorRaw = viewModel.phoneError.getValue();
                         if (phoneErrorRaw == null) {
                             phoneErrorRaw = "";
                         }
                         String phoneError = phoneErrorRaw;
-                        String addressErrorRaw = viewModel.addressError.d();
+                        String addressErrorRaw = viewModel.addressError.getValue();
                         if (addressErrorRaw == null) {
                             addressErrorRaw = "";
                         }
                         String addressError = addressErrorRaw;
-                        String cityErrorRaw = viewModel.cityError.d();
+                        String cityErrorRaw = viewModel.cityError.getValue();
                         if (cityErrorRaw == null) {
                             cityErrorRaw = "";
                         }
                         String cityError = cityErrorRaw;
-                        String stateErrorRaw = viewModel.stateError.d();
+                        String stateErrorRaw = viewModel.stateError.getValue();
                         if (stateErrorRaw == null) {
                             stateErrorRaw = "";
                         }
                         String stateError = stateErrorRaw;
-                        String zipErrorRaw = viewModel.zipError.d();
+                        String zipErrorRaw = viewModel.zipError.getValue();
                         if (zipErrorRaw == null) {
                             zipErrorRaw = "";
                         }
                         String zipError = zipErrorRaw;
-                        String companyErrorRaw = viewModel.companyError.d();
+                        String companyErrorRaw = viewModel.companyError.getValue();
                         if (companyErrorRaw == null) {
                             companyErrorRaw = "";
                         }
                         String companyError = companyErrorRaw;
-                        String notesErrorRaw = viewModel.notesError.d();
+                        String notesErrorRaw = viewModel.notesError.getValue();
                         if (notesErrorRaw == null) {
                             notesErrorRaw = "";
                         }
                         String notesError = notesErrorRaw;
-                        String nameValueRaw = viewModel.nameValue.d();
+                        String nameValueRaw = viewModel.nameValue.getValue();
                         if (nameValueRaw == null) {
                             nameValueRaw = "";
                         }
                         String nameValue = nameValueRaw;
-                        String emailValueRaw = viewModel.emailValue.d();
+                        String emailValueRaw = viewModel.emailValue.getValue();
                         if (emailValueRaw == null) {
                             emailValueRaw = "";
                         }
                         String emailValue = emailValueRaw;
-                        String phoneValueRaw = viewModel.phoneValue.d();
+                        String phoneValueRaw = viewModel.phoneValue.getValue();
                         if (phoneValueRaw == null) {
                             phoneValueRaw = "";
                         }
                         String phoneValue = phoneValueRaw;
-                        String addressValue = viewModel.addressValue.d();
+                        String addressValue = viewModel.addressValue.getValue();
                         if (addressValue == null) {
                             addressValue = "";
                         }
@@ -179,7 +185,7 @@ public final class AddClientClickListener implements View.OnClickListener {
                         // The save runs in the view model's scope, so leaving the fragment cancels
                         // it; the mask value 2 tells the launcher to use its default for that
                         // argument.
-                        BuildersKt.e(ViewModelScopes.viewModelScope(saveViewModel), ni.n0_2.c, null, new SaveClientContinuation(saveViewModel, client, null), defaultMask, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(saveViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new SaveClientContinuation(saveViewModel, client).invoke(continuation));
                         return;
                     }
                     AddClientBinding addClientBinding6 = this$0.binding;

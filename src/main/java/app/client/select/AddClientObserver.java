@@ -16,8 +16,8 @@ import com.ixdenor.contractor.ui.clients.AddClientFragment;
 import app.billing.Client;
 import intrinsics.Preconditions;
 import app.databinding.AddClientBinding;
-import app.snackbar.SnackbarHelper;
-import app.status.StatusResult;
+import app.ui.SnackbarHelper;
+import app.ui2.StatusResult;
 import app.subscription2.CancelListenerHolder;
 
 /**
@@ -71,11 +71,11 @@ public final class AddClientObserver implements Observer {
                         Context context = this$0.getContext();
                         if (context != null) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                            builder.e(R.string.error);
+                            builder.setTitle(R.string.error);
                             // Sets the dialog message to the "nothing to save" text.
-                            builder.a.f = builder.a.a.getText(R.string.nothing_to_save);
-                            builder.c(R.string.ok, CancelListenerHolder.OK_LISTENER);
-                            builder.f();
+                            builder.setMessage(R.string.nothing_to_save);
+                            builder.setPositiveButton(R.string.ok, CancelListenerHolder.CANCEL_ADD_CLIENT);
+                            builder.show();
                             return;
                         }
                         return;
@@ -107,7 +107,7 @@ public final class AddClientObserver implements Observer {
                     ViewDataBinding viewDataBinding = this$02.binding;
                     if (viewDataBinding != null) {
                         // A null error gives the text "null" because of String.valueOf.
-                        SnackbarHelper.show(this$02, viewDataBinding.e, String.valueOf(localizedMessage));
+                        SnackbarHelper.show(this$02, viewDataBinding.getRoot(), String.valueOf(localizedMessage));
                         return;
                     } else {
                         Preconditions.throwUninitializedPropertyAccessException("binding");

@@ -2,12 +2,14 @@ package app.client.select;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.ixdenor.contractor.ui.clients.ClientsActivity;
 
 /**
  * Injects the activity when its context becomes available, which happens before onCreate's body.
  */
-public class ClientsActivityContextListener implements k.b_2 {
+public class ClientsActivityContextListener implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public ClientsActivityContextListener(HiltBaseActivity injectedActivity) {
@@ -15,12 +17,12 @@ public class ClientsActivityContextListener implements k.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltBaseActivity activityInject = activity;
         // Guards so injection runs only once per activity instance.
         if (!activityInject.injected) {
             activityInject.injected = true;
-            ((ClientsActivityInjector) activityInject.f()).inject((ClientsActivity) activityInject);
+            ((ClientsActivityInjector) activityInject.generatedComponent()).inject((ClientsActivity) activityInject);
         }
     }
 }

@@ -39,16 +39,16 @@ public final class EditClientDialogFragment extends DialogFragment {
         Button editButton = (AppCompatButton) view.findViewById(R.id.button_edit);
 
         // Uses the inflated layout as the dialog's custom view.
-        builder.a.r = view;
+        builder.setView(view);
 
         selectButton.setOnClickListener(new DialogButtonListener(this, 0));
         editButton.setOnClickListener(new DialogButtonListener(this, 1));
         // Only the cancel button is a dialog button; select and edit live in the custom layout.
-        builder.b(getString(R.string.cancel), CancelListenerHolder.CANCEL_LISTENER);
+        builder.setNegativeButton(getString(R.string.cancel), CancelListenerHolder.DISMISS_SECOND_DIALOG);
 
         // Must be stored before the buttons can fire, because their handlers dismiss it through
         // getAlertDialog.
-        this.alertDialog = builder.a();
+        this.alertDialog = builder.create();
 
         return getAlertDialog();
     }

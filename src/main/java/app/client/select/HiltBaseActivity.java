@@ -2,16 +2,17 @@ package app.client.select;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.ComponentActivity2;
-import app.hilt.HiltDelegates;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the clients activity; injection is triggered by the context listener registered in
  * the constructor.
  */
-public abstract class HiltBaseActivity extends ComponentActivity2
-        implements gh.b_2 {
+public abstract class HiltBaseActivity extends AppCompatActivity
+        implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -24,7 +25,7 @@ public abstract class HiltBaseActivity extends ComponentActivity2
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking so only one component manager is ever created.
         if (componentManager == null) {
             synchronized (lock) {
@@ -33,11 +34,11 @@ public abstract class HiltBaseActivity extends ComponentActivity2
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegates.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,14 +14,15 @@ import com.ixdenor.contractor.ui.clients.AddClientFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.guards.StateChecks;
-import app.hilt.HiltDelegates;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the add-client fragment; wraps the context so injected views can reach the
  * fragment component.
  */
-public abstract class HiltBaseFragment extends Fragment implements gh.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object lock;
@@ -39,7 +40,7 @@ public abstract class HiltBaseFragment extends Fragment implements gh.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock build a single manager even on
         // concurrent first calls.
         if (this.componentManager == null) {
@@ -49,14 +50,14 @@ public abstract class HiltBaseFragment extends Fragment implements gh.b_2 {
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -72,13 +73,13 @@ public abstract class HiltBaseFragment extends Fragment implements gh.b_2 {
 
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltDelegates.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class HiltBaseFragment extends Fragment implements gh.b_2 {
 
         // Re-attaching to a different activity fails, because the wrapper and component are bound
         // to the first one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
 
         injectIfNeeded();
@@ -110,7 +111,7 @@ public abstract class HiltBaseFragment extends Fragment implements gh.b_2 {
         if (!this.injected) {
             this.injected = true;
 
-            ((AddClientFragmentInjector) f()).inject((AddClientFragment) this);
+            ((AddClientFragmentInjector) generatedComponent()).inject((AddClientFragment) this);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.client.select
 
 import app.billing.Client
-import app.tax.common.StatusResult
+import app.ui2.StatusResult
 import com.ixdenor.contractor.domain.model.enums.DataStatus
 import com.ixdenor.contractor.ui.clients.AddClientViewModel
 
@@ -11,12 +11,12 @@ class SaveClientContinuation(
 ) {
     suspend operator fun invoke() {
         viewModel.clientUseCase.insertClient(clientForm)
-        if (viewModel.taxRegNumber.isNotEmpty()) {
+        if (viewModel.searchQuery.isNotEmpty()) {
             // Validation runs only after the insert so clientForm.clientId refers to a stored
             // client; an empty tax number skips it.
-            viewModel.taxRegValidator.validateTaxRegNumber(viewModel.taxRegNumber, clientForm.clientId)
+            viewModel.validator.invoke(viewModel.searchQuery, clientForm.clientId)
         }
         // Navigation reports success only after both steps finish without throwing.
-        viewModel._navigationEvent.j(StatusResult(DataStatus.SUCCESS, null))
+        viewModel.navigationEvent.postValue(StatusResult(DataStatus.SUCCESS, null))
     }
 }

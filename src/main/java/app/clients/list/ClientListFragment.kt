@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.Client
 import app.client.select.ClientSelectionListener
-import app.logging.AppLogger
+import logging.AppLogger
 import app.subscription2.ClickDispatcher
 import app.subscription2.FragmentObserver
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -25,7 +25,7 @@ import com.ixdenor.contractor.ui.clients.list.ClientListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClientListFragment : Fragment(), SearchView.OnQueryTextListener, ClientSelectionListener {
+class ClientListFragment : HiltFragment(), SearchView.OnQueryTextListener, ClientSelectionListener {
     /**
      * Assigned in onCreateView, which runs before onViewCreated reads it.
      */
@@ -37,7 +37,7 @@ class ClientListFragment : Fragment(), SearchView.OnQueryTextListener, ClientSel
     lateinit var adapter: ClientListAdapter
     private val viewModel by viewModels<ClientListViewModel>()
 
-    override fun onClientSelected(client: Client) {
+    override fun onClientClicked(client: Client) {
         val intent = Intent(activity, ClientsActivity::class.java)
         intent.putExtra("client_id", client.clientId)
         startActivity(intent)
@@ -49,9 +49,8 @@ class ClientListFragment : Fragment(), SearchView.OnQueryTextListener, ClientSel
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        // This builds a standalone ClientListFilter, not the adapter's getFilter(), so it does not
-        // change the adapter that is displayed.
-        app.clients.list.ClientListFilter().filter(newText)
+        // The adapter's filter narrows the list that is displayed.
+        adapter.filter.filter(newText)
         return false
     }
 
@@ -81,7 +80,7 @@ class ClientListFragment : Fragment(), SearchView.OnQueryTextListener, ClientSel
         super.onActivityCreated(savedInstanceState)
         // Observing with viewLifecycleOwner ends the subscription when the view is destroyed,
         // which avoids duplicate observers after the view is recreated.
-        viewModel.clientsRepository.clientDao.clients().observe(viewLifecycleOwner, FragmentObserver(this))
+        viewModel.getClientsUseCase.repository.observeAll().observe(viewLifecycleOwner, FragmentObserver(this))
     }
 
     override fun onCreateView(
@@ -98,7 +97,7 @@ class ClientListFragment : Fragment(), SearchView.OnQueryTextListener, ClientSel
     /**
      * Toggling a client has no effect on this screen; only onClientSelected acts.
      */
-    override fun onClientToggled(client: Client, selected: Boolean) {
+    override fun onSelectionChanged(client: Client, selected: Boolean) {
         AppLogger.log("Do nothing")
     }
 

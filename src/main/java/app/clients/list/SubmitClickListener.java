@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,14 +26,17 @@ import intrinsics.Preconditions;
 
 import app.itemlist.ItemListAdapter;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.model.TransactionSummary;
 
 import app.tax.AddTaxRateDialogFragment;
 import app.tax.SaveTaxRateCoroutine;
 
-import text.Validator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves six click actions; each constructor fixes kind, target and argument
@@ -56,49 +60,46 @@ public final class SubmitClickListener implements View.OnClickListener {
                 Preconditions.checkParameterNotNull(viewHolder, "this$1");
                 // The client list is indexed by the adapter position, so the list and the adapter
                 // must stay in step.
-                Client client = adapter.clients.get(viewHolder.getAdapterPosition());
-                adapter.listener.onClientSelected(client);
+                Client client = adapter.getFilteredClients().get(viewHolder.getAdapterPosition());
+                adapter.getListener().onClientClicked(client);
                 return;
             }
             case 1: {
                 EstimateAdapter adapter = (EstimateAdapter) this.target;
                 RecyclerView.ViewHolder viewHolder = (EstimateAdapter.EstimateViewHolder) this.argument;
-                int initMarker = EstimateAdapter.EstimateViewHolder.INIT_MARKER;
                 Preconditions.checkParameterNotNull(adapter, "this$0");
                 Preconditions.checkParameterNotNull(viewHolder, "this$1");
                 // The filtered list is used because the visible rows follow the current filter,
                 // not the full estimate list.
-                TransactionSummary summary = adapter.filteredEstimates.get(viewHolder.getBindingAdapterPosition());
-                adapter.onItemClick.invoke(summary.document);
+                TransactionSummary summary = adapter.getFilteredEstimates().get(viewHolder.getBindingAdapterPosition());
+                adapter.getOnItemClick().invoke(summary.document);
                 return;
             }
             case 2: {
                 InvoiceListAdapter adapter = (InvoiceListAdapter) this.target;
                 RecyclerView.ViewHolder viewHolder = (InvoiceListAdapter.InvoiceViewHolder) this.argument;
-                int initMarker = InvoiceListAdapter.InvoiceViewHolder.INIT_MARKER;
                 Preconditions.checkParameterNotNull(adapter, "this$0");
                 Preconditions.checkParameterNotNull(viewHolder, "this$1");
-                TransactionSummary summary = adapter.filteredInvoices.get(viewHolder.getBindingAdapterPosition());
-                adapter.onItemClick.invoke(summary.document);
+                TransactionSummary summary = adapter.getFilteredInvoices().get(viewHolder.getBindingAdapterPosition());
+                adapter.getItemClickListener().invoke(summary.document);
                 return;
             }
             case 3: {
                 ItemListAdapter adapter = (ItemListAdapter) this.target;
                 RecyclerView.ViewHolder viewHolder = (ItemListAdapter.ItemViewHolder) this.argument;
-                int initMarker = ItemListAdapter.ItemViewHolder.INIT_MARKER;
                 Preconditions.checkParameterNotNull(adapter, "this$0");
                 Preconditions.checkParameterNotNull(viewHolder, "this$1");
                 // Positions index the filtered items, so a filter change must be followed by a
                 // notify call before the next click.
+                int initMarker = ItemListAdapter.ItemViewHolder.INIT_MARKER;
                 Item item = adapter.filteredItems.get(viewHolder.getAdapterPosition());
-                adapter.onItemClick.invoke(item);
+                adapter.getOnItemClick().invoke(item);
                 return;
             }
             // Kind 4 opens the stored Uri in any app that handles a view intent.
             case 4: {
                 Fragment fragment = (ManageSubscriptionFragment) this.target;
                 Uri uri = (Uri) this.argument;
-                int defaultState = ManageSubscriptionFragment.DEFAULT_STATE;
                 Preconditions.checkParameterNotNull(fragment, "this$0");
                 try {
                     // If no app can handle the intent, a short toast is shown instead of crashing;
@@ -113,7 +114,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             // rate form.
             default: {
                 AddTaxRateDialogFragment fragment = (AddTaxRateDialogFragment) this.target;
-                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.argument;
+                AlertDialog dialog = (AlertDialog) this.argument;
                 int defaultFlags = AddTaxRateDialogFragment.DEFAULT_FLAGS;
                 Preconditions.checkParameterNotNull(fragment, "this$0");
                 Preconditions.checkParameterNotNull(dialog, "$dialog");
@@ -157,7 +158,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // A null result from Validator.validate marks the value as invalid.
-                if (Validator.validate(String.valueOf(addTaxRateBinding5.valueEditText.getText())) == null) {
+                if (StringsKt.toDoubleOrNull(String.valueOf(addTaxRateBinding5.valueEditText.getText())) == null) {
                     AddTaxRateBinding addTaxRateBinding6 = fragment.binding;
                     if (addTaxRateBinding6 == null) {
                         Preconditions.throwUninitializedProperty("binding");
@@ -169,7 +170,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Saving starts on the fragment's lifecycle scope only when every check has
                 // passed; otherwise the dialog stays open with its errors.
                 if (validInput) {
-                    kotlinx.coroutines.a_2.e(LifecycleScopes.getLifecycleScope(fragment), null, null, new SaveTaxRateCoroutine(fragment, dialog, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTaxRateCoroutine(fragment, dialog, null));
                     return;
                 }
                 return;
@@ -183,7 +184,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         this.argument = uri;
     }
 
-    public SubmitClickListener(AddTaxRateDialogFragment fragment, androidx.appcompat.app.d_2 dialog) {
+    public SubmitClickListener(AddTaxRateDialogFragment fragment, AlertDialog dialog) {
         this.kind = 5;
         this.target = fragment;
         this.argument = dialog;

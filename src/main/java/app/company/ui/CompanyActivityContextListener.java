@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixdenor.contractor.ui.settings.company.CompanyActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class CompanyActivityContextListener implements OnContextAvailableListener {
     public final BaseCompanyActivity activity;

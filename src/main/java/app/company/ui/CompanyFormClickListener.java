@@ -6,7 +6,6 @@ import app.dto.CompanyInformation;
 import app.listeners.SuccessCallbackHandler;
 import app.settings2.FooterSettings;
 import app.subscription2.PremiumFeatureDialog;
-import app.sync.local.ListUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -28,6 +27,7 @@ import com.ixdenor.contractor.domain.model.enums.PremiumFeatureType;
 import com.ixdenor.contractor.ui.settings.company.CompanyInfoViewModel;
 import com.ixdenor.contractor.ui.settings.company.CompanyInformationFragment;
 
+import java.util.Arrays;
 import java.util.List;
 
 import logging.AppLogger;
@@ -55,7 +55,7 @@ public final class CompanyFormClickListener implements android.view.View.OnClick
                 // under placesRequestCode.
                 PlacesClient placesClient = Places.createClient(fragment.requireActivity().getApplicationContext());
                 // Only these place fields are requested, so the result carries nothing else.
-                List<Place.Field> fields = ListUtils.listOf(new Place.Field[]{Place.Field.ID, Place.Field.NAME,
+                List<Place.Field> fields = Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.NAME,
                         Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS});
                 // Start the autocomplete intent.
                 Intent intent = new Autocomplete.IntentBuilder(
@@ -224,8 +224,8 @@ public final class CompanyFormClickListener implements android.view.View.OnClick
                                 .collection("companies")
                                 .document(uid)
                                 .set(companyInformation)
-                                .j(new SuccessCallbackHandler(companyInformation))
-                                .g(SettingsUpdateFailure.genericFailure);
+                                .addOnSuccessListener(new SuccessCallbackHandler(companyInformation))
+                                .addOnFailureListener(SettingsUpdateFailure.genericFailure);
 
                         // Done is posted right after the write is queued, not when it completes,
                         // so the screen moves on before the outcome is known.

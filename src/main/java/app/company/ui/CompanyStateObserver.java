@@ -11,7 +11,7 @@ import com.ixdenor.contractor.domain.model.enums.DataTransactionStates;
 import com.ixdenor.contractor.ui.home.MainActivity;
 import com.ixdenor.contractor.ui.settings.company.CompanyInformationFragment;
 
-import ui.SnackbarHelper;
+import app.ui.SnackbarHelper;
 
 /**
  * The type code picks the handling: 0 means a logo URL, and any other value means a transaction

@@ -92,7 +92,7 @@ fun checkState(expression: Boolean, errorMessageTemplate: String, vararg args: A
     }
 }
 
-fun <T : Comparable<*>> compareNullsFirst(a: T?, b: T?): Int {
+fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int {
     // Identical references, including two nulls, compare equal.
     if (a === b) {
         return 0
@@ -140,9 +140,12 @@ fun <T> getEntryPoint(component: Any, entryPoint: Class<T>): T {
 
 // Maps primitive classes to their boxed counterparts
 val <T : Any> KClass<T>.javaObjectType: Class<T>
-    get() {
+    get() = boxedJavaClass(this)
+
+// Outside the KClass receiver, so java.lang below names the package, not this.java
+private fun <T : Any> boxedJavaClass(kClass: KClass<T>): Class<T> {
         // Relies on every KClass here being class-based; others fail this cast.
-        val thisJClass = (this as ClassBasedDeclarationContainer).jClass
+        val thisJClass = (kClass as ClassBasedDeclarationContainer).jClass
         if (!thisJClass.isPrimitive) {
             return thisJClass as Class<T>
         }

@@ -4,13 +4,13 @@ import com.ixdenor.contractor.ui.document.viewmodels.CreateDocumentViewModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import app.itemlist.CoroutineUtilsKt;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.document.viewmodels.CreateDocumentViewModel$onDocumentCreated$1", f = "CreateDocumentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnDocumentCreatedAction extends ContinuationImpl implements Function2 {
+public final class OnDocumentCreatedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $documentId;
     public final CreateDocumentViewModel this$0;
 
@@ -29,14 +29,14 @@ public final class OnDocumentCreatedAction extends ContinuationImpl implements F
     public Object invoke(Object scope, Object continuation) {
         // Each invocation creates a fresh copy through create, so the captured view model and
         // document id are reused but no state from an earlier run carries over.
-        return ((OnDocumentCreatedAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnDocumentCreatedAction) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // coroutinebase.ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         // A failed result is rethrown here before any work, so subscribeToDocument never runs
         // after an upstream failure.
-        CoroutineUtilsKt.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // This block has no suspension point, so it always finishes in one pass and returns Unit.
         this.this$0.subscribeToDocument(this.$documentId);
         return Unit.INSTANCE;

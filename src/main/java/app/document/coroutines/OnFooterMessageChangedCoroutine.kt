@@ -1,3 +1,5 @@
+@file:JvmName("OnFooterMessageChangedCoroutine")
+
 package app.document.coroutines
 
 import app.document.DocumentManager

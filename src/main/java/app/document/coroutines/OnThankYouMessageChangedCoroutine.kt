@@ -1,3 +1,5 @@
+@file:JvmName("OnThankYouMessageChangedCoroutine")
+
 package app.document.coroutines
 
 import app.document.DocumentManager

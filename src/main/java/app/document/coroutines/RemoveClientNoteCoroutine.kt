@@ -1,3 +1,5 @@
+@file:JvmName("RemoveClientNoteCoroutine")
+
 package app.document.coroutines
 
 import app.document.DocumentManager

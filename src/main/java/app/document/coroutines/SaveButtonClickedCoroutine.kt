@@ -1,10 +1,13 @@
+@file:JvmName("SaveButtonClickedCoroutine")
+
 package app.document.coroutines
 
 import app.document.DocumentManager
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.domain.model.enums.DataStatus
 import com.ixdenor.contractor.ui.document.viewmodels.DocumentReviewViewModel
-import status.StatusResult
+import app.ui2.StatusResult
+
 
 suspend fun SaveButtonClickedCoroutine(model: DocumentReviewViewModel) {
     val documentId = model.saveDocumentUseCase(DocumentManager.documentId)

@@ -2,11 +2,11 @@ package app.document.coroutines;
 
 import com.ixdenor.contractor.ui.document.viewmodels.ImportContactViewModel;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.document.viewmodels.ImportContactViewModel", f = "ImportContactViewModel.kt", l = {121}, m = "saveClient")
-public final class SaveClientContinuation extends BaseContinuationImpl {
+public final class SaveClientContinuation extends ContinuationImpl {
     // Value kept across the suspension point
     public Object savedValue;
     public Object result;
@@ -26,6 +26,7 @@ public final class SaveClientContinuation extends BaseContinuationImpl {
         label |= Integer.MIN_VALUE;
         // The null argument stands where the resumed method reads its state from this continuation
         // instead.
-        return ImportContactViewModel.saveClient(this.viewModel, null, this);
+        return this.viewModel.importContact(null, this);
+
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SaveContact")
+
 package app.document.coroutines
 
 import android.content.ContentUris
@@ -6,10 +8,10 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.telephony.PhoneNumberUtils
 import android.util.Patterns
-import app.logging.AppLogger
+import logging.AppLogger
 import app.model.Address
 import app.model.ContactModel
-import app.status.StatusResult
+import app.ui2.StatusResult
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.app.IxdenorApplication
 import com.ixdenor.contractor.domain.model.enums.DataStatus
@@ -170,12 +172,12 @@ suspend fun saveContact(
                     // filled in.
                     if (street.isNullOrEmpty().not()) {
                         device.address = Address(
-                            line1 = street,
-                            line2 = pobox,
-                            city = city,
-                            state = state,
-                            zipCode = zipCode,
-                            country = country
+                            street,
+                            pobox,
+                            city,
+                            zipCode,
+                            state,
+                            country
                         )
                     }
 
@@ -194,8 +196,9 @@ suspend fun saveContact(
         viewModel.importContact(it)
     } ?: run {
         viewModel.statusLiveData.value = StatusResult(
-            status = DataStatus.ERROR,
-            exception = Throwable(
+            DataStatus.ERROR,
+            Throwable(
+
                 viewModel.sessionStore.getString(R.string.error_importing_contact_failed)
             )
         )

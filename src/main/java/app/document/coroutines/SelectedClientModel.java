@@ -2,8 +2,6 @@ package app.document.coroutines;
 
 import app.billing.Client;
 import java.util.List;
-import tostring.ToStringHelper;
-import strings.StringBuilderFactory;
 import intrinsics.Preconditions;
 
 /**
@@ -34,7 +32,7 @@ public final class SelectedClientModel {
 
     @Override
     public String toString() {
-        return ToStringHelper.finish(StringBuilderFactory.start("SelectedClientModel(clients=").append(this.clients).append(", selectedClientId="), this.selectedClientId, ')');
+        return "SelectedClientModel(clients=" + this.clients + ", selectedClientId=" + this.selectedClientId + ')';
     }
 
     /**

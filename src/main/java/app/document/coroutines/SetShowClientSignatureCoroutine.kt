@@ -1,3 +1,5 @@
+@file:JvmName("SetShowClientSignatureCoroutine")
+
 package app.document.coroutines
 
 import app.document.DocumentManager

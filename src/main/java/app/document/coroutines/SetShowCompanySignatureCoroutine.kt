@@ -1,3 +1,5 @@
+@file:JvmName("SetShowCompanySignatureCoroutine")
+
 package app.document.coroutines
 
 import app.document.DocumentManager

@@ -1,3 +1,5 @@
+@file:JvmName("UpdateClientNoteCoroutine")
+
 package app.document.coroutines
 
 import app.document.DocumentManager

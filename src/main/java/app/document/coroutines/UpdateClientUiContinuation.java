@@ -2,11 +2,11 @@ package app.document.coroutines;
 
 import com.ixdenor.contractor.ui.document.viewmodels.ClientDisplayViewModel;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.document.viewmodels.ClientDisplayViewModel", f = "ClientDisplayViewModel.kt", l = {39}, m = "updateClientUi")
-public final class UpdateClientUiContinuation extends BaseContinuationImpl {
+public final class UpdateClientUiContinuation extends ContinuationImpl {
     // Value kept across the suspension point
     public Object savedValue;
     // Raw result handed in by invokeSuspend, read back when updateClientUi resumes.
@@ -26,6 +26,7 @@ public final class UpdateClientUiContinuation extends BaseContinuationImpl {
         label |= Integer.MIN_VALUE;
         // The null argument stands where the resumed method reads its state from this continuation
         // instead.
-        return ClientDisplayViewModel.updateClientUi(this.viewModel, null, this);
+        return this.viewModel.applyClient(null, this);
+
     }
 }

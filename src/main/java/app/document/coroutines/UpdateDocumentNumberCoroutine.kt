@@ -1,3 +1,5 @@
+@file:JvmName("UpdateDocumentNumberCoroutine")
+
 package app.document.coroutines
 
 import app.document.DocumentManager

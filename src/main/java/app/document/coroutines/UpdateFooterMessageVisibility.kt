@@ -1,3 +1,5 @@
+@file:JvmName("UpdateFooterMessageVisibility")
+
 package app.document.coroutines
 
 import app.document.DocumentManager
@@ -9,7 +11,8 @@ import com.ixdenor.contractor.ui.document.viewmodels.DocumentReviewViewModel
 suspend fun updateFooterMessageVisibility(viewModel: DocumentReviewViewModel, visible: Boolean) {
     viewModel.footerMessageUseCase.showHideFooterMessage(
         documentId = DocumentManager.documentId,
-        showFooterMessage = visible
+        visible = visible
+
     )
 
 }

@@ -1,3 +1,5 @@
+@file:JvmName("UpdateProjectNameCoroutine")
+
 package app.document.coroutines
 
 import app.document.DocumentManager

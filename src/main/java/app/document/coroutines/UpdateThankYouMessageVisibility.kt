@@ -1,3 +1,5 @@
+@file:JvmName("UpdateThankYouMessageVisibility")
+
 package app.document.coroutines
 
 import app.document.DocumentManager
@@ -9,7 +11,8 @@ import com.ixdenor.contractor.ui.document.viewmodels.DocumentReviewViewModel
 suspend fun updateThankYouMessageVisibility(viewModel: DocumentReviewViewModel, visible: Boolean) {
     viewModel.thankYouMessageUseCase.showHideThankYouMessage(
         documentId = DocumentManager.documentId,
-        showThankYouMessage = visible
+        visible = visible
+
     )
 
 }

@@ -8,9 +8,13 @@ import app.model.TransactionSummary;
 
 import com.ixdenor.contractor.ui.document.estimate_list.EstimateListViewModel;
 
-import dialog.Dialog2;
+import androidx.lifecycle.ViewModelKt;
 
-import dispatchers.CoroutineDispatchers;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import viewmodel.ViewModelScopes;
+
 
 /**
  * Positive-button handler of the delete dialog: the estimate leaves the visible list at once and
@@ -41,7 +45,7 @@ public final class DeleteEstimateAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Dialog2 it = (Dialog2) obj;
+        MaterialDialog it = (MaterialDialog) obj;
         Preconditions.checkParameterNotNull(it, "dialog");
         EstimateAdapter adapter = this.fragment.adapter;
         // adapter is assigned when a non-empty summary is observed; before that, this throws.
@@ -72,7 +76,8 @@ public final class DeleteEstimateAction extends Lambda implements Function1 {
         Objects.requireNonNull(model);
         Preconditions.checkParameterNotNull(estimateId, "estimateId");
         // DeleteEstimateCoroutine is started in the view model's scope with the IO dispatcher.
-        kotlinx.coroutines.a_2.e(ViewModelScopes.getViewModelScope(model), CoroutineDispatchers.IO, null, new DeleteEstimateCoroutine(model, estimateId, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteEstimateCoroutine.DeleteEstimateCoroutine(model, estimateId, continuation));
+
         it.dismiss();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.estimate.list;
 
-import dialog.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import intrinsics.Preconditions;
 
@@ -20,7 +20,8 @@ public final class DismissDialogAction extends Lambda implements Function1 {   p
 
     @Override
     public Object invoke(Object obj) {
-        Dialog2 it = (Dialog2) obj;
+        MaterialDialog it = (MaterialDialog) obj;
+
         Preconditions.checkParameterNotNull(it, "dialog");
         it.dismiss();
         return Unit.INSTANCE;

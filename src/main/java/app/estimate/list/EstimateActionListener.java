@@ -10,9 +10,10 @@ import com.ixdenor.contractor.domain.model.enums.DocumentType;
 import com.ixdenor.contractor.domain.model.enums.SendType;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 
-import dialog.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
 import documents.InvoiceActionListener;
 import documents.InvoiceClickDialog;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import intrinsics.Preconditions;
 
-import ui.SnackbarHelper;
+import app.ui.SnackbarHelper;
 
 import java.util.Objects;
 
@@ -42,9 +43,9 @@ public final class EstimateActionListener
     @Override // InvoiceActionListener
     public void onPreview(String invoiceId) {
         InvoiceClickDialog sheet = this.sheet;
-        sheet.dismissSheet(false, false);
+        sheet.dismiss();
         // Preview needs a signed-in user, whose uid is passed to openSendPdf.
-        AuthUser user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
             String uid = user.getUid();
             Preconditions.checkNotNullWithMessage(uid, "uid");
@@ -68,7 +69,7 @@ public final class EstimateActionListener
 
     @Override // InvoiceActionListener
     public void onOpen(String documentId) {
-        this.sheet.dismissSheet(false, false);
+        this.sheet.dismiss();
         Intent intent = new Intent(this.fragment.requireActivity(), DocumentActivity.class);
         // An empty id adds no estimateId extra, so DocumentActivity receives only the document
         // type.
@@ -82,21 +83,21 @@ public final class EstimateActionListener
     @Override // InvoiceActionListener
     public void onDelete(String documentId, String documentNumber) {
         InvoiceClickDialog sheet = this.sheet;
-        sheet.dismissSheet(false, false);
+        sheet.dismiss();
         EstimateListFragment fragment = this.fragment;
         int defaultPosition = EstimateListFragment.defaultPosition;
         Objects.requireNonNull(fragment);
         Context requireContext = fragment.requireContext();
         Preconditions.checkNotNullWithMessage(requireContext, "requireContext()");
-        Dialog2 dialog = new Dialog2(requireContext, null, 2);
-        Dialog2.setTitle(dialog, R.string.are_you_sure, null, 2);
+        MaterialDialog dialog = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
+        dialog.title(R.string.are_you_sure, null);
         // documentNumber fills the placeholder in the delete_estimate message.
-        Dialog2.setMessage(dialog, null, fragment.getString(R.string.delete_estimate, documentNumber), null, 5);
+        dialog.message(null, fragment.getString(R.string.delete_estimate, documentNumber), null);
         // Confirming runs DeleteEstimateAction; cancelling only dismisses.
         Function1 deleteEstimateAction = new DeleteEstimateAction(fragment, documentId);
-        Dialog2.setPositiveButton(dialog, R.string.delete, null, deleteEstimateAction, 2);
+        dialog.positiveButton(R.string.delete, null, deleteEstimateAction);
         Function1 dismissDialogAction = DismissDialogAction.INSTANCE;
-        Dialog2.setNegativeButton(dialog, R.string.cancel, null, dismissDialogAction, 2);
+        dialog.negativeButton(R.string.cancel, null, dismissDialogAction);
         dialog.show();
     }
 
@@ -104,9 +105,10 @@ public final class EstimateActionListener
     @Override // InvoiceActionListener
     public void onSend(String documentId) {
         InvoiceClickDialog sheet = this.sheet;
-        sheet.dismissSheet(false, false);
+        sheet.dismiss();
         // Same login rule as onPreview, but sends by email.
-        AuthUser user = FirebaseAuth.getInstance().f;
+
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         if (user != null) {
             String uid = user.getUid();
             Preconditions.checkNotNullWithMessage(uid, "uid");

@@ -15,7 +15,8 @@ import app.model.TransactionSummary
 import app.ui2.InvoiceStatusFormatter
 import com.ixdenor.contractor.R
 import java.text.NumberFormat
-import util.formatDate
+import util.DateFormatter.formatDate
+
 
 class EstimateAdapter(
     val estimates: List<TransactionSummary>,
@@ -26,7 +27,11 @@ class EstimateAdapter(
     /**
      * Rows shown. It starts as a copy, so filtering only reads estimates and never changes it.
      */
+    @JvmField
     var filteredEstimates: MutableList<TransactionSummary> = estimates.toMutableList()
+
+    /** For Java callers, which read the rows through the field or this getter. */
+    fun getFilteredEstimates(): MutableList<TransactionSummary> = filteredEstimates
 
     inner class EstimateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {

@@ -142,7 +142,7 @@ class EstimateListFragment : BaseFragment(), SearchView.OnQueryTextListener {
             1 -> {
                 // Position 1 and the fallback branch observe the same flow but pass different
                 // observer indexes (0 and 4).
-                viewModel.estimates.asLiveData().observe(
+                viewModel.allEstimateListFlow.asLiveData().observe(
                     viewLifecycleOwner, EstimateObserver(this, 0)
                 )
             }
@@ -163,7 +163,7 @@ class EstimateListFragment : BaseFragment(), SearchView.OnQueryTextListener {
             }
             else -> {
                 // All estimates
-                viewModel.estimates.asLiveData().observe(
+                viewModel.allEstimateListFlow.asLiveData().observe(
                     viewLifecycleOwner, EstimateObserver(this, 4)
                 )
             }
@@ -214,7 +214,7 @@ class EstimateListFragment : BaseFragment(), SearchView.OnQueryTextListener {
                 requireView().findViewById<Button>(R.id.button_sort_date)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
-            SortByFilter.CLIENT_NAME -> {
+            SortByFilter.CLIENT -> {
                 requireView().findViewById<Button>(R.id.button_sort_client).isSelected = true
                 requireView().findViewById<Button>(R.id.button_sort_client)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -229,13 +229,16 @@ class EstimateListFragment : BaseFragment(), SearchView.OnQueryTextListener {
                 requireView().findViewById<Button>(R.id.button_sort_status)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
+            // No sort chosen: every button stays cleared.
+            SortByFilter.NONE -> {}
         }
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
         // This reads adapter, a lateinit property that is not assigned in this file. Typing into
         // search before it is set throws an UninitializedPropertyAccessException.
-        EstimateAdapter.EstimateFilter(adapter).filter(newText)
+        adapter.filter.filter(newText)
+
         // Returning false lets the SearchView apply its default handling as well as this filter.
         return false
     }

@@ -10,6 +10,6 @@ public final class SortByAmountComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Orders ascending by transaction amount.
-        return CoroutineIntrinsicsKt.compareValues(((TransactionSummary)t).transaction.amount, ((TransactionSummary)t2).transaction.amount);
+        return CoroutineIntrinsicsKt.compareValues(((TransactionSummary)t).transaction.totalAmount, ((TransactionSummary)t2).transaction.totalAmount);
     }
 }

@@ -15,7 +15,7 @@ import com.ixdenor.contractor.ui.payment.bankinfo.BankAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BankAccountInfoDialogFragment : DialogFragment() {
+class BankAccountInfoDialogFragment : HiltBankAccountInfoDialogFragment() {
 
 	private lateinit var binding: BankAccountBinding
 	val viewModel: BankAccountViewModel by viewModels<BankAccountViewModel>()

@@ -1,16 +1,24 @@
 package app.payment.handlers
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.ixdenor.contractor.ui.payment.PaymentOptionsViewModel
-import app.core.AppContext
-import app.remote.RemoteFunctions
-import app.options.CallOptions
-import app.tasks.TaskCallbacks
+import com.google.firebase.functions.ktx.functions
+import com.google.firebase.ktx.Firebase
 import app.document.DocumentManager
 
 class AcceptBankTransferAction(
     private val createRecord: Boolean,
     private val viewModel: PaymentOptionsViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form the payment option listeners launch it in (Java): the last argument would be the
+     * coroutine's completion and is not needed.
+     */
+    constructor(createRecord: Boolean, viewModel: PaymentOptionsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(createRecord, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * The remote call is only started, not awaited, so the local option update below can run
@@ -19,13 +27,12 @@ class AcceptBankTransferAction(
     suspend operator fun invoke() {
         if (createRecord) {
             // Ask the backend to create the bank info record for this document
-            RemoteFunctions.getInstance(AppContext.instance).call(
-                "createBankInfoRecord",
+            Firebase.functions.getHttpsCallable(
+                "createBankInfoRecord").call(
                 hashMapOf(
                     "documentId" to DocumentManager.documentId
-                ),
-                CallOptions()
-            ).then(TaskCallbacks.DEFAULT)
+                )
+            )
         }
         // Runs in both cases, storing createRecord as the bank option for the current document.
         viewModel.acceptCheckPaymentUseCase.updateBankPaymentOption(

@@ -1,5 +1,7 @@
 package app.payment.handlers
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.view.View
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.ui.payment.PaymentOptionsFragment
@@ -11,7 +13,15 @@ import app.ui.SnackbarHelper
  */
 class AddDepositAction(
     private val fragment: PaymentOptionsFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form the payment option listeners launch it in (Java): the last argument would be the
+     * coroutine's completion and is not needed.
+     */
+    constructor(fragment: PaymentOptionsFragment, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         if (fragment.viewModel.cartItemsCount() > 0) {

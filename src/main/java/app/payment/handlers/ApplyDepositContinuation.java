@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.payment.AddDepositViewModel$applyDeposit$1", f = "AddDepositViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ApplyDepositContinuation extends SuspendLambda implements Function2 {
+public final class ApplyDepositContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int $amount;
     public final DepositType $depositType;
@@ -22,7 +22,7 @@ public final class ApplyDepositContinuation extends SuspendLambda implements Fun
     @Override
     public Object invoke(Object coroutinescope, Object continuation)
     {
-        return ((ApplyDepositContinuation) create(coroutinescope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplyDepositContinuation) (Continuation) create(coroutinescope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class ApplyDepositContinuation extends SuspendLambda implements Fun
     public final Continuation<Unit> create(Object value, Continuation<?> completion)
     {
         // Each invocation gets a fresh instance carrying the same type, amount and view model.
-        return new ApplyDepositContinuation($depositType, $amount, this$0, completion);
+        return (Continuation) new ApplyDepositContinuation($depositType, $amount, this$0, completion);
     }
 }

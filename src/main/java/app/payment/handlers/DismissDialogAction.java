@@ -2,7 +2,7 @@ package app.payment.handlers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import dialogs.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import intrinsics.Preconditions;
 
@@ -21,7 +21,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // A non-Dialog2 argument fails with ClassCastException; null fails the check below.
-        Dialog2 dialogInterface = (Dialog2) obj;
+        MaterialDialog dialogInterface = (MaterialDialog) obj;
         Preconditions.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         // Unit is returned because the function has no result.

@@ -17,7 +17,7 @@ import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.payment.PaymentOptionsFragment;
 import com.ixdenor.contractor.ui.payment.PaymentOptionsViewModel;
 
-import ni.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves several views; index picks the action, and indexes above 6 all take
@@ -33,7 +33,7 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
             {
                 PaymentOptionsFragment f = fragment;
                 if (SubscriptionManager.isSubscribed()) {
-                    Boolean bankEnabled = f.getViewModel().bankPaymentEnabled.d();
+                    Boolean bankEnabled = f.getViewModel().bankPaymentEnabled.getValue();
                     // A bank flag that is unset (null) is treated as disabled, so a toast is shown
                     // instead of the dialog.
                     if (bankEnabled == null ? false : bankEnabled.booleanValue()) {
@@ -99,15 +99,15 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
             {
                 PaymentOptionsFragment f = fragment;
                 if (SubscriptionManager.isSubscribed()) {
-                    Boolean enabled = f.getViewModel().paymentsEnabled.d();
+                    Boolean enabled = f.getViewModel().paymentsEnabled.getValue();
                     // An unset payments flag counts as off, so the tap starts setup instead of
                     // disabling.
                     if (enabled == null ? false : enabled.booleanValue()) {
                         PaymentOptionsViewModel model = f.getViewModel();
                         // The flag is cleared in memory at once so the UI reflects it before the
                         // background update runs.
-                        model.paymentsEnabled.l(Boolean.FALSE);
-                        kotlinx.coroutines.a_2.e(ViewModelKt.getViewModelScope(model), n0_2.c, null, new UpdatePaymentsEnabledContinuation(model, false, null), 2, null);
+                        model.paymentsEnabled.postValue(Boolean.FALSE);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new EnableStripePaymentAction(model, false, null));
                     } else {
                         // The switch is reset first; setUpPayments decides whether payments
                         // actually become enabled.
@@ -125,7 +125,7 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
             {
                 PaymentOptionsFragment f = fragment;
                 if (SubscriptionManager.isSubscribed()) {
-                    String s = f.getViewModel().paymentMessage.d();
+                    String s = f.getViewModel().paymentMessage.getValue();
                     // An unset message is shown as an empty string rather than null.
                     f.showPaymentMessage(s == null ? "" : s);
                 } else {

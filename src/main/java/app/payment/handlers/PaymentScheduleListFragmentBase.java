@@ -37,7 +37,7 @@ public abstract class PaymentScheduleListFragmentBase extends Fragment
         if(componentContext == null)
         {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class PaymentScheduleListFragmentBase extends Fragment
         LayoutInflater layoutinflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment so they can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutinflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutinflater, this));
     }
 
     public void onAttach(Activity activity)

@@ -5,12 +5,12 @@ import com.ixdenor.contractor.R
 import com.ixdenor.contractor.domain.model.enums.DepositType
 import com.ixdenor.contractor.ui.payment.PaymentScheduleFragment
 import java.text.NumberFormat
-import state.StatusResult
-import dialogs.Dialog2
+import app.ui2.StatusResult
+import com.afollestad.materialdialogs.MaterialDialog
 
 class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 												   val kind: Int,
-												   ) : Observer<Any>
+												   ) : Observer<Any?>
 {
 
 	override fun onChanged(t: Any?) {
@@ -25,17 +25,17 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 					{
 						// Every amount is cleared when the deposit type changes, so a value typed
 						// as currency is never read as a percentage, or the other way round.
-						depositAmount.l("")
-						paymentAmount2.l("")
-						paymentAmount3.l("")
-						paymentAmount4.l("")
-						paymentAmount5.l("")
-						paymentAmount6.l("")
-						paymentAmount7.l("")
-						paymentAmount8.l("")
-						paymentAmount9.l("")
-						paymentAmount10.l("")
-						paymentAmount1.l("")
+						depositAmount.setValue("")
+						paymentAmount2.setValue("")
+						paymentAmount3.setValue("")
+						paymentAmount4.setValue("")
+						paymentAmount5.setValue("")
+						paymentAmount6.setValue("")
+						paymentAmount7.setValue("")
+						paymentAmount8.setValue("")
+						paymentAmount9.setValue("")
+						paymentAmount10.setValue("")
+						paymentAmount1.setValue("")
 					}
 					when(depositType){
 						// In amount mode each field shows the currency symbol as a prefix and has
@@ -151,13 +151,13 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 							// The dialog is shown only when the error has a localized message;
 							// otherwise the failure just hides the progress indicator.
 							status.error?.localizedMessage?.let { error ->
-								val dialog = Dialog2(fragment.requireContext())
+								val dialog = MaterialDialog(fragment.requireContext())
 
-									dialog.setTitle(R.string.error)
+									dialog.title(R.string.error)
 
-									dialog.setMessage(message =  error)
+									dialog.message(text =  error)
 
-									dialog.setPositiveButton(R.string.ok) { it.dismiss() }
+									dialog.positiveButton(R.string.ok) { it.dismiss() }
 
 									dialog.show()
 
@@ -178,10 +178,10 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 
 					viewModel.apply {
 						//setup input fields
-						totalValue = uiModel.documentSummary.total
+						totalValue = uiModel.documentSummary.totalAmount
 						// The deposit fields are set only when the summary carries a positive
 						// deposit; otherwise they keep their current state.
-						if(uiModel.documentSummary.deposit > 0 ) {
+						if(uiModel.documentSummary.depositAmount > 0 ) {
 							val depp = uiModel.deposit
 							val pD = (depp.depositValue / 100.0).toString()
 							// The stored value is in hundredths, so 1250 becomes "12.5" and is
@@ -195,10 +195,10 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 							// The deposit type is set before the amount, so the field layout
 							// already shows the right prefix or suffix when the amount arrives.
 							if (depp.depositType == DepositType.AMOUNT) with(fragment) {
-								viewModel.depositType.l(DepositType.AMOUNT)
+								viewModel.depositType.setValue(DepositType.AMOUNT)
 							}
-							else viewModel.depositType.l(DepositType.PERCENTAGE)
-							viewModel.depositAmount.l(depositString)
+							else viewModel.depositType.setValue(DepositType.PERCENTAGE)
+							viewModel.depositAmount.setValue(depositString)
 						}
 						val paymentSchedule = uiModel.paymentSchedule
 						// Only slots above zero are written, so a zero or negative value leaves
@@ -213,7 +213,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount2.l(p2String)
+								viewModel.paymentAmount2.setValue(p2String)
 							}
 							if(paymentSchedule.value2 > 0 ) {
 								val pD = (paymentSchedule.value2 / 100.0).toString()
@@ -222,7 +222,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount3.l(p3String)
+								viewModel.paymentAmount3.setValue(p3String)
 							}
 							if(paymentSchedule.value3 > 0 ) {
 								val pD = (paymentSchedule.value3 / 100.0).toString()
@@ -231,7 +231,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount4.l(p4String)
+								viewModel.paymentAmount4.setValue(p4String)
 							}
 							if(paymentSchedule.value4 > 0 ) {
 								val pD = (paymentSchedule.value4 / 100.0).toString()
@@ -240,7 +240,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount5.l(p5String)
+								viewModel.paymentAmount5.setValue(p5String)
 							}
 							if(paymentSchedule.value5 > 0 ) {
 								val pD = (paymentSchedule.value5 / 100.0).toString()
@@ -249,7 +249,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount6.l(p6String)
+								viewModel.paymentAmount6.setValue(p6String)
 							}
 							if(paymentSchedule.value6 > 0 ) {
 								val pD = (paymentSchedule.value6 / 100.0).toString()
@@ -258,7 +258,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount7.l(p7String)
+								viewModel.paymentAmount7.setValue(p7String)
 							}
 							if(paymentSchedule.value7 > 0 ) {
 								val pD = (paymentSchedule.value7 / 100.0).toString()
@@ -267,7 +267,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount8.l(p8String)
+								viewModel.paymentAmount8.setValue(p8String)
 							}
 							if(paymentSchedule.value8 > 0) {
 								val pD = (paymentSchedule.value8 / 100.0).toString()
@@ -276,7 +276,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount9.l(p9String)
+								viewModel.paymentAmount9.setValue(p9String)
 							}
 							if(paymentSchedule.value9 > 0) {
 
@@ -286,7 +286,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount10.l(p10String)
+								viewModel.paymentAmount10.setValue(p10String)
 							}
 							if(paymentSchedule.value10 > 0) {
 								val pD = (paymentSchedule.value10 / 100.0).toString()
@@ -297,7 +297,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 									0 -> pD + ".00"
 									else -> pD
 								}
-								viewModel.paymentAmount1.l(p1String)
+								viewModel.paymentAmount1.setValue(p1String)
 							}
 
 						}
@@ -308,7 +308,7 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 						val decimalAmount = uiModel.documentSummary.balance / 100.0
 						val formatter = NumberFormat.getCurrencyInstance()
 						val formattedAmount = formatter.format(decimalAmount)
-						viewModel.totalText.l(formattedAmount)
+						viewModel.totalText.setValue(formattedAmount)
 					}
 				}
 			}

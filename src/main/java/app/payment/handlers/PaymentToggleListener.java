@@ -6,17 +6,18 @@ import app.auth.AccountUpdateSuccess;
 import app.auth.DeleteFailure;
 import app.auth.UserSessionHelper;
 import intrinsics.Preconditions;
-import cloud.FunctionsAccess;
-import collections.MapBuilders;
-import core.AppContext;
+import com.google.firebase.functions.FirebaseFunctions;
+import kotlin.collections.MapsKt;
 import app.databinding.PaymentOptionsBinding;
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.document.DocumentManager;
-import functions.RequestOptions;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.subscription2.SubscriptionManager;
-import tuples.KeyValuePair;
-import viewmodel.ViewModelScopes;
+import kotlin.Pair;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.ixdenor.contractor.ui.payment.PaymentOptionsFragment;
@@ -53,7 +54,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
             int initialValue = PaymentOptionsFragment.INITIAL_VALUE;
             Preconditions.checkNotNullParameter(fragment, "this$0");
             if (isChecked) {
-                kotlinx.coroutines.a_2.e(LifecycleScopes.getLifecycleScope(fragment), null, null, new AddDepositAction(fragment, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddDepositAction(fragment, null));
             } else {
                 PaymentOptionsBinding paymentOptionsBinding = fragment.binding;
                 // The binding is null outside the view's lifetime; reaching this point then throws
@@ -112,7 +113,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
             if (SubscriptionManager.hasActiveSubscription()) {
                 PaymentOptionsViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                kotlinx.coroutines.a_2.e(ViewModelScopes.getViewModelScope(viewModel), CoroutineDispatchers.io, null, new AcceptBankTransferAction(isChecked, viewModel, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AcceptBankTransferAction(isChecked, viewModel, null));
             } else {
                 fragment.showSubscriptionPrompt();
                 PaymentOptionsBinding binding = fragment.binding;
@@ -132,7 +133,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
             SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
             if (SubscriptionManager.hasActiveSubscription()) {
                 if (isChecked) {
-                    kotlinx.coroutines.a_2.e(LifecycleScopes.getLifecycleScope(fragment), null, null, new AddDiscountAction(fragment, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddDiscountAction(fragment, null));
                 } else {
                     PaymentOptionsBinding paymentOptionsBinding = fragment.binding;
                     if (paymentOptionsBinding == null) {
@@ -142,7 +143,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                     paymentOptionsBinding.optionsLayout.setVisibility(8);
                     PaymentOptionsViewModel viewModel = fragment.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    kotlinx.coroutines.a_2.e(ViewModelScopes.getViewModelScope(viewModel), null, null, new RemoveDiscountAction(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveDiscountAction(viewModel, null));
                 }
             } else {
                 PaymentOptionsBinding paymentOptionsBinding = fragment.binding;
@@ -162,15 +163,15 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                 PaymentOptionsViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
 
-                KeyValuePair[] pairsForParams = new KeyValuePair[2];
+                Pair[] pairsForParams = new Pair[2];
                 DocumentManager documentId = DocumentManager.INSTANCE;
                 // The function receives exactly these two keys, documentId and isPaid.
-                pairsForParams[0] = new KeyValuePair<>("documentId", DocumentManager.documentId);
-                pairsForParams[1] = new KeyValuePair<>("isPaid", Boolean.valueOf(isChecked));
-                HashMap mapParams = MapBuilders.mapOf(pairsForParams);
+                pairsForParams[0] = new Pair<>("documentId", DocumentManager.documentId);
+                pairsForParams[1] = new Pair<>("isPaid", Boolean.valueOf(isChecked));
+                HashMap mapParams = MapsKt.hashMapOf(pairsForParams);
 
-                FunctionsAccess.getFunctions(AppContext.INSTANCE)
-                    .call("markInvoiceAsPaid", mapParams, new RequestOptions())
+                FirebaseFunctions.getInstance()
+                    .getHttpsCallable("markInvoiceAsPaid").call(mapParams)
                     .continueWith(new InvoiceMarkPaidContinuation(viewModel, isChecked));
             } else {
                 PaymentOptionsBinding bindingRef = fragment.binding;

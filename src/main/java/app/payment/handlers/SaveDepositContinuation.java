@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.ixdenor.contractor.ui.payment.PaymentScheduleViewModel$saveDeposit$1", f = "PaymentScheduleViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveDepositContinuation extends SuspendLambda implements Function2 {
+public final class SaveDepositContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Deposit $deposit;
     public final PaymentScheduleViewModel this$0;
@@ -20,7 +20,7 @@ public final class SaveDepositContinuation extends SuspendLambda implements Func
     public Object invoke(Object coroutinescope, Object continuation) {
         // create builds a fresh copy bound to the given continuation, so each invocation runs on
         // its own instance and the captured deposit and view model carry over unchanged.
-        return ((SaveDepositContinuation) create(coroutinescope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDepositContinuation) (Continuation) create(coroutinescope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SaveDepositContinuation extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new SaveDepositContinuation(this$0, $deposit, completion);
+        return (Continuation) new SaveDepositContinuation(this$0, $deposit, completion);
     }
 
 }

@@ -1,8 +1,10 @@
 package app.sync.local
 
 import app.billing.Client
-import app.logging.AppLogger
+import logging.AppLogger
 import com.ixdenor.contractor.data.sync.ClientDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes a client record from the local data store.
@@ -21,4 +23,19 @@ suspend fun deleteClientLocally(client: Client, service: ClientDataSyncService) 
     // the client is what gets stored.
     service.clientRepository.update(client)
 
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
+ * runs deleteClientLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class DeleteClientLocally(
+    private val client: Client,
+    private val service: ClientDataSyncService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        deleteClientLocally(client, service)
+    }
 }

@@ -1,8 +1,10 @@
 package app.sync.local
 
 import app.billing.Deposit
-import app.logging.AppLogger
+import logging.AppLogger
 import com.ixdenor.contractor.data.sync.DepositDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes a deposit record from the local data store.
@@ -20,4 +22,19 @@ suspend fun deleteDepositLocally(deposit: Deposit, service: DepositDataSyncServi
     // The deposit goes through update, not a removal, so the stored record keeps whatever fields
     // the caller set on it.
     service.depositRepository.update(deposit)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
+ * runs deleteDepositLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class DeleteDepositLocally(
+    private val deposit: Deposit,
+    private val service: DepositDataSyncService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        deleteDepositLocally(deposit, service)
+    }
 }

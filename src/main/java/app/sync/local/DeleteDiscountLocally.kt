@@ -1,8 +1,10 @@
 package app.sync.local
 
 import app.billing.Discount
-import app.logging.AppLogger
+import logging.AppLogger
 import com.ixdenor.contractor.data.sync.DiscountDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes a discount record from the local data store.
@@ -19,4 +21,19 @@ suspend fun deleteDiscountLocally(discount: Discount, service: DiscountDataSyncS
     // The discount is written through update rather than removed, so the stored record keeps the
     // caller's field values.
     service.discountRepository.update(discount)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
+ * runs deleteDiscountLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class DeleteDiscountLocally(
+    private val discount: Discount,
+    private val service: DiscountDataSyncService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        deleteDiscountLocally(discount, service)
+    }
 }

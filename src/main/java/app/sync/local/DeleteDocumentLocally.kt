@@ -1,7 +1,10 @@
 package app.sync.local
 
+import logging.AppLogger
 import app.billing.Document
 import com.ixdenor.contractor.data.sync.DocumentDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes a document from the local repository.
@@ -13,4 +16,19 @@ suspend fun DocumentDataSyncService.deleteDocumentLocally(document: Document) {
 
     // The whole document object is handed to the repository, not just its id.
     documentRepository.delete(document)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
+ * runs deleteDocumentLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class DeleteDocumentLocally(
+    private val document: Document,
+    private val service: DocumentDataSyncService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        service.deleteDocumentLocally(document)
+    }
 }

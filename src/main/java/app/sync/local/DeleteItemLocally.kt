@@ -1,8 +1,10 @@
 package app.sync.local
 
 import app.billing.Item
-import app.logging.AppLogger
+import logging.AppLogger
 import com.ixdenor.contractor.data.sync.ItemDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes an item record from the local data store.
@@ -20,4 +22,19 @@ suspend fun deleteItemLocally(item: Item, service: ItemDataSyncService) {
     // caller set on this item.
     service.itemRepository.update(item)
 
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
+ * runs deleteItemLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class DeleteItemLocally(
+    private val item: Item,
+    private val service: ItemDataSyncService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        deleteItemLocally(item, service)
+    }
 }

@@ -1,8 +1,10 @@
 package app.sync.local
 
 import app.billing.LineItem
-import app.logging.AppLogger
+import logging.AppLogger
 import com.ixdenor.contractor.data.sync.LineItemDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes a line item record from the local data store.
@@ -19,4 +21,19 @@ suspend fun deleteLineItemLocally(lineItem: LineItem, service: LineItemDataSyncS
     // The line item is passed to update, not removed, so the stored row matches the fields the
     // caller set before calling this.
     service.lineItemRepository.update(lineItem)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
+ * runs deleteLineItemLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class DeleteLineItemLocally(
+    private val lineItem: LineItem,
+    private val service: LineItemDataSyncService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        deleteLineItemLocally(lineItem, service)
+    }
 }

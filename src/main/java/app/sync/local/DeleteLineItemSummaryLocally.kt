@@ -1,8 +1,10 @@
 package app.sync.local
 
 import app.billing.LineItemDiscount
-import app.logging.AppLogger
+import logging.AppLogger
 import com.ixdenor.contractor.data.sync.LineItemSummaryDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes a line item summary record from the local data store.
@@ -23,4 +25,19 @@ suspend fun deleteLineItemSummaryLocally(
 
     // The summary is written back through update rather than removed.
     service.lineItemSummaryRepository.update(lineItemSummary)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
+ * runs deleteLineItemSummaryLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class DeleteLineItemSummaryLocally(
+    private val lineItemSummary: LineItemDiscount,
+    private val service: LineItemSummaryDataSyncService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        deleteLineItemSummaryLocally(lineItemSummary, service)
+    }
 }

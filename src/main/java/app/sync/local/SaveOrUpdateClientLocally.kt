@@ -2,6 +2,8 @@ package app.sync.local
 
 import app.billing.Client
 import com.ixdenor.contractor.data.sync.ClientDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves or updates a client record to the local data store.
@@ -16,4 +18,19 @@ suspend fun saveOrUpdateClientLocally(
 ) {
     // Save or update the client record in the local data store
     service.clientRepository.insert(client)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
+ * runs saveOrUpdateClientLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class SaveOrUpdateClientLocally(
+    private val service: ClientDataSyncService,
+    private val client: Client,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveOrUpdateClientLocally(service, client)
+    }
 }

@@ -2,6 +2,8 @@ package app.sync.local
 
 import app.billing.Deposit
 import com.ixdenor.contractor.data.sync.DepositDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves or updates a deposit record to the local data store.
@@ -16,4 +18,19 @@ suspend fun saveOrUpdateDepositLocally(
 ) {
     // Save or update the deposit record in the local data store
     service.depositRepository.insert(deposit)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
+ * runs saveOrUpdateDepositLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class SaveOrUpdateDepositLocally(
+    private val service: DepositDataSyncService,
+    private val deposit: Deposit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveOrUpdateDepositLocally(service, deposit)
+    }
 }

@@ -2,6 +2,8 @@ package app.sync.local
 
 import app.billing.Discount
 import com.ixdenor.contractor.data.sync.DiscountDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves or updates a discount record to the local data store.
@@ -16,4 +18,19 @@ suspend fun saveOrUpdateDiscountLocally(
 ) {
     // Save or update the discount record in the local data store
     service.discountRepository.insert(discount)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
+ * runs saveOrUpdateDiscountLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class SaveOrUpdateDiscountLocally(
+    private val service: DiscountDataSyncService,
+    private val discount: Discount,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveOrUpdateDiscountLocally(service, discount)
+    }
 }

@@ -2,6 +2,8 @@ package app.sync.local
 
 import app.billing.Item
 import com.ixdenor.contractor.data.sync.ItemDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves or updates an item record to the local data store.
@@ -16,4 +18,19 @@ suspend fun saveOrUpdateItemLocally(
 ) {
     // Save or update the item record in the local data store
     service.itemRepository.insert(item)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
+ * runs saveOrUpdateItemLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class SaveOrUpdateItemLocally(
+    private val service: ItemDataSyncService,
+    private val item: Item,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveOrUpdateItemLocally(service, item)
+    }
 }

@@ -1,8 +1,10 @@
 package app.sync.local
 
 import app.billing.LineItem
-import app.logging.AppLogger
+import logging.AppLogger
 import com.ixdenor.contractor.data.sync.LineItemDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves or updates a line item record to the local data store.
@@ -23,4 +25,19 @@ suspend fun saveOrUpdateLineItemLocally(
 
     // Save or update the line item record in the local data store
     service.lineItemRepository.insert(lineItem)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
+ * runs saveOrUpdateLineItemLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class SaveOrUpdateLineItemLocally(
+    private val lineItem: LineItem,
+    private val service: LineItemDataSyncService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveOrUpdateLineItemLocally(lineItem, service)
+    }
 }

@@ -2,6 +2,8 @@ package app.sync.local
 
 import app.billing.LineItemDiscount
 import com.ixdenor.contractor.data.sync.LineItemSummaryDataSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves or updates a line item summary record to the local data store.
@@ -16,4 +18,19 @@ suspend fun saveOrUpdateLineItemSummaryLocally(
 ) {
     // Save or update the lineItemSummary record in the local data store
     service.lineItemSummaryRepository.insert(lineItemSummary)
+}
+
+/**
+ * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
+ * runs saveOrUpdateLineItemSummaryLocally. (completion is the decompiled lambda's unused
+ * continuation argument; callers pass null.)
+ */
+class SaveOrUpdateLineItemSummaryLocally(
+    private val service: LineItemSummaryDataSyncService,
+    private val lineItemSummary: LineItemDiscount,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        saveOrUpdateLineItemSummaryLocally(service, lineItemSummary)
+    }
 }

@@ -3,22 +3,23 @@ package app.sync.local;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import billing.Client;
+import app.billing.Client;
 import app.billing.Deposit;
 import app.billing.Discount;
 import app.billing.Document;
-import billing.DocumentSummary;
+import app.billing.DocumentSummary;
 import app.billing.Item;
-import billing.LineItem;
+import app.billing.LineItem;
 import app.billing.LineItemDiscount;
 import app.billing.PaymentRecord;
 import app.billing.PaymentSchedule;
 import app.billing.SignatureRecord;
 import app.billing.TaxRate;
 import app.databinding.DocumentInfoBindingBase;
-import dto.ClientDto;
+import app.dto.DocumentSummaryDto;
 import app.dto.CompanyInformation;
 import app.dto.DepositDto;
 import app.dto.DiscountDto;
@@ -34,6 +35,13 @@ import app.photo.DeletePhotoHandler;
 import app.photo.ThumbnailAdapter;
 import app.photo.ThumbnailGridSpacing;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.ixdenor.contractor.data.sync.ClientDataSyncService;
 import com.ixdenor.contractor.data.sync.DepositDataSyncService;
 import com.ixdenor.contractor.data.sync.DiscountDataSyncService;
@@ -61,10 +69,12 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import logging.AppLogger;
+
 /**
  * Firestore snapshot listener shared by the sync services and fragments; {@code kind} selects the handler.
  */
-public final class SnapshotListener implements lb.h_2 {
+public final class SnapshotListener<T> implements EventListener<T> {
     /**
      * Selects the branch in a(): 0 to 13 are set by the matching constructors, 14 by the
      * CompanyInformationFragment one, and any value above 13 falls through to that default branch.
@@ -82,322 +92,322 @@ public final class SnapshotListener implements lb.h_2 {
      * snapshot it got.
      */
     @Override
-    public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+    public final void onEvent(T value, FirebaseFirestoreException error) {
         switch (this.kind) {
             case 0:
                 ClientDataSyncService clientDataSyncService = (ClientDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 clientSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot clientSnapshot = (QuerySnapshot) value;
                 int clientFlags = ClientDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(clientSnapshot);
-                    Iterator<lb.d_2> clientChanges = clientSnapshot.c().iterator();
+                    Iterator<DocumentChange> clientChanges = clientSnapshot.getDocumentChanges().iterator();
                     while (clientChanges.hasNext()) {
-                        lb.d_2 clientChange = clientChanges.next();
-                        Object clientObject = clientChange.b.e(ClientDto.class);
+                        DocumentChange clientChange = clientChanges.next();
+                        Object clientObject = clientChange.getDocument().toObject(app.dto.Client.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clientObject, "data.document.toObject(ClientDto::class.java)");
-                        ClientDto clientDto = (ClientDto) clientObject;
+                        app.dto.Client clientDto = (app.dto.Client) clientObject;
                         Client client = new Client(clientDto.getClientId(), clientDto.getName(), clientDto.getEmail(), clientDto.getPhoneNumber(), clientDto.getCompanyName(), clientDto.getStreetAddress1(), clientDto.getStreetAddress2(), clientDto.getStreetAddress3(), clientDto.getCity(), clientDto.getPostalCode(), clientDto.getState(), clientDto.getCountry(), clientDto.getNote(), clientDto.getCreatedAt(), clientDto.getModifiedAt());
                         // a change of type 3 deletes the local copy, any other saves or updates it
-                        if (clientChange.a == 3) {
-                            g.e_2.h(clientDataSyncService).k(new DeleteClientLocally(client, clientDataSyncService, null));
+                        if (clientChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(clientDataSyncService).launchWhenStarted(new DeleteClientLocally(client, clientDataSyncService, null));
                         } else {
-                            g.e_2.h(clientDataSyncService).k(new SaveOrUpdateClientLocally(clientDataSyncService, client, null));
+                            LifecycleOwnerKt.getLifecycleScope(clientDataSyncService).launchWhenStarted(new SaveOrUpdateClientLocally(clientDataSyncService, client, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for clients failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for clients failed ", error.getLocalizedMessage()));
                 return;
             case 1:
                 DepositDataSyncService depositDataSyncService = (DepositDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 depositSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot depositSnapshot = (QuerySnapshot) value;
                 int depositFlags = DepositDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(depositDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(depositSnapshot);
-                    Iterator<lb.d_2> depositChanges = depositSnapshot.c().iterator();
+                    Iterator<DocumentChange> depositChanges = depositSnapshot.getDocumentChanges().iterator();
                     while (depositChanges.hasNext()) {
-                        lb.d_2 depositChange = depositChanges.next();
-                        Object depositObject = depositChange.b.e(DepositDto.class);
+                        DocumentChange depositChange = depositChanges.next();
+                        Object depositObject = depositChange.getDocument().toObject(DepositDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(depositObject, "data.document.toObject(DepositDto::class.java)");
                         DepositDto depositDto = (DepositDto) depositObject;
                         // DepositType.valueOf throws on a name the enum lacks. The exception
                         // leaves a(), so the changes after this one in the same snapshot are not
                         // applied.
                         Deposit deposit = new Deposit(depositDto.getDocumentId(), DepositType.valueOf(depositDto.getType()), depositDto.getDepositValue(), depositDto.getCreatedAt());
-                        if (depositChange.a == 3) {
-                            g.e_2.h(depositDataSyncService).k(new DeleteDepositLocally(deposit, depositDataSyncService, null));
+                        if (depositChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(depositDataSyncService).launchWhenStarted(new DeleteDepositLocally(deposit, depositDataSyncService, null));
                         } else {
-                            g.e_2.h(depositDataSyncService).k(new SaveOrUpdateDepositLocally(depositDataSyncService, deposit, null));
+                            LifecycleOwnerKt.getLifecycleScope(depositDataSyncService).launchWhenStarted(new SaveOrUpdateDepositLocally(depositDataSyncService, deposit, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for deposits failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for deposits failed ", error.getLocalizedMessage()));
                 return;
             case 2:
                 DiscountDataSyncService discountDataSyncService = (DiscountDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 discountSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot discountSnapshot = (QuerySnapshot) value;
                 int discountFlags = DiscountDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(discountDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(discountSnapshot);
-                    Iterator<lb.d_2> discountChanges = discountSnapshot.c().iterator();
+                    Iterator<DocumentChange> discountChanges = discountSnapshot.getDocumentChanges().iterator();
                     while (discountChanges.hasNext()) {
-                        lb.d_2 discountChange = discountChanges.next();
-                        Object discountObject = discountChange.b.e(DiscountDto.class);
+                        DocumentChange discountChange = discountChanges.next();
+                        Object discountObject = discountChange.getDocument().toObject(DiscountDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(discountObject, "data.document.toObject(DiscountDto::class.java)");
                         DiscountDto discountDto = (DiscountDto) discountObject;
                         // As with deposits, an unknown DiscountType name throws here and stops the
                         // rest of this snapshot.
                         Discount discount = new Discount(discountDto.getId(), discountDto.getName(), DiscountType.valueOf(discountDto.getType()), discountDto.getDiscountValue(), discountDto.getArchived());
-                        if (discountChange.a == 3) {
-                            g.e_2.h(discountDataSyncService).k(new DeleteDiscountLocally(discount, discountDataSyncService, null));
+                        if (discountChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(discountDataSyncService).launchWhenStarted(new DeleteDiscountLocally(discount, discountDataSyncService, null));
                         } else {
-                            g.e_2.h(discountDataSyncService).k(new SaveOrUpdateDiscountLocally(discountDataSyncService, discount, null));
+                            LifecycleOwnerKt.getLifecycleScope(discountDataSyncService).launchWhenStarted(new SaveOrUpdateDiscountLocally(discountDataSyncService, discount, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for discounts failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for discounts failed ", error.getLocalizedMessage()));
                 return;
             case 3:
                 DocumentDataSyncService documentDataSyncService = (DocumentDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 documentSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot documentSnapshot = (QuerySnapshot) value;
                 int documentFlags = DocumentDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(documentSnapshot);
-                    Iterator<lb.d_2> documentChanges = documentSnapshot.c().iterator();
+                    Iterator<DocumentChange> documentChanges = documentSnapshot.getDocumentChanges().iterator();
                     while (documentChanges.hasNext()) {
-                        lb.d_2 documentChange = documentChanges.next();
-                        Object documentObject = documentChange.b.e(DocumentDto.class);
+                        DocumentChange documentChange = documentChanges.next();
+                        Object documentObject = documentChange.getDocument().toObject(DocumentDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(documentObject, "data.document.toObject(DocumentDto::class.java)");
                         DocumentDto documentDto = (DocumentDto) documentObject;
                         // Both DocumentType.valueOf and DocumentStatus.valueOf must match an enum
                         // constant exactly. One stored value that doesn't match aborts the
                         // remaining changes in the snapshot.
                         Document document = new Document(documentDto.getDocumentId(), documentDto.getUid(), documentDto.getCreatedAt(), documentDto.getModifiedAt(), documentDto.getExpireDate(), DocumentType.valueOf(documentDto.getDocumentType()), DocumentStatus.valueOf(documentDto.getStatus()), documentDto.getInvoiceNumber(), documentDto.getEstimateNumber(), documentDto.getProjectName(), documentDto.getClientId(), documentDto.getDiscountId(), documentDto.getMessageToClient(), documentDto.getShowFooterMessage(), documentDto.getFooterMessage(), documentDto.getShowThankYouMessage(), documentDto.getThankYouMessage(), documentDto.getPaid(), documentDto.getStripePaymentEnabled(), documentDto.getCheckPaymentEnabled(), documentDto.getBankPaymentEnabled(), documentDto.getCheckPayeeName(), documentDto.getPdfUrl());
-                        if (documentChange.a == 3) {
-                            g.e_2.h(documentDataSyncService).k(new DeleteDocumentLocally(document, documentDataSyncService, null));
+                        if (documentChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(documentDataSyncService).launchWhenStarted(new DeleteDocumentLocally(document, documentDataSyncService, null));
                         } else {
-                            g.e_2.h(documentDataSyncService).k(new SaveOrUpdateDocumentLocally(document, documentDataSyncService, null));
+                            LifecycleOwnerKt.getLifecycleScope(documentDataSyncService).launchWhenStarted(new SaveOrUpdateDocumentLocally(document, documentDataSyncService, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for documents failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for documents failed ", error.getLocalizedMessage()));
                 return;
             case 4:
                 DocumentSummaryDataSyncService documentSummaryDataSyncService = (DocumentSummaryDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 summarySnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot summarySnapshot = (QuerySnapshot) value;
                 int summaryFlags = DocumentSummaryDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentSummaryDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(summarySnapshot);
-                    Iterator<lb.d_2> summaryChanges = summarySnapshot.c().iterator();
+                    Iterator<DocumentChange> summaryChanges = summarySnapshot.getDocumentChanges().iterator();
                     while (summaryChanges.hasNext()) {
-                        lb.d_2 summaryChange = summaryChanges.next();
-                        Object summaryObject = summaryChange.b.e(dto.DocumentSummary.class);
+                        DocumentChange summaryChange = summaryChanges.next();
+                        Object summaryObject = summaryChange.getDocument().toObject(DocumentSummaryDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(summaryObject, "data.document.toObject(D…ntSummaryDto::class.java)");
-                        dto.DocumentSummary summaryDto = (dto.DocumentSummary) summaryObject;
+                        DocumentSummaryDto summaryDto = (DocumentSummaryDto) summaryObject;
                         DocumentSummary documentSummary = new DocumentSummary(summaryDto.getDocumentId(), summaryDto.getDocumentNumber(), summaryDto.getLineItemCount(), summaryDto.getSubTotal(), summaryDto.getTaxRate(), summaryDto.getTaxAmount(), summaryDto.getTotalLineItemDiscount(), summaryDto.getDepositAmount(), summaryDto.getDiscountAmount(), summaryDto.getDiscountName(), summaryDto.getTotalAmount(), summaryDto.getTotalPaidAmount(), summaryDto.isPaid(), summaryDto.getBalance());
-                        if (summaryChange.a == 3) {
-                            g.e_2.h(documentSummaryDataSyncService).k(new DeleteDocumentSummaryLocally(documentSummary, documentSummaryDataSyncService, null));
+                        if (summaryChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(documentSummaryDataSyncService).launchWhenStarted(new DeleteDocumentSummaryLocally(documentSummary, documentSummaryDataSyncService, null));
                         } else {
-                            g.e_2.h(documentSummaryDataSyncService).k(new SaveOrUpdateDocumentSummaryLocally(documentSummary, documentSummaryDataSyncService, null));
+                            LifecycleOwnerKt.getLifecycleScope(documentSummaryDataSyncService).launchWhenStarted(new SaveOrUpdateDocumentSummaryLocally(documentSummary, documentSummaryDataSyncService, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for transaction summaries failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for transaction summaries failed ", error.getLocalizedMessage()));
                 return;
             case 5:
                 ItemDataSyncService itemDataSyncService = (ItemDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 itemSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot itemSnapshot = (QuerySnapshot) value;
                 int itemFlags = ItemDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(itemSnapshot);
-                    Iterator<lb.d_2> itemChanges = itemSnapshot.c().iterator();
+                    Iterator<DocumentChange> itemChanges = itemSnapshot.getDocumentChanges().iterator();
                     while (itemChanges.hasNext()) {
-                        lb.d_2 itemChange = itemChanges.next();
-                        Object itemObject = itemChange.b.e(ItemDto.class);
+                        DocumentChange itemChange = itemChanges.next();
+                        Object itemObject = itemChange.getDocument().toObject(ItemDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemObject, "data.document.toObject(ItemDto::class.java)");
                         ItemDto itemDto = (ItemDto) itemObject;
                         // Both timestamps are taken from the device clock when the change is
                         // handled, not from the stored record, so every sync stamps the item anew.
                         // The two calls can differ by a millisecond.
                         Item item = new Item(itemDto.getId(), itemDto.getUid(), itemDto.getName(), itemDto.getDescription(), itemDto.getPrice(), itemDto.getDefaultQty(), itemDto.getUnit(), itemDto.getTaxable(), ItemType.valueOf(itemDto.getItemType()), System.currentTimeMillis(), System.currentTimeMillis());
-                        if (itemChange.a == 3) {
-                            g.e_2.h(itemDataSyncService).k(new DeleteItemLocally(item, itemDataSyncService, null));
+                        if (itemChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(itemDataSyncService).launchWhenStarted(new DeleteItemLocally(item, itemDataSyncService, null));
                         } else {
-                            g.e_2.h(itemDataSyncService).k(new SaveOrUpdateItemLocally(itemDataSyncService, item, null));
+                            LifecycleOwnerKt.getLifecycleScope(itemDataSyncService).launchWhenStarted(new SaveOrUpdateItemLocally(itemDataSyncService, item, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for items failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for items failed ", error.getLocalizedMessage()));
                 return;
             case 6:
                 LineItemDataSyncService lineItemDataSyncService = (LineItemDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 lineItemSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot lineItemSnapshot = (QuerySnapshot) value;
                 int lineItemFlags = LineItemDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineItemDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(lineItemSnapshot);
-                    Iterator<lb.d_2> lineItemChanges = lineItemSnapshot.c().iterator();
+                    Iterator<DocumentChange> lineItemChanges = lineItemSnapshot.getDocumentChanges().iterator();
                     while (lineItemChanges.hasNext()) {
-                        lb.d_2 lineItemChange = lineItemChanges.next();
-                        Object lineItemObject = lineItemChange.b.e(LineItemDto.class);
+                        DocumentChange lineItemChange = lineItemChanges.next();
+                        Object lineItemObject = lineItemChange.getDocument().toObject(LineItemDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineItemObject, "data.document.toObject(LineItemDto::class.java)");
                         LineItemDto lineItemDto = (LineItemDto) lineItemObject;
                         // ItemType.valueOf throws on an unknown name, and no fallback exists as it
                         // does for tax types.
                         LineItem lineItem = new LineItem(lineItemDto.getLineItemId(), lineItemDto.getItemId(), lineItemDto.getDocumentId(), lineItemDto.getUid(), lineItemDto.getName(), lineItemDto.getDescription(), lineItemDto.getPrice(), lineItemDto.getQuantity(), lineItemDto.getUnit(), lineItemDto.getTaxable(), ItemType.valueOf(lineItemDto.getItemType()), lineItemDto.getDiscountId(), lineItemDto.getTimeAddedToCart(), lineItemDto.getModifiedAt());
-                        if (lineItemChange.a == 3) {
-                            g.e_2.h(lineItemDataSyncService).k(new DeleteLineItemLocally(lineItem, lineItemDataSyncService, null));
+                        if (lineItemChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(lineItemDataSyncService).launchWhenStarted(new DeleteLineItemLocally(lineItem, lineItemDataSyncService, null));
                         } else {
-                            g.e_2.h(lineItemDataSyncService).k(new SaveOrUpdateLineItemLocally(lineItem, lineItemDataSyncService, null));
+                            LifecycleOwnerKt.getLifecycleScope(lineItemDataSyncService).launchWhenStarted(new SaveOrUpdateLineItemLocally(lineItem, lineItemDataSyncService, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for line items failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for line items failed ", error.getLocalizedMessage()));
                 return;
             case 7:
                 LineItemSummaryDataSyncService lineItemSummaryDataSyncService = (LineItemSummaryDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 lineItemSummarySnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot lineItemSummarySnapshot = (QuerySnapshot) value;
                 int lineItemSummaryFlags = LineItemSummaryDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lineItemSummaryDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(lineItemSummarySnapshot);
-                    Iterator<lb.d_2> lineItemSummaryChanges = lineItemSummarySnapshot.c().iterator();
+                    Iterator<DocumentChange> lineItemSummaryChanges = lineItemSummarySnapshot.getDocumentChanges().iterator();
                     while (lineItemSummaryChanges.hasNext()) {
-                        lb.d_2 lineItemSummaryChange = lineItemSummaryChanges.next();
-                        Object lineItemSummaryObject = lineItemSummaryChange.b.e(dto.LineItem.class);
+                        DocumentChange lineItemSummaryChange = lineItemSummaryChanges.next();
+                        Object lineItemSummaryObject = lineItemSummaryChange.getDocument().toObject(app.dto.LineItem.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineItemSummaryObject, "data.document.toObject(L…emSummaryDto::class.java)");
-                        dto.LineItem lineItemSummaryDto = (dto.LineItem) lineItemSummaryObject;
+                        app.dto.LineItem lineItemSummaryDto = (app.dto.LineItem) lineItemSummaryObject;
                         LineItemDiscount lineItemDiscount = new LineItemDiscount(lineItemSummaryDto.getLineItemId(), lineItemSummaryDto.getDocumentId(), lineItemSummaryDto.getName(), lineItemSummaryDto.getDescription(), lineItemSummaryDto.getPrice(), lineItemSummaryDto.getQuantity(), lineItemSummaryDto.getDiscountName(), lineItemSummaryDto.getDiscountAmount(), lineItemSummaryDto.getTotalPrice(), lineItemSummaryDto.getTaxAmount(), lineItemSummaryDto.getTotalAmount());
-                        if (lineItemSummaryChange.a == 3) {
-                            g.e_2.h(lineItemSummaryDataSyncService).k(new DeleteLineItemSummaryLocally(lineItemDiscount, lineItemSummaryDataSyncService, null));
+                        if (lineItemSummaryChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(lineItemSummaryDataSyncService).launchWhenStarted(new DeleteLineItemSummaryLocally(lineItemDiscount, lineItemSummaryDataSyncService, null));
                         } else {
-                            g.e_2.h(lineItemSummaryDataSyncService).k(new SaveOrUpdateLineItemSummaryLocally(lineItemSummaryDataSyncService, lineItemDiscount, null));
+                            LifecycleOwnerKt.getLifecycleScope(lineItemSummaryDataSyncService).launchWhenStarted(new SaveOrUpdateLineItemSummaryLocally(lineItemSummaryDataSyncService, lineItemDiscount, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for line items summary failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for line items summary failed ", error.getLocalizedMessage()));
                 return;
             case 8:
                 PaymentRecordDataSyncService paymentRecordDataSyncService = (PaymentRecordDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 paymentRecordSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot paymentRecordSnapshot = (QuerySnapshot) value;
                 int paymentRecordFlags = PaymentRecordDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentRecordDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(paymentRecordSnapshot);
-                    Iterator<lb.d_2> paymentRecordChanges = paymentRecordSnapshot.c().iterator();
+                    Iterator<DocumentChange> paymentRecordChanges = paymentRecordSnapshot.getDocumentChanges().iterator();
                     while (paymentRecordChanges.hasNext()) {
-                        lb.d_2 paymentRecordChange = paymentRecordChanges.next();
-                        Object paymentRecordObject = paymentRecordChange.b.e(PaymentRecordDto.class);
+                        DocumentChange paymentRecordChange = paymentRecordChanges.next();
+                        Object paymentRecordObject = paymentRecordChange.getDocument().toObject(PaymentRecordDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paymentRecordObject, "data.document.toObject(P…entRecordDto::class.java)");
                         PaymentRecordDto paymentRecordDto = (PaymentRecordDto) paymentRecordObject;
                         // BigDecimal.valueOf(double) goes through the double's shortest string, so
                         // a stored 0.1 becomes 0.1 rather than the binary expansion
                         // 0.1000000000000000055511151231257827.
                         PaymentRecord paymentRecord = new PaymentRecord(paymentRecordDto.getId(), paymentRecordDto.getDocumentId(), paymentRecordDto.getPaymentMethod(), BigDecimal.valueOf(paymentRecordDto.getPaidAmount()), paymentRecordDto.getPaymentDate(), paymentRecordDto.getNote());
-                        if (paymentRecordChange.a == 3) {
-                            g.e_2.h(paymentRecordDataSyncService).k(new DeletePaymentRecordLocally(paymentRecord, paymentRecordDataSyncService, null));
+                        if (paymentRecordChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(paymentRecordDataSyncService).launchWhenStarted(new DeletePaymentRecordLocally(paymentRecord, paymentRecordDataSyncService, null));
                         } else {
-                            g.e_2.h(paymentRecordDataSyncService).k(new SaveOrUpdatePaymentRecordLocally(paymentRecordDataSyncService, paymentRecord, null));
+                            LifecycleOwnerKt.getLifecycleScope(paymentRecordDataSyncService).launchWhenStarted(new SaveOrUpdatePaymentRecordLocally(paymentRecordDataSyncService, paymentRecord, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for payment records failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for payment records failed ", error.getLocalizedMessage()));
                 return;
             case 9:
                 PaymentScheduleDataSyncService paymentScheduleDataSyncService = (PaymentScheduleDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 paymentScheduleSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot paymentScheduleSnapshot = (QuerySnapshot) value;
                 int paymentScheduleFlags = PaymentScheduleDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentScheduleDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(paymentScheduleSnapshot);
-                    Iterator<lb.d_2> paymentScheduleChanges = paymentScheduleSnapshot.c().iterator();
+                    Iterator<DocumentChange> paymentScheduleChanges = paymentScheduleSnapshot.getDocumentChanges().iterator();
                     while (paymentScheduleChanges.hasNext()) {
-                        lb.d_2 paymentScheduleChange = paymentScheduleChanges.next();
-                        Object paymentScheduleObject = paymentScheduleChange.b.e(PaymentScheduleDto.class);
+                        DocumentChange paymentScheduleChange = paymentScheduleChanges.next();
+                        Object paymentScheduleObject = paymentScheduleChange.getDocument().toObject(PaymentScheduleDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paymentScheduleObject, "data.document.toObject(P…tScheduleDto::class.java)");
                         PaymentScheduleDto paymentScheduleDto = (PaymentScheduleDto) paymentScheduleObject;
                         // The schedule holds exactly ten name slots and ten value slots, mapped
                         // one to one in order. DepositType.valueOf throws on an unknown type.
                         PaymentSchedule paymentSchedule = new PaymentSchedule(paymentScheduleDto.getDocumentId(), paymentScheduleDto.getName1(), paymentScheduleDto.getName2(), paymentScheduleDto.getName3(), paymentScheduleDto.getName4(), paymentScheduleDto.getName5(), paymentScheduleDto.getName6(), paymentScheduleDto.getName7(), paymentScheduleDto.getName8(), paymentScheduleDto.getName9(), paymentScheduleDto.getName10(), paymentScheduleDto.getValue1(), paymentScheduleDto.getValue2(), paymentScheduleDto.getValue3(), paymentScheduleDto.getValue4(), paymentScheduleDto.getValue5(), paymentScheduleDto.getValue6(), paymentScheduleDto.getValue7(), paymentScheduleDto.getValue8(), paymentScheduleDto.getValue9(), paymentScheduleDto.getValue10(), DepositType.valueOf(paymentScheduleDto.getType()), paymentScheduleDto.getCreatedAt());
-                        if (paymentScheduleChange.a == 3) {
-                            g.e_2.h(paymentScheduleDataSyncService).k(new DeletePaymentScheduleLocally(paymentSchedule, paymentScheduleDataSyncService, null));
+                        if (paymentScheduleChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(paymentScheduleDataSyncService).launchWhenStarted(new DeletePaymentScheduleLocally(paymentSchedule, paymentScheduleDataSyncService, null));
                         } else {
-                            g.e_2.h(paymentScheduleDataSyncService).k(new SaveOrUpdatePaymentScheduleLocally(paymentScheduleDataSyncService, paymentSchedule, null));
+                            LifecycleOwnerKt.getLifecycleScope(paymentScheduleDataSyncService).launchWhenStarted(new SaveOrUpdatePaymentScheduleLocally(paymentScheduleDataSyncService, paymentSchedule, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for payment schedule failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for payment schedule failed ", error.getLocalizedMessage()));
                 return;
             case 10:
                 SignatureRecordDataSyncService signatureRecordDataSyncService = (SignatureRecordDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 signatureSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot signatureSnapshot = (QuerySnapshot) value;
                 int signatureFlags = SignatureRecordDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureRecordDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(signatureSnapshot);
-                    Iterator<lb.d_2> signatureChanges = signatureSnapshot.c().iterator();
+                    Iterator<DocumentChange> signatureChanges = signatureSnapshot.getDocumentChanges().iterator();
                     while (signatureChanges.hasNext()) {
-                        lb.d_2 signatureChange = signatureChanges.next();
-                        Object signatureObject = signatureChange.b.e(SignatureRecordDto.class);
+                        DocumentChange signatureChange = signatureChanges.next();
+                        Object signatureObject = signatureChange.getDocument().toObject(SignatureRecordDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signatureObject, "data.document.toObject(S…ureRecordDto::class.java)");
                         // The record is built straight from the DTO, so any field mapping lives in
                         // the SignatureRecord constructor.
                         SignatureRecord signatureRecord = new SignatureRecord((SignatureRecordDto) signatureObject);
-                        if (signatureChange.a == 3) {
-                            g.e_2.h(signatureRecordDataSyncService).k(new DeleteSignatureRecordLocally(signatureRecord, signatureRecordDataSyncService, null));
+                        if (signatureChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(signatureRecordDataSyncService).launchWhenStarted(new DeleteSignatureRecordLocally(signatureRecord, signatureRecordDataSyncService, null));
                         } else {
-                            g.e_2.h(signatureRecordDataSyncService).k(new SaveOrUpdateSignatureRecordLocally(signatureRecordDataSyncService, signatureRecord, null));
+                            LifecycleOwnerKt.getLifecycleScope(signatureRecordDataSyncService).launchWhenStarted(new SaveOrUpdateSignatureRecordLocally(signatureRecordDataSyncService, signatureRecord, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for signature records failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for signature records failed ", error.getLocalizedMessage()));
                 return;
             case 11:
                 TaxRateDataSyncService taxRateDataSyncService = (TaxRateDataSyncService) this.target;
-                com.google.firebase.firestore.i_2 taxRateSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot taxRateSnapshot = (QuerySnapshot) value;
                 int taxRateFlags = TaxRateDataSyncService.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(taxRateDataSyncService, "this$0");
                 if (error == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(taxRateSnapshot);
-                    Iterator<lb.d_2> taxRateChanges = taxRateSnapshot.c().iterator();
+                    Iterator<DocumentChange> taxRateChanges = taxRateSnapshot.getDocumentChanges().iterator();
                     while (taxRateChanges.hasNext()) {
-                        lb.d_2 taxRateChange = taxRateChanges.next();
-                        Object taxRateObject = taxRateChange.b.e(TaxRateDto.class);
+                        DocumentChange taxRateChange = taxRateChanges.next();
+                        Object taxRateObject = taxRateChange.getDocument().toObject(TaxRateDto.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(taxRateObject, "data.document.toObject(TaxRateDto::class.java)");
                         TaxRateDto taxRateDto = (TaxRateDto) taxRateObject;
                         // An empty tax type string maps to NO_TAX before valueOf is reached,
                         // because TaxType.valueOf("") would throw IllegalArgumentException and end
                         // the loop.
                         TaxRate taxRate = new TaxRate(taxRateDto.getDocumentId(), taxRateDto.getName(), taxRateDto.getRate(), taxRateDto.getTaxType().length() == 0 ? TaxType.NO_TAX : TaxType.valueOf(taxRateDto.getTaxType()));
-                        if (taxRateChange.a == 3) {
-                            g.e_2.h(taxRateDataSyncService).k(new DeleteTaxRateLocally(taxRate, taxRateDataSyncService, null));
+                        if (taxRateChange.getType() == DocumentChange.Type.REMOVED) {
+                            LifecycleOwnerKt.getLifecycleScope(taxRateDataSyncService).launchWhenStarted(new DeleteTaxRateLocally(taxRate, taxRateDataSyncService, null));
                         } else {
-                            g.e_2.h(taxRateDataSyncService).k(new SaveOrUpdateTaxRateLocally(taxRateDataSyncService, taxRate, null));
+                            LifecycleOwnerKt.getLifecycleScope(taxRateDataSyncService).launchWhenStarted(new SaveOrUpdateTaxRateLocally(taxRateDataSyncService, taxRate, null));
                         }
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for tax rate failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for tax rate failed ", error.getLocalizedMessage()));
                 return;
             case 12:
                 DocumentInfoFragment documentInfoFragment = (DocumentInfoFragment) this.target;
-                com.google.firebase.firestore.i_2 photoSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot photoSnapshot = (QuerySnapshot) value;
                 // The photos are gathered only to test for emptiness. Nothing else in this branch
                 // reads the list.
                 int fragmentFlags = DocumentInfoFragment.DEFAULT_FLAGS;
@@ -406,11 +416,11 @@ public final class SnapshotListener implements lb.h_2 {
                     // A null snapshot with no error leaves the container visibility as it was.
                     if (photoSnapshot != null) {
                         ArrayList photos = new ArrayList();
-                        Iterator<com.google.firebase.firestore.h_2> photoIterator = photoSnapshot.iterator();
+                        Iterator<QueryDocumentSnapshot> photoIterator = photoSnapshot.iterator();
                         while (true) {
-                            com.google.firebase.firestore.i_2.a_2 photoSnapshotIterator = (com.google.firebase.firestore.i_2.a_2) photoIterator;
+                            Iterator<QueryDocumentSnapshot> photoSnapshotIterator = photoIterator;
                             if (photoSnapshotIterator.hasNext()) {
-                                Object photoObject = ((com.google.firebase.firestore.h_2) photoSnapshotIterator.next()).e(Photo.class);
+                                Object photoObject = photoSnapshotIterator.next().toObject(Photo.class);
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photoObject, "document.toObject(PhotoRecord::class.java)");
                                 photos.add(photoObject);
                             } else if (photos.isEmpty()) {
@@ -439,27 +449,27 @@ public final class SnapshotListener implements lb.h_2 {
                         return;
                     }
                 } else {
-                    vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for photo records failed ", error.getLocalizedMessage()));
+                    AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for photo records failed ", error.getLocalizedMessage()));
                     return;
                 }
             case 13:
                 ThumbnailFragment thumbnailFragment = (ThumbnailFragment) this.target;
-                com.google.firebase.firestore.i_2 thumbnailSnapshot = (com.google.firebase.firestore.i_2) value;
+                QuerySnapshot thumbnailSnapshot = (QuerySnapshot) value;
                 int thumbnailPosition = ThumbnailFragment.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnailFragment, "this$0");
                 // Unlike the other branches, an error does not return here. A non-null snapshot
                 // delivered alongside it is still shown.
                 if (error != null) {
-                    vm.a_2.e(error, "Fetch photo records failed");
+                    AppLogger.e(error, "Fetch photo records failed");
                 }
                 // With a null snapshot the grid keeps its existing layout manager and adapter.
                 if (thumbnailSnapshot != null) {
                     ArrayList thumbnails = new ArrayList();
-                    Iterator<com.google.firebase.firestore.h_2> thumbnailIterator = thumbnailSnapshot.iterator();
+                    Iterator<QueryDocumentSnapshot> thumbnailIterator = thumbnailSnapshot.iterator();
                     while (true) {
-                        com.google.firebase.firestore.i_2.a_2 thumbnailSnapshotIterator = (com.google.firebase.firestore.i_2.a_2) thumbnailIterator;
+                        Iterator<QueryDocumentSnapshot> thumbnailSnapshotIterator = thumbnailIterator;
                         if (thumbnailSnapshotIterator.hasNext()) {
-                            Object thumbnailObject = ((com.google.firebase.firestore.h_2) thumbnailSnapshotIterator.next()).e(Photo.class);
+                            Object thumbnailObject = thumbnailSnapshotIterator.next().toObject(Photo.class);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumbnailObject, "document.toObject(PhotoRecord::class.java)");
                             thumbnails.add(thumbnailObject);
                         } else {
@@ -502,17 +512,17 @@ public final class SnapshotListener implements lb.h_2 {
                 }
             default:
                 CompanyInformationFragment companyInformationFragment = (CompanyInformationFragment) this.target;
-                com.google.firebase.firestore.b_2 companySnapshot = (com.google.firebase.firestore.b_2) value;
+                DocumentSnapshot companySnapshot = (DocumentSnapshot) value;
                 int companyCode = CompanyInformationFragment.INITIAL_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(companyInformationFragment, "this$0");
                 if (error == null) {
                     if (companySnapshot != null) {
                         // A false result means the snapshot has no stored data, which is logged as
                         // "data is null" and left alone.
-                        if (companySnapshot.a()) {
-                            CompanyInformation companyInformation = companySnapshot.e(CompanyInformation.class);
+                        if (companySnapshot.exists()) {
+                            CompanyInformation companyInformation = companySnapshot.toObject(CompanyInformation.class);
                             if (companyInformation != null) {
-                                vm.a_2.a(kotlin.jvm.internal.Intrinsics.stringPlus("Company Info Document changed, updating ViewModel with ", companyInformation.getCompanyName()));
+                                AppLogger.a(kotlin.jvm.internal.Intrinsics.stringPlus("Company Info Document changed, updating ViewModel with ", companyInformation.getCompanyName()));
                                 CompanyInfoViewModel companyInfoViewModel = companyInformationFragment.viewModel;
                                 if (companyInfoViewModel == null) {
                                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -527,34 +537,34 @@ public final class SnapshotListener implements lb.h_2 {
                                     companyInfoViewModel.currentDocumentId = companyInformation.getFirebaseUid();
                                     // an empty stored uid is replaced from FirebaseAuth
                                     if (companyInfoViewModel.currentDocumentId.length() == 0) {
-                                        la.q_2 currentUser = FirebaseAuth.getInstance().f;
-                                        String uid = String.valueOf(currentUser == null ? null : currentUser.M());
+                                        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+                                        String uid = String.valueOf(currentUser == null ? null : currentUser.getUid());
                                         companyInfoViewModel.currentDocumentId = uid;
                                     }
                                     // Each state receives the getter on the same line. Changing
                                     // one side requires the matching save path to use the same
                                     // pairing, or fields will shift between settings screens and
                                     // storage.
-                                    companyInfoViewModel.companyAddressState.l(companyInformation.getOwnerName());
-                                    companyInfoViewModel.companyPhoneState.l(companyInformation.getCompanyName());
-                                    companyInfoViewModel.companyEmailState.l(companyInformation.getCompanyEmail());
-                                    companyInfoViewModel.companyWebsiteState.l(companyInformation.getPhoneNumber());
-                                    companyInfoViewModel.companyTaxIdState.l(companyInformation.getIndustry());
-                                    companyInfoViewModel.companyNameState.l(companyInformation.getLogoUrl());
-                                    companyInfoViewModel.companyLicenseState.l(companyInformation.getStreetAddress1());
-                                    companyInfoViewModel.bankNameState.l(companyInformation.getStreetAddress2());
-                                    companyInfoViewModel.bankAccountState.l(companyInformation.getStreetAddress3());
-                                    companyInfoViewModel.bankRoutingState.l(companyInformation.getCity());
-                                    companyInfoViewModel.stripeKeyState.l(companyInformation.getState());
-                                    companyInfoViewModel.footerMessageState.l(companyInformation.getZipCode());
-                                    companyInfoViewModel.numberingPrefixState.l(companyInformation.getCountry());
-                                    companyInfoViewModel.paymentTermsState.l(companyInformation.getWebsite());
-                                    companyInfoViewModel.logoUrlState.l(companyInformation.getFacebookUrl());
-                                    companyInfoViewModel.signatureNameState.l(companyInformation.getGoogleBusinessUrl());
-                                    companyInfoViewModel.signatureUrlState.l(companyInformation.getYelpUrl());
-                                    companyInfoViewModel.signatureDateState.l(companyInformation.getInstagramUsername());
-                                    companyInfoViewModel.signatureTitleState.l(companyInformation.getLicenseUrl());
-                                    companyInfoViewModel.signatureStatusState.l(companyInformation.getInsuranceUrl());
+                                    companyInfoViewModel.companyAddressState.setValue(companyInformation.getOwnerName());
+                                    companyInfoViewModel.companyPhoneState.setValue(companyInformation.getCompanyName());
+                                    companyInfoViewModel.companyEmailState.setValue(companyInformation.getCompanyEmail());
+                                    companyInfoViewModel.companyWebsiteState.setValue(companyInformation.getPhoneNumber());
+                                    companyInfoViewModel.companyTaxIdState.setValue(companyInformation.getIndustry());
+                                    companyInfoViewModel.companyNameState.setValue(companyInformation.getLogoUrl());
+                                    companyInfoViewModel.companyLicenseState.setValue(companyInformation.getStreetAddress1());
+                                    companyInfoViewModel.bankNameState.setValue(companyInformation.getStreetAddress2());
+                                    companyInfoViewModel.bankAccountState.setValue(companyInformation.getStreetAddress3());
+                                    companyInfoViewModel.bankRoutingState.setValue(companyInformation.getCity());
+                                    companyInfoViewModel.stripeKeyState.setValue(companyInformation.getState());
+                                    companyInfoViewModel.footerMessageState.setValue(companyInformation.getZipCode());
+                                    companyInfoViewModel.numberingPrefixState.setValue(companyInformation.getCountry());
+                                    companyInfoViewModel.paymentTermsState.setValue(companyInformation.getWebsite());
+                                    companyInfoViewModel.logoUrlState.setValue(companyInformation.getFacebookUrl());
+                                    companyInfoViewModel.signatureNameState.setValue(companyInformation.getGoogleBusinessUrl());
+                                    companyInfoViewModel.signatureUrlState.setValue(companyInformation.getYelpUrl());
+                                    companyInfoViewModel.signatureDateState.setValue(companyInformation.getInstagramUsername());
+                                    companyInfoViewModel.signatureTitleState.setValue(companyInformation.getLicenseUrl());
+                                    companyInfoViewModel.signatureStatusState.setValue(companyInformation.getInsuranceUrl());
                                     return;
                                 }
                                 return;
@@ -563,12 +573,12 @@ public final class SnapshotListener implements lb.h_2 {
                         }
                         // This log covers only the case where the snapshot reports no data. A null
                         // snapshot with no error returns silently below.
-                        vm.a_2.a("Company Info data is null");
+                        AppLogger.a("Company Info data is null");
                         return;
                     }
                     return;
                 }
-                vm.a_2.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for Company Info failed ", error.getLocalizedMessage()));
+                AppLogger.c(kotlin.jvm.internal.Intrinsics.stringPlus("Listen for Company Info failed ", error.getLocalizedMessage()));
                 return;
         }
     }

@@ -21,8 +21,8 @@ import java.util.UUID;
 
 import app.billing.Client;
 import app.document.coroutines.ClientSaveAction;
-import app.logging.AppLogger;
-import app.sync.local.ListUtils;
+import logging.AppLogger;
+import java.util.Arrays;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -80,7 +80,7 @@ public final class AddClientClickListener implements View.OnClickListener {
                             String clientEmail = storedEmail == null ? "" : storedEmail;
                             String storedPhone = viewModel.phoneLiveData.getValue();
                             String clientPhone = storedPhone == null ? "" : storedPhone;
-                            String storedMobile = viewModel.mobileLiveData.getValue();
+                            String storedMobile = viewModel.companyNameLiveData.getValue();
                             String clientMobile = storedMobile == null ? "" : storedMobile;
                             String storedAddressLine1 = viewModel.addressLine1LiveData.getValue();
                             String clientAddressLine1 = storedAddressLine1 == null ? "" : storedAddressLine1;
@@ -101,14 +101,14 @@ public final class AddClientClickListener implements View.OnClickListener {
                             // Both timestamps are read at save time, so created and updated times
                             // are nearly equal even for an existing client id.
                             Client client = new Client(clientId, clientName, clientEmail, clientPhone, clientMobile,
-                                    clientAddressLine1, clientAddressLine2, clientAddressLine3, clientCity, clientState,
-                                    clientPostalCode, clientCountry, clientNotes,
+                                    clientAddressLine1, clientAddressLine2, clientAddressLine3, clientCity, clientPostalCode,
+                                    clientState, clientCountry, clientNotes,
                                     System.currentTimeMillis(), System.currentTimeMillis());
                             AppLogger.log("Attempting to save Client to database: " + client);
                             AddClientToDocumentViewModel saveViewModel = fragment.getViewModel();
                             // Save on the IO dispatcher within the view model's scope
                             BuildersKt.launch(ViewModelKt.getViewModelScope(saveViewModel), Dispatchers.getIO(),
-                                    CoroutineStart.DEFAULT, new ClientSaveAction(saveViewModel, client, null));
+                                    CoroutineStart.DEFAULT, (scope, continuation) -> ClientSaveAction.ClientSaveAction(saveViewModel, client, continuation));
                             return;
                         }
                         fragment.binding.emailLayout.setError(fragment.getString(R.string.error_required_field));
@@ -160,7 +160,8 @@ public final class AddClientClickListener implements View.OnClickListener {
             default:
                 {
                     // Asks for id, name, address and address components from the selected place.
-                    List fields = ListUtils.listOf(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS,
+                    List fields = Arrays.asList(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS,
+
                             Place.Field.ADDRESS_COMPONENTS});
                     Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                             .build(fragment.requireContext());

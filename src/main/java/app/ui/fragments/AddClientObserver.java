@@ -13,8 +13,8 @@ import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.domain.model.enums.ClientErrorType;
 import com.ixdenor.contractor.ui.document.fragments.AddClientToDocumentFragment;
 
-import app.data.StatusResult;
-import app.util.SnackbarHelper;
+import app.ui2.StatusResult;
+import app.ui.SnackbarHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -91,7 +91,7 @@ public final class AddClientObserver implements Observer {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle(R.string.error);
                     builder.setMessage(R.string.nothing_to_save);
-                    builder.setPositiveButton(R.string.ok, DialogClickListener.OK_LISTENER);
+                    builder.setPositiveButton(R.string.ok, DialogClickListener.dismissListener);
                     builder.show();
                 }
                 break;

@@ -29,11 +29,11 @@ public final class AddPhotoOptionListener implements PhotoOptionCallback {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    DialogFragment dialog = this.fragment.choosePhotoDialog;
+                    DialogFragment dialog = this.fragment.photoDialog;
                     if (dialog != null) {
                         // Closes the dialog without keeping it open for state loss; this throws if
                         // the dialog field was never set.
-                        dialog.dismissInternal(false, false);
+                        dialog.dismiss();
                         return;
                     } else {
                         Preconditions.throwUninitializedPropertyAccessException("choosePhotoDialog");

@@ -12,7 +12,7 @@ import com.ixdenor.contractor.ui.document.viewmodels.ClientDisplayViewModel;
 import java.util.Objects;
 
 import app.client.select.ClientActionListener;
-import app.navigation.LifecycleScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the select and edit actions of the client card shown on the document review.
@@ -29,7 +29,7 @@ public final class ClientDisplayActionHandler implements ClientActionListener {
     public void onSelectClicked() {
 
                 final ClientDisplayFragment fragment = this.fragment;
-        final NavController navController = LifecycleScopes.findNavController(fragment);
+        final NavController navController = NavHostFragment.findNavController(fragment);
         navController.navigate(R.id.action_documentReviewFragment_to_chooseClientFragment, null);
         
     }

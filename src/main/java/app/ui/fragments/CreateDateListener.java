@@ -12,9 +12,10 @@ import java.util.Objects;
 import app.document.coroutines.UpdateCreatedDateCoroutine;
 import app.workers.callbacks.DateFormatUtils;
 import intrinsics.Preconditions;
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import lifecycle.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles a date picked for a document's created date: it updates the shown text, saves the value,
@@ -33,8 +34,8 @@ public final class CreateDateListener implements DateSelectedListener {
         Objects.requireNonNull(viewModel);
         // The displayed text is updated right away on the calling thread, before the background
         // save starts, so the field shows the new date even while the save is still running.
-        viewModel.createdDate.l(DateFormatUtils.formatDate(dateInMillis, DateFormat.getDateInstance(), "getDateInstance().format(dateInMillis)"));
-        BuildersKt.launch$default(ViewModelScopes.getViewModelScope(viewModel), AppDispatchers.background, null, new UpdateCreatedDateCoroutine(viewModel, dateInMillis, null), 2, null);
+        viewModel.createdDate.setValue(DateFormatUtils.formatDate(dateInMillis, DateFormat.getDateInstance(), "getDateInstance().format(dateInMillis)"));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCreatedDateCoroutine.UpdateCreatedDateCoroutine(viewModel, dateInMillis, continuation));
         Bundle bundle = new Bundle();
         // The event records both the day of the change and the chosen date, each in the default
         // locale's date format.

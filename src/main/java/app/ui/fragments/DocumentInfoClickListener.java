@@ -79,7 +79,7 @@ public final class DocumentInfoClickListener implements View.OnClickListener {
 
                 } else {
                     final SubscriptionRequiredDialog subscriptionRequiredDialog = new SubscriptionRequiredDialog();
-                    subscriptionRequiredDialog.subscriptionPromptListener = new SubscriptionPromptListener(subscriptionRequiredDialog, infoFragment);
+                    subscriptionRequiredDialog.listener = new SubscriptionPromptHandler(subscriptionRequiredDialog, infoFragment);
                     final FragmentManager supportFragmentManager2 = infoFragment.requireActivity().getSupportFragmentManager();
                     subscriptionRequiredDialog.show(supportFragmentManager2, "Dialog");
                 }

@@ -10,9 +10,10 @@ import java.util.Objects;
 import app.document.coroutines.SetShowClientSignatureCoroutine;
 import app.document.coroutines.SetShowCompanySignatureCoroutine;
 import intrinsics.Preconditions;
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import lifecycle.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One listener class serves two switches; kind 0 drives the client-signature setting and every
@@ -41,7 +42,7 @@ public final class DocumentInfoSwitchListener implements CompoundButton.OnChecke
                 // The checked state goes to the view model's coroutine on the background
                 // dispatcher, so the switch returns at once and the write finishes later; it is
                 // cancelled with the view model's scope.
-                BuildersKt.launch$default(ViewModelScopes.getViewModelScope(viewModel), AppDispatchers.background, null, new SetShowClientSignatureCoroutine(viewModel, isChecked, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SetShowClientSignatureCoroutine.SetShowClientSignatureCoroutine(viewModel, isChecked, continuation));
                 return;
             }
             default: {
@@ -51,7 +52,7 @@ public final class DocumentInfoSwitchListener implements CompoundButton.OnChecke
                 DocumentInfoViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Same launch as the client case, but it changes the company-signature flag.
-                BuildersKt.launch$default(ViewModelScopes.getViewModelScope(viewModel), AppDispatchers.background, null, new SetShowCompanySignatureCoroutine(viewModel, isChecked, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SetShowCompanySignatureCoroutine.SetShowCompanySignatureCoroutine(viewModel, isChecked, continuation));
                 return;
             }
         }

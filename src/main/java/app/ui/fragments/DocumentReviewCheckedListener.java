@@ -9,9 +9,10 @@ import app.document.coroutines.RemoveClientNoteCoroutine;
 import app.document.coroutines.UpdateFooterMessageVisibility;
 import app.document.coroutines.UpdateThankYouMessageVisibility;
 import intrinsics.Preconditions;
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import lifecycle.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Checked-change listener for three review switches: kind 0 handles the client note, kind 1 the
@@ -37,15 +38,15 @@ public final class DocumentReviewCheckedListener implements CompoundButton.OnChe
                 // Turning the note switch on only sets the loading flag; nothing is saved until
                 // the switch is turned off.
                 if (isChecked) {
-                    viewModel.isLoading.l(Boolean.TRUE);
+                    viewModel.isLoading.setValue(Boolean.TRUE);
                     return;
                 }
-                viewModel.isLoading.l(Boolean.FALSE);
+                viewModel.isLoading.setValue(Boolean.FALSE);
                 // Turning it off clears the note on screen right away, then deletes the saved
                 // client note in the background, so the note text is lost once the switch goes
                 // off.
-                viewModel.note.l("");
-                BuildersKt.launch$default(ViewModelScopes.getViewModelScope(viewModel), AppDispatchers.background, null, new RemoveClientNoteCoroutine(viewModel, null), 2, null);
+                viewModel.note.setValue("");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RemoveClientNoteCoroutine.RemoveClientNoteCoroutine(viewModel, continuation));
                 return;
             }
             case 1: {
@@ -55,8 +56,8 @@ public final class DocumentReviewCheckedListener implements CompoundButton.OnChe
                 DocumentReviewViewModel viewModel = fragment.getViewModel();
                 // The live flag is set before the background save starts, so the screen shows the
                 // new state right away, even if the save later fails.
-                viewModel.isSigned.l(Boolean.valueOf(isChecked));
-                BuildersKt.launch$default(ViewModelScopes.getViewModelScope(viewModel), AppDispatchers.background, null, new UpdateFooterMessageVisibility(viewModel, isChecked, null), 2, null);
+                viewModel.isSigned.setValue(Boolean.valueOf(isChecked));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateFooterMessageVisibility.updateFooterMessageVisibility(viewModel, isChecked, continuation));
                 return;
             }
             default: {
@@ -66,8 +67,8 @@ public final class DocumentReviewCheckedListener implements CompoundButton.OnChe
                 DocumentReviewViewModel viewModel = fragment.getViewModel();
                 // Same rule as kind 1, but it sets the paid flag and the thank-you message
                 // visibility.
-                viewModel.isPaid.l(Boolean.valueOf(isChecked));
-                BuildersKt.launch$default(ViewModelScopes.getViewModelScope(viewModel), AppDispatchers.background, null, new UpdateThankYouMessageVisibility(viewModel, isChecked, null), 2, null);
+                viewModel.isPaid.setValue(Boolean.valueOf(isChecked));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateThankYouMessageVisibility.updateThankYouMessageVisibility(viewModel, isChecked, continuation));
                 return;
             }
         }

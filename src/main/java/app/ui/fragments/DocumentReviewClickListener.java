@@ -15,12 +15,13 @@ import com.ixdenor.contractor.ui.document.viewmodels.DocumentReviewViewModel;
 import java.util.Objects;
 
 import app.document.coroutines.SaveButtonClickedCoroutine;
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 import intrinsics.Preconditions;
-import dispatch.AppDispatchers;
-import feedback.SnackbarHelper;
+import kotlinx.coroutines.Dispatchers;
+import app.ui.SnackbarHelper;
 import kotlinx.coroutines.BuildersKt;
-import lifecycle.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One click listener class for several review-screen buttons, chosen by kind. Kind 0 saves, kinds
@@ -47,7 +48,7 @@ public final class DocumentReviewClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // The save runs on the background dispatcher inside the view model's scope, so it
                 // is cancelled if the view model is cleared.
-                BuildersKt.launch$default(ViewModelScopes.getViewModelScope(viewModel), AppDispatchers.background, null, new SaveButtonClickedCoroutine(viewModel, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveButtonClickedCoroutine.SaveButtonClickedCoroutine(viewModel, continuation));
                 return;
             }
             case 1: {
@@ -82,7 +83,7 @@ public final class DocumentReviewClickListener implements View.OnClickListener {
                 if (fragment.canSend()) {
                     // The current signed-in user is read at click time; a null user means nobody
                     // is signed in.
-                    AuthUser user = FirebaseAuth.getInstance().f;
+                    FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                     if (user != null) {
                         SendType sendType = SendType.PREVIEW;
                         String uid = user.getUid();
@@ -96,7 +97,7 @@ public final class DocumentReviewClickListener implements View.OnClickListener {
                     if (user == null) {
                         ViewDataBinding viewDataBinding = fragment.binding;
                         if (viewDataBinding != null) {
-                            View root = viewDataBinding.e;
+                            View root = viewDataBinding.getRoot();
                             Preconditions.checkNotNullExpressionValue(root, "binding.root");
                             String string = fragment.getString(R.string.login_required);
                             Preconditions.checkNotNullExpressionValue(string, "getString(R.string.login_required)");
@@ -116,7 +117,7 @@ public final class DocumentReviewClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter(fragment, "this$0");
                 // Same flow as the preview case, but the send type is EMAIL.
                 if (fragment.canSend()) {
-                    AuthUser user = FirebaseAuth.getInstance().f;
+                    FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                     if (user != null) {
                         SendType sendType = SendType.EMAIL;
                         String uid = user.getUid();
@@ -126,7 +127,7 @@ public final class DocumentReviewClickListener implements View.OnClickListener {
                     if (user == null) {
                         ViewDataBinding viewDataBinding = fragment.binding;
                         if (viewDataBinding != null) {
-                            View root = viewDataBinding.e;
+                            View root = viewDataBinding.getRoot();
                             Preconditions.checkNotNullExpressionValue(root, "binding.root");
                             String string = fragment.getString(R.string.login_required);
                             Preconditions.checkNotNullExpressionValue(string, "getString(R.string.login_required)");

@@ -14,10 +14,10 @@ import com.ixdenor.contractor.ui.document.fragments.DocumentReviewFragment;
 import app.billing.SignatureRecord;
 import app.databinding.DocumentReviewBinding;
 import intrinsics.Preconditions;
-import feedback.SnackbarHelper;
+import app.ui.SnackbarHelper;
 import logging.AppLogger;
-import results.UnitResult;
-import state.StatusResult;
+import kotlin.Unit;
+import app.ui2.StatusResult;
 
 /**
  * Observer for four review-screen streams: kind 0 gets the estimate flag, kinds 1 and 2 get
@@ -37,7 +37,7 @@ public final class DocumentReviewObserver implements Observer<Object> {
         TextView textView;
         int i;
         String localizedMessage;
-        UnitResult result;
+        Unit result;
         switch (this.kind) {
             case 0: {
                 DocumentReviewFragment fragment = this.fragment;
@@ -95,13 +95,13 @@ public final class DocumentReviewObserver implements Observer<Object> {
                 if (signatureRecord != null) {
                     // A record copies its showSignature value into the flag; a null record instead
                     // sets the flag to false below. Either way the flag is always set.
-                    fragment.getViewModel().isRefreshing.l(Boolean.valueOf(signatureRecord.showSignature));
-                    result = UnitResult.INSTANCE;
+                    fragment.getViewModel().isRefreshing.setValue(Boolean.valueOf(signatureRecord.showSignature));
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }
                 if (result == null) {
-                    fragment.getViewModel().isRefreshing.l(Boolean.FALSE);
+                    fragment.getViewModel().isRefreshing.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -113,13 +113,13 @@ public final class DocumentReviewObserver implements Observer<Object> {
                 Preconditions.checkNotNullParameter(fragment, "this$0");
                 if (signatureRecord != null) {
                     // Same rule as kind 1, but it writes the isError flag.
-                    fragment.getViewModel().isError.l(Boolean.valueOf(signatureRecord.showSignature));
-                    result = UnitResult.INSTANCE;
+                    fragment.getViewModel().isError.setValue(Boolean.valueOf(signatureRecord.showSignature));
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }
                 if (result == null) {
-                    fragment.getViewModel().isError.l(Boolean.FALSE);
+                    fragment.getViewModel().isError.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -151,7 +151,7 @@ public final class DocumentReviewObserver implements Observer<Object> {
                     }
                     ViewDataBinding viewDataBinding = fragment.binding;
                     if (viewDataBinding != null) {
-                        View root = viewDataBinding.e;
+                        View root = viewDataBinding.getRoot();
                         Preconditions.checkNotNullExpressionValue(root, "binding.root");
                         // A null error, or one with no message, becomes the text "null" through
                         // String.valueOf, so the snackbar never gets a null string.

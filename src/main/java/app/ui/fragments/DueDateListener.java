@@ -12,9 +12,10 @@ import java.util.Objects;
 import app.document.coroutines.UpdateDueDateCoroutine;
 import app.workers.callbacks.DateFormatUtils;
 import intrinsics.Preconditions;
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import lifecycle.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Due-date counterpart of the created-date listener. It writes the updatedDate live value,
@@ -32,8 +33,8 @@ public final class DueDateListener implements DateSelectedListener {
         DocumentInfoViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // Updates the shown text first so the screen changes before the background save finishes.
-        viewModel.updatedDate.l(DateFormatUtils.formatDate(dateInMillis, DateFormat.getDateInstance(), "getDateInstance().format(dateInMillis)"));
-        BuildersKt.launch$default(ViewModelScopes.getViewModelScope(viewModel), AppDispatchers.background, null, new UpdateDueDateCoroutine(viewModel, dateInMillis, null), 2, null);
+        viewModel.updatedDate.setValue(DateFormatUtils.formatDate(dateInMillis, DateFormat.getDateInstance(), "getDateInstance().format(dateInMillis)"));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateDueDateCoroutine.UpdateDueDateCoroutine(viewModel, dateInMillis, continuation));
         Bundle bundle = new Bundle();
         long currentTimeMillis = System.currentTimeMillis();
         String format = DateFormat.getDateInstance().format(Long.valueOf(currentTimeMillis));

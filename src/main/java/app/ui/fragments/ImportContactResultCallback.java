@@ -58,10 +58,11 @@ public final class ImportContactResultCallback implements ActivityResultCallback
                     final ImportContactViewModel viewModel = (ImportContactViewModel) fragment.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
                     final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    final CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
+                    final CoroutineDispatcher backgroundDispatcher = Dispatchers.getMain();
                     // The contact is saved on the IO dispatcher in the view model scope, so it
                     // outlives this fragment's view.
-                    BuildersKt.launch(scope, backgroundDispatcher, CoroutineStart.DEFAULT, new SaveContact(uri, viewModel, null));
+
+                    BuildersKt.launch(scope, backgroundDispatcher, CoroutineStart.DEFAULT, (scope1, continuation) -> SaveContact.saveContact(uri, viewModel, continuation));
                 }
             }
         }

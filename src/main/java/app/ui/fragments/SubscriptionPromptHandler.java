@@ -23,7 +23,7 @@ public final class SubscriptionPromptHandler implements SubscriptionPromptListen
     @Override // app.subscription2.SubscriptionPromptListener
     public void dismissDialog() {
         // Only closes the dialog; it starts nothing.
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
     }
 
     @Override // app.subscription2.SubscriptionPromptListener

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapter callback that marks an item selected in the view model.
  */
-public final class SelectItemAction extends Lambda implements Function1<Item, Unit> {
+public final class SelectItemAction extends Lambda<Unit> implements Function1<Item, Unit> {
 
     public final SelectItemFragment fragment;
 

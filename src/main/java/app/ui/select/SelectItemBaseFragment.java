@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.document.coroutines.n_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wires Hilt injection into SelectItemFragment; subclasses must be
@@ -63,7 +63,7 @@ public abstract class SelectItemBaseFragment extends Fragment implements Generat
         ContextWrapper contextWrapper = componentContext;
         // A reattach to a different activity would leave the wrapper bound to the old one, so this
         // check fails fast instead.
-        n_2.b(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -85,7 +85,7 @@ public abstract class SelectItemBaseFragment extends Fragment implements Generat
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class SelectItemBaseFragment extends Fragment implements Generat
             // Wrapping the inflater's context lets views inflated here find the fragment's
             // component.
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-            Context contextWrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+            Context contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
             return LayoutInflater.from(contextWrapper);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.items.SelectItemFragment;

@@ -1,21 +1,21 @@
 package app.workers.callbacks;
 
-import m8.l_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Continuation that turns a finished task into a request for this storage reference's download
  * URL; every id does the same.
  */
-public final class DownloadUrlContinuation implements m8.c_2 {
+public final class DownloadUrlContinuation implements com.google.android.gms.tasks.Continuation {
     public final int id;
 
-    public final com.google.firebase.storage.c_2 reference;
+    public final com.google.firebase.storage.StorageReference reference;
 
     @Override
-    public final Object then(final l_2 task) throws Exception {
+    public final Object then(final Task task) throws Exception {
         // Propagate the failure of the previous task before asking for the download URL
-        if (!task.t()) {
-            final Exception exception = task.o();
+        if (!task.isSuccessful()) {
+            final Exception exception = task.getException();
             if (exception != null) {
                 throw exception;
             }
@@ -23,20 +23,20 @@ public final class DownloadUrlContinuation implements m8.c_2 {
 
         switch(this.id) {
             case 0:
-                return this.reference.j();
+                return this.reference.getDownloadUrl();
 
             case 1:
-                return this.reference.j();
+                return this.reference.getDownloadUrl();
 
             case 2:
-                return this.reference.j();
+                return this.reference.getDownloadUrl();
 
             default:
-                return this.reference.j();
+                return this.reference.getDownloadUrl();
         }
     }
 
-    public DownloadUrlContinuation(final com.google.firebase.storage.c_2 reference, final int id) {
+    public DownloadUrlContinuation(final com.google.firebase.storage.StorageReference reference, final int id) {
         this.id = id;
         this.reference = reference;
     }

@@ -1,11 +1,11 @@
 package app.workers.callbacks;
 
-import vm.AppLogger;
+import logging.AppLogger;
 
 /**
  * Shared failure listeners, one per operation, each writing its own log line; id selects the text.
  */
-public final class FailureLogger implements m8.g_2 {
+public final class FailureLogger implements com.google.android.gms.tasks.OnFailureListener {
     public static final FailureLogger ACCOUNT_FETCH = new FailureLogger(0);
     public static final FailureLogger PHOTO_PATH_UPDATE = new FailureLogger(1);
     public static final FailureLogger DOCUMENT_UPDATE = new FailureLogger(2);
@@ -20,10 +20,17 @@ public final class FailureLogger implements m8.g_2 {
     public static final FailureLogger CC_EMAIL_UPDATE = new FailureLogger(11);
     public static final FailureLogger CHECK_PAYMENT_UPDATE = new FailureLogger(12);
 
+    // The same loggers under the names their callers use (WorkerCompleteListener, DocumentSaver,
+    // LineItemSaver, FooterSettings).
+    public static final FailureLogger PHOTO_UPDATE_FAILURE = PHOTO_PATH_UPDATE;
+    public static final FailureLogger DOCUMENT_UPDATE_FAILURE = DOCUMENT_UPDATE;
+    public static final FailureLogger LINE_ITEM_UPDATE_FAILURE = LINE_ITEM_UPDATE;
+    public static final FailureLogger FOOTER_UPDATE_FAILURE = ESTIMATE_FOOTER_UPDATE;
+
     public final int id;
 
     @Override
-    public final void a(final Exception exception) {
+    public final void onFailure(final Exception exception) {
         // Only 0 and 5 pass the exception itself to the logger; the others log just its localized
         // message, which may be null and then prints as "null".
         switch (this.id) {

@@ -16,14 +16,14 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.text.DateFormat;
 
-import ni.a1_2;
-import ni.n0_2;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One success callback shared by four tasks; id picks the branch and fixes what value and value1
  * hold, so each constructor must pair with its case.
  */
-public final class SuccessHandler implements m8.h_2 {
+public final class SuccessHandler implements com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final int id;
     
     public final Object value;
@@ -31,14 +31,14 @@ public final class SuccessHandler implements m8.h_2 {
     public final Object value1;
     
     @Override
-    public final void b(final Object obj) {
+    public final void onSuccess(final Object obj) {
         switch(this.id) {
             case 0: {
                 final LogoDownloadWorker worker = (LogoDownloadWorker) this.value;
                 final File logoFile = (File) this.value1;
                 // Hands the worker and file to a coroutine and returns at once; the upload work
                 // runs outside this callback.
-                kotlinx.coroutines.a_2.e(a1_2.a, n0_2.c, null, new LogoFileCoroutine(worker, logoFile, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoFileCoroutine(worker, logoFile, null));
                 break;
             }
 
@@ -46,14 +46,14 @@ public final class SuccessHandler implements m8.h_2 {
                 final Intent intent = (Intent) this.value;
                 final ConnectWithStripeActivity activity = (ConnectWithStripeActivity) this.value1;
                 // Here the result may be null, meaning no pending link was found.
-                final eb.b_2 linkData = (eb.b_2) obj;
+                final PendingDynamicLinkData linkData = (PendingDynamicLinkData) obj;
                 Uri uri = null;
                 if (linkData != null) {
-                    final fb.a_2 data = linkData.a;
+                    final Uri data = linkData.getLink();
                     if (data != null) {
-                        final String link = data.b;
+                        final Uri link = data;
                         if (link != null) {
-                            uri = Uri.parse(link);
+                            uri = link;
                         }
                     }
                     // A link object with no data or no link string is ignored; the intent data is
@@ -78,8 +78,8 @@ public final class SuccessHandler implements m8.h_2 {
                 final ByteArrayInputStream stream = new ByteArrayInputStream((byte[]) obj);
                 // Date is shown in the default locale's date style, so the text varies by device
                 // settings.
-                final String date = DateFormat.getDateInstance().format(Long.valueOf(record.dateInMillis));
-                viewModel.signatureData.l(new Signature(stream, record.name, date));
+                final String date = DateFormat.getDateInstance().format(Long.valueOf(record.signatureDate));
+                viewModel.getSignatureLiveData().postValue(new Signature(stream, date, record.signedByName));
                 break;
             }
 
@@ -88,8 +88,8 @@ public final class SuccessHandler implements m8.h_2 {
                 final DownloadCompanySignatureViewModel viewModel = (DownloadCompanySignatureViewModel) this.value;
                 final SignatureRecord record = (SignatureRecord) this.value1;
                 final ByteArrayInputStream stream = new ByteArrayInputStream((byte[]) obj);
-                final String date = DateFormat.getDateInstance().format(Long.valueOf(record.dateInMillis));
-                viewModel.signatureData.l(new Signature(stream, record.name, date));
+                final String date = DateFormat.getDateInstance().format(Long.valueOf(record.signatureDate));
+                viewModel.getSignatureLiveData().postValue(new Signature(stream, date, record.signedByName));
                 break;
             }
         }

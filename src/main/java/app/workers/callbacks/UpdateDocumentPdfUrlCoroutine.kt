@@ -1,8 +1,9 @@
 package app.workers.callbacks
 
+import app.billing.copy
 import app.auth.DocumentSaver
 import app.billing.Document
-import com.ixdenor.contractor.app.dao.DocumentDao
+import app.dao.DocumentDao
 
 suspend fun updateDocumentWithPdfUrl(
     repository: DocumentDao,

@@ -1,5 +1,6 @@
 package app.workers.callbacks
 
+import app.billing.copy
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +18,7 @@ import app.auth.AccountUpdateFailure
 import app.auth.AccountUpdateSuccess
 import app.auth.PhotoRecordSuccess
 import app.auth.UserSession
-import com.ixdenor.contractor.app.logging.AppLogger
+import logging.AppLogger
 import app.dortatra.CheckFcmTokenFragment
 import app.dortatra.SendPdfState
 import com.ixdenor.contractor.app.workers.LogoUploadWorker
@@ -80,11 +81,11 @@ class WorkerCompleteListener internal constructor(
                 val downloadUri = task.result.toString()
                 AppLogger.log("Logo Download Url $downloadUri")
                 val db = FirebaseFirestore.getInstance()
-                db.a("companies")
-                    .f(uid)
-                    .h("logoUrl", downloadUri)
-                    .j(AccountUpdateSuccess(uid, 2))
-                    .g(AccountUpdateFailure.companyLogoFailure)
+                db.collection("companies")
+                    .document(uid)
+                    .update("logoUrl", downloadUri)
+                    .addOnSuccessListener(AccountUpdateSuccess(uid, 2))
+                    .addOnFailureListener(AccountUpdateFailure.companyLogoFailure)
             }
 
             1 -> {
@@ -103,15 +104,15 @@ class WorkerCompleteListener internal constructor(
                 // upload succeeded.
                 if (currentUid != null) {
                     FirebaseFirestore.getInstance()
-                        .a("user_data")
-                        .f(currentUid)
-                        .c("attachments")
-                        .f(photo.documentId)
-                        .c("photos")
-                        .f(photo.photoRecordId)
-                        .i(mapOf("cloudFilePath" to downloadUri))
-                        .j(PhotoRecordSuccess(photo, 0))
-                        .g(FailureLogger.PHOTO_UPDATE_FAILURE)
+                        .collection("user_data")
+                        .document(currentUid)
+                        .collection("attachments")
+                        .document(photo.documentId)
+                        .collection("photos")
+                        .document(photo.photoRecordId)
+                        .update(mapOf("cloudFilePath" to downloadUri))
+                        .addOnSuccessListener(PhotoRecordSuccess(photo, 0))
+                        .addOnFailureListener(FailureLogger.PHOTO_UPDATE_FAILURE)
                 }
             }
 
@@ -151,7 +152,7 @@ class WorkerCompleteListener internal constructor(
                         // An empty URL or document id skips the local update, since there is no
                         // document to look up.
                         if (pdfUrl.isNotEmpty() && documentId.isNotEmpty()) {
-                            val documentDao = AppDatabase.getInstance(worker.applicationContext).getDocumentDao()
+                            val documentDao = AppDatabase.getInstance(worker.applicationContext).getInvoiceDao()
                             val repository = DocumentRepositoryLocal(documentDao)
 
                             GlobalScope.launch(Dispatchers.IO) {
@@ -180,16 +181,16 @@ class WorkerCompleteListener internal constructor(
                 // The Firestore write is not awaited; the view model gets the token and TokenReady
                 // right away, whether or not the write succeeds.
                 FirebaseFirestore.getInstance()
-                    .a("ixdenor_account")
-                    .f(uid)
-                    .i(mapOf("fcmToken" to token, "lastModified" to System.currentTimeMillis()))
-                    .j(AccountUpdateSuccess(uid, 0))
-                    .g(AccountUpdateFailure.tokenUpdateFailure)
+                    .collection("ixdenor_account")
+                    .document(uid)
+                    .update(mapOf("fcmToken" to token, "lastModified" to System.currentTimeMillis()))
+                    .addOnSuccessListener(AccountUpdateSuccess(uid, 0))
+                    .addOnFailureListener(AccountUpdateFailure.tokenUpdateFailure)
 
                 val model = fragment.viewModel
                 model.fcmToken = token
                 // postValue is used because this callback may not run on the main thread.
-                model.state.postValue(SendPdfState.TokenReady)
+                model.state.postValue(SendPdfState.RequireCompanyInfoState.INSTANCE)
             }
 
             5 -> {

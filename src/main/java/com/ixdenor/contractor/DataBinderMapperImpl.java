@@ -234,4 +234,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    /**
+     * Layout id for a root tag "layout/<name>_0" (used by DataBindingUtil.bind(view)); 0 when the
+     * tag names none of the layouts above.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - 2);
+        for (int i = 0; i < LAYOUT_IDS.size(); i++) {
+            int layoutId = LAYOUT_IDS.keyAt(i);
+            try {
+                if (name.equals(LAYOUT_NAMES[LAYOUT_IDS.valueAt(i)])) {
+                    return layoutId;
+                }
+            } catch (ArrayIndexOutOfBoundsException e) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
+    // Layout file names by the index of LAYOUT_IDS (index 0 unused).
+    private static final String[] LAYOUT_NAMES = {null, "activity_add_item", "fragment_add_client",
+            "fragment_add_client_to_document", "fragment_add_deposit", "fragment_add_discount",
+            "fragment_add_line_item", "fragment_add_tax_rate", "fragment_bank_account_1",
+            "fragment_bank_account_2", "fragment_client_display", "fragment_company_info",
+            "fragment_document_info", "fragment_document_review", "fragment_document_summary",
+            "fragment_payment_options", "fragment_payment_schedule", "fragment_payment_terms",
+            "fragment_sign_up"};
+
+    /** The bindings' variables (BR ids): 0 is "_all"; the view models use their own ids. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

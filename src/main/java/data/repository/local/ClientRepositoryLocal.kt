@@ -2,9 +2,10 @@ package data.repository.local
 
 import androidx.lifecycle.LiveData
 import app.billing.Client
-import dao.ClientDao
+import app.client.ClientDao
 import kotlinx.coroutines.withContext
-import ni.n0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import repository.ClientRepository
 
 class ClientRepositoryLocal(val clientDao: ClientDao) : ClientRepository {
@@ -12,7 +13,7 @@ class ClientRepositoryLocal(val clientDao: ClientDao) : ClientRepository {
     /**
      * insert, getById and getAll switch to n0_2.c. update runs on the caller's context.
      */
-    override suspend fun insert(client: Client): Long = withContext(n0_2.c) {
+    override suspend fun insert(client: Client): Long = withContext(Dispatchers.IO) {
         clientDao.insertAccount(client)
     }
 
@@ -20,18 +21,18 @@ class ClientRepositoryLocal(val clientDao: ClientDao) : ClientRepository {
         clientDao.updateAccount(client)
     }
 
-    override suspend fun getById(id: String): Client = withContext(n0_2.c) {
+    override suspend fun getById(id: String): Client = withContext(Dispatchers.IO) {
         clientDao.getAccount(id)
     }
 
     /**
      * The DAO stream is returned without withContext.
      */
-    override suspend fun flowById(id: String): qi.c_2<Client> {
+    override suspend fun flowById(id: String): Flow<Client> {
         return clientDao.streamAccount(id)
     }
 
-    override suspend fun getAll(): List<Client> = withContext(n0_2.c) {
+    override suspend fun getAll(): List<Client> = withContext(Dispatchers.IO) {
         clientDao.getAllAccounts()
     }
 
@@ -42,7 +43,7 @@ class ClientRepositoryLocal(val clientDao: ClientDao) : ClientRepository {
         return clientDao.observeAllAccounts()
     }
 
-    override fun flowAll(): qi.c_2<List<Client>> {
+    override fun flowAll(): Flow<List<Client>> {
         return clientDao.streamAccounts()
     }
 

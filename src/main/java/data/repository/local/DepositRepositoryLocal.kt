@@ -3,7 +3,8 @@ package data.repository.local
 import app.billing.Deposit
 import dao.DepositDao
 import kotlinx.coroutines.withContext
-import ni.n0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import repository.DepositRepository
 
 class DepositRepositoryLocal(val depositDao: DepositDao) : DepositRepository {
@@ -15,7 +16,7 @@ class DepositRepositoryLocal(val depositDao: DepositDao) : DepositRepository {
         depositDao.save(deposit)
     }
 
-    override fun flowById(id: String): qi.c_2<Deposit> {
+    override fun flowById(id: String): Flow<Deposit> {
         return depositDao.observeById(id)
     }
 
@@ -23,13 +24,13 @@ class DepositRepositoryLocal(val depositDao: DepositDao) : DepositRepository {
      * Returns the id produced by saveAndGetId.
      */
     override suspend fun insert(deposit: Deposit): Long {
-        return withContext(n0_2.c) {
+        return withContext(Dispatchers.IO) {
             depositDao.saveAndGetId(deposit)
         }
     }
 
     override suspend fun getById(id: String): Deposit {
-        return withContext(n0_2.c) {
+        return withContext(Dispatchers.IO) {
             depositDao.findById(id)
         }
     }

@@ -1,7 +1,7 @@
 package data.repository.local
 
 import app.billing.Document
-import com.ixdenor.contractor.app.dao.DocumentDao
+import app.client.DocumentDao
 import com.ixdenor.contractor.app.repository.DocumentRepository
 import com.ixdenor.contractor.domain.model.enums.DocumentStatus
 import com.ixdenor.contractor.domain.model.enums.DocumentType

@@ -4,8 +4,11 @@ import app.billing.BankAccountInfo;
 import app.client.BankInfoDao;
 import app.dao.ItemLookupDao;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Looks items up by name through the wrapped BankInfoDao and passes its result straight back.
+ * (AppComponentImpl builds it under the name BankInfoRepositoryLocal.)
  */
 public final class ItemApiDataSource implements ItemLookupDao {
     public final BankInfoDao api;
@@ -15,7 +18,7 @@ public final class ItemApiDataSource implements ItemLookupDao {
     }
 
     @Override
-    public qi.c_2<BankAccountInfo> findFlowByName(String productName) {
-        return api.findByName(productName);
+    public Flow<BankAccountInfo> findFlowByName(String productName) {
+        return api.observeBankInfo(productName);
     }
 }

@@ -3,6 +3,7 @@ package data.repository.local
 import app.billing.LineItem
 import app.client.LineItemDao
 import app.dao.InvoiceDao
+import data.store.LineItemStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 class LineItemRepositoryLocal(
     val lineItemDao: LineItemDao
-) : InvoiceDao {
+) : LineItemStore {
 
     /**
      * Returns the Long that lineItemDao.insert gives back for the new row.

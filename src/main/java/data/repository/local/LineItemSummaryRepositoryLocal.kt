@@ -3,6 +3,7 @@ package data.repository.local
 import app.billing.LineItemDiscount
 import app.client.DocumentDao2
 import app.dao.PaymentDao
+import data.store.LineItemSummaryStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class LineItemSummaryRepositoryLocal(
     val summaryDao: DocumentDao2
-) : PaymentDao {
+) : LineItemSummaryStore {
 
     override suspend fun insert(summary: LineItemDiscount): Long {
         return withContext(Dispatchers.IO) {

@@ -3,6 +3,7 @@ package data.repository.local
 import app.billing.PaymentRecord
 import app.client.PaymentRecordDao
 import app.dao.ReceiptDao
+import data.store.PaymentRecordStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class PaymentRecordRepositoryLocal(
     val paymentRecordDao: PaymentRecordDao
-) : ReceiptDao {
+) : PaymentRecordStore {
 
     override suspend fun insert(record: PaymentRecord): Long {
         return withContext(Dispatchers.IO) {

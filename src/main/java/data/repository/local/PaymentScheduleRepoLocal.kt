@@ -3,6 +3,7 @@ package data.repository.local
 import app.billing.PaymentSchedule
 import app.client.PaymentScheduleDao
 import app.dao.EstimateDao
+import data.store.PaymentScheduleStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class PaymentScheduleRepoLocal(
     val paymentScheduleDao: PaymentScheduleDao
-) : EstimateDao {
+) : PaymentScheduleStore {
 
     override suspend fun insert(schedule: PaymentSchedule): Long {
         return withContext(Dispatchers.IO) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import app.billing.SignatureRecord
 import app.client.ExtraChargeDao
 import app.dao.SelectedItemDao
+import data.store.SignatureRecordStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -12,9 +13,9 @@ import kotlinx.coroutines.withContext
  * Blocking DAO calls run on Dispatchers.IO so callers may invoke them from the main thread;
  * observe methods return DAO streams directly.
  */
-class SignatureRepositoryLocal(private val dao: ExtraChargeDao) : SelectedItemDao {
+class SignatureRepositoryLocal(private val dao: ExtraChargeDao) : SignatureRecordStore {
 
-    override suspend fun update(item: SignatureRecord): Int = withContext(Dispatchers.IO) {
+    override suspend fun getCount(item: SignatureRecord): Int = withContext(Dispatchers.IO) {
         dao.countCharges(item)
     }
 

@@ -3,6 +3,7 @@ package data.repository.local
 import app.billing.TaxRate
 import app.client.TaxRateDao
 import app.dao.TimeEntryDao
+import data.store.TaxRateStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Suspend calls switch to Dispatchers.IO; flowById is not suspending and returns the DAO stream
  * unchanged.
  */
-class TaxRateRepositoryLocal(private val taxRateDao: TaxRateDao) : TimeEntryDao {
+class TaxRateRepositoryLocal(private val taxRateDao: TaxRateDao) : TaxRateStore {
 
     override suspend fun insert(taxRate: TaxRate): Long = withContext(Dispatchers.IO) {
         taxRateDao.insert(taxRate)

@@ -16,15 +16,16 @@ import app.client.PaymentScheduleDao;
 import app.client.TaxRateDao;
 import app.client.TransactionSummaryDao;
 
-import di.f_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import u1.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room-style database exposing one accessor per DAO; getter names do not match the returned DAO
  * types, so pick by type.
  */
-public abstract class AppDatabase extends x_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ClientDao getClientDao();
     public abstract DocumentDao getInvoiceDao();
@@ -39,9 +40,33 @@ public abstract class AppDatabase extends x_2 {
     public abstract ClientDataSource getDepositDao();
     public abstract ItemDao getPaymentTermDao();
     public abstract DiscountDao getDocumentDao();
-    public static final Companion companion = new Companion(null);
+
+    // The accessors under the names AppComponentImpl calls, each named after the DAO it returns.
+    public ClientDao clientDao() { return getClientDao(); }
+    public DocumentDao documentDao() { return getInvoiceDao(); }
+    public TaxRateDao taxRateDao() { return getSettingsDao(); }
+    public ExtraChargeDao extraChargeDao() { return getUserDao(); }
+    public TransactionSummaryDao documentSummaryDao() { return getPaymentDao(); }
+    public PaymentScheduleDao paymentScheduleDao() { return getBankAccountDao(); }
+    public BankInfoDao bankInfoDao() { return getCompanyDao(); }
+    public LineItemDao lineItemDao() { return getLineItemDao(); }
+    public PaymentRecordDao paymentDao() { return getTaxRateDao(); }
+    public DocumentDao2 lineItemSummaryDao() { return getDiscountDao(); }
+    public ClientDataSource depositDao() { return getDepositDao(); }
+    public ItemDao itemDao() { return getPaymentTermDao(); }
+    public DiscountDao discountDao() { return getDocumentDao(); }
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * The singleton, as Kotlin callers reach the companion's getInstance.
+     */
+    public static AppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
-        public Companion(f_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Uses the application context so the singleton never holds on to an activity.
@@ -55,10 +80,9 @@ public abstract class AppDatabase extends x_2 {
                     // while this one waited.
                     instance = INSTANCE;
                     if(instance == null) {
-                        x_2.a_2 builder = u1.w_2.a(context.getApplicationContext(), AppDatabase.class, "ixdenor.db");
-                        builder.i = false;
-                        builder.j = true;
-                        instance = (AppDatabase)builder.b();
+                        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "ixdenor.db");
+                        builder.fallbackToDestructiveMigration();
+                        instance = builder.build();
                         // Publish only after build returns; the field is volatile so other threads
                         // see a fully built instance.
                         INSTANCE = instance;

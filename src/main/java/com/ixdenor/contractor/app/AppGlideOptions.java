@@ -1,53 +1,49 @@
 package com.ixdenor.contractor.app;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import m4.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import u3.c_2;
-import u3.d_2;
 
-import w3.k_2;
 
 /**
  * Each override calls the parent and narrows the result to AppGlideOptions so chained calls keep
  * this type.
  */
-public final class AppGlideOptions extends f_2 {
+public final class AppGlideOptions extends RequestOptions {
     @Override
-    public m4.a_2 a(m4.a_2 options) {
-        return (AppGlideOptions) super.a(options);
+    public AppGlideOptions apply(BaseRequestOptions<?> options) {
+        return (AppGlideOptions) super.apply(options);
     }
 
     @Override
-    public m4.a_2 b() {
-        return (AppGlideOptions) super.b();
+    public AppGlideOptions autoClone() {
+        return (AppGlideOptions) super.autoClone();
     }
 
     @Override
-    public m4.a_2 c_5() {
-        return (AppGlideOptions) super.c_5();
+    public AppGlideOptions clone() {
+        return (AppGlideOptions) super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // clone delegates to c_5 on the parent, so both produce the same copy.
-        return (AppGlideOptions) super.c_5();
+    public AppGlideOptions decode(Class<?> cls) {
+        return (AppGlideOptions) super.decode(cls);
     }
 
     @Override
-    public m4.a_2 d(Class cls) {
-        return (AppGlideOptions) super.d(cls);
+    public AppGlideOptions diskCacheStrategy(DiskCacheStrategy setting) {
+        return (AppGlideOptions) super.diskCacheStrategy(setting);
     }
 
     @Override
-    public m4.a_2 e(k_2 setting) {
-        return (AppGlideOptions) super.e(setting);
-    }
-
-    @Override
-    public m4.a_2 f(d4.k_2 setting) {
-        return (AppGlideOptions) super.f(setting);
+    public AppGlideOptions downsample(DownsampleStrategy setting) {
+        return (AppGlideOptions) super.downsample(setting);
     }
 
     /**
@@ -55,65 +51,65 @@ public final class AppGlideOptions extends f_2 {
      * parent h runs.
      */
     @Override
-    public m4.a_2 h() {
-        M1 = true;
+    public AppGlideOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public m4.a_2 i() {
-        return (AppGlideOptions) super.i();
+    public AppGlideOptions optionalCenterCrop() {
+        return (AppGlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public m4.a_2 j() {
-        return (AppGlideOptions) super.j();
+    public AppGlideOptions optionalCenterInside() {
+        return (AppGlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public m4.a_2 k() {
-        return (AppGlideOptions) super.k();
+    public AppGlideOptions optionalFitCenter() {
+        return (AppGlideOptions) super.optionalFitCenter();
     }
 
     @Override
-    public m4.a_2 m(int first, int second) {
-        return (AppGlideOptions) super.m(first, second);
+    public AppGlideOptions override(int first, int second) {
+        return (AppGlideOptions) super.override(first, second);
     }
 
     @Override
-    public m4.a_2 n(int i) {
-        return (AppGlideOptions) super.n(i);
+    public AppGlideOptions placeholder(int i) {
+        return (AppGlideOptions) super.placeholder(i);
     }
 
     @Override
-    public m4.a_2 o(g_2 value) {
-        return (AppGlideOptions) super.o(value);
+    public AppGlideOptions priority(Priority value) {
+        return (AppGlideOptions) super.priority(value);
     }
 
     @Override
-    public m4.a_2 q(d_2 option, Object value) {
-        return (AppGlideOptions) super.q(option, value);
+    public <Y> AppGlideOptions set(Option<Y> option, Y value) {
+        return (AppGlideOptions) super.set(option, value);
     }
 
     @Override
-    public m4.a_2 r(c_2 value) {
-        return (AppGlideOptions) super.r(value);
+    public AppGlideOptions signature(Key value) {
+        return (AppGlideOptions) super.signature(value);
     }
 
     @Override
-    public m4.a_2 s(boolean flag) {
-        return (AppGlideOptions) super.s(flag);
+    public AppGlideOptions skipMemoryCache(boolean flag) {
+        return (AppGlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public m4.a_2 v(boolean flag) {
-        return (AppGlideOptions) super.v(flag);
+    public AppGlideOptions useAnimationPool(boolean flag) {
+        return (AppGlideOptions) super.useAnimationPool(flag);
     }
 
     /**
      * Typed convenience over a, letting callers merge other options without casting.
      */
-    public AppGlideOptions applyOptions(m4.a_2<?> options) {
-        return (AppGlideOptions) super.a(options);
+    public AppGlideOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppGlideOptions) super.apply(options);
     }
 }

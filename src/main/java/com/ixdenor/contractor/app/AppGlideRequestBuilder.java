@@ -6,14 +6,16 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import m4.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import u3.c_2;
-import u3.d_2;
 
-import w3.k_2;
 
 /**
  * Typed request builder; overrides only narrow return types so fluent chains stay on this class.
@@ -24,107 +26,92 @@ public class AppGlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public RequestBuilder w(e_2 listener) {
-        return (AppGlideRequestBuilder) super.w(listener);
+    public RequestBuilder listener(RequestListener listener) {
+        return (AppGlideRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public RequestBuilder x_3(m4.a_2 options) {
-        return (AppGlideRequestBuilder) super.x_3(options);
-    }
-
-    /**
-     * Routes option merging through x_3 rather than the parent a, so both entry points behave
-     * alike.
-     */
-    @Override
-    public m4.a_2 a(m4.a_2 options) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.x_3(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (AppGlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public AppGlideRequestBuilder<TranscodeType> c_5() {
-        return (AppGlideRequestBuilder<TranscodeType>) super.c_5();
+    public AppGlideRequestBuilder<TranscodeType> clone() {
+        return (AppGlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // clone and c_5 share one path, so changes to copying belong in c_5.
-        return c_5();
+    public BaseRequestOptions decode(Class cls) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @Override
-    public m4.a_2 d(Class cls) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.d(cls);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy setting) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(setting);
     }
 
     @Override
-    public m4.a_2 e(k_2 setting) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.e(setting);
-    }
-
-    @Override
-    public m4.a_2 f(d4.k_2 setting) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.f(setting);
+    public BaseRequestOptions downsample(DownsampleStrategy setting) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.downsample(setting);
     }
 
     /**
      * Like the options class, sets M1 directly and returns this without the parent's h logic.
      */
     @Override
-    public m4.a_2 h() {
-        M1 = true;
+    public BaseRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public m4.a_2 i() {
-        return (AppGlideRequestBuilder<TranscodeType>) super.i();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (AppGlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public m4.a_2 j() {
-        return (AppGlideRequestBuilder<TranscodeType>) super.j();
+    public BaseRequestOptions optionalCenterInside() {
+        return (AppGlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public m4.a_2 k() {
-        return (AppGlideRequestBuilder<TranscodeType>) super.k();
+    public BaseRequestOptions optionalFitCenter() {
+        return (AppGlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public m4.a_2 m(int first, int second) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.m(first, second);
+    public BaseRequestOptions override(int first, int second) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.override(first, second);
     }
 
     @Override
-    public AppGlideRequestBuilder<TranscodeType> n(int i) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.n(i);
+    public AppGlideRequestBuilder<TranscodeType> placeholder(int i) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.placeholder(i);
     }
 
     @Override
-    public m4.a_2 o(g_2 value) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.o(value);
+    public BaseRequestOptions priority(Priority value) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.priority(value);
     }
 
     @Override
-    public m4.a_2 q(d_2 option, Object value) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.q(option, value);
+    public BaseRequestOptions set(Option option, Object value) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public m4.a_2 r(c_2 value) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.r(value);
+    public BaseRequestOptions signature(Key value) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.signature(value);
     }
 
     @Override
-    public m4.a_2 s(boolean flag) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.s(flag);
+    public BaseRequestOptions skipMemoryCache(boolean flag) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public m4.a_2 v(boolean flag) {
-        return (AppGlideRequestBuilder<TranscodeType>) super.v(flag);
+    public BaseRequestOptions useAnimationPool(boolean flag) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     /**
@@ -132,17 +119,17 @@ public class AppGlideRequestBuilder<TranscodeType> extends RequestBuilder {
      * same path.
      */
     @Override
-    public RequestBuilder E(Object obj) {
-        return (AppGlideRequestBuilder<TranscodeType>) G(obj);
+    public RequestBuilder load(Object obj) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.load(obj);
     }
 
     @Override
-    public RequestBuilder D(Uri uri) {
-        return (AppGlideRequestBuilder<TranscodeType>) G(uri);
+    public RequestBuilder load(Uri uri) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public RequestBuilder F(String str) {
-        return (AppGlideRequestBuilder<TranscodeType>) G(str);
+    public RequestBuilder load(String str) {
+        return (AppGlideRequestBuilder<TranscodeType>) super.load(str);
     }
 }

@@ -1,8 +1,10 @@
 package com.ixdenor.contractor.app;
 
+import com.bumptech.glide.module.AppGlideModule;
+
 /**
  * Empty subclass; its presence lets the Glide annotation setup generate the app-specific options
  * and builders.
  */
-public final class MyAppGlideModule extends k4.a_2 {
+public final class MyAppGlideModule extends AppGlideModule {
 }

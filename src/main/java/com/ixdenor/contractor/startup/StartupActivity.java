@@ -38,7 +38,7 @@ public final class StartupActivity extends AppCompatActivity {
                 new OneTimeWorkRequest.Builder(DataIntegrityWorker.class).build();
 
         // Work is enqueued once per onCreate, so recreating the activity enqueues the check again.
-        WorkManagerImpl.getInstance(getApplicationContext()).b(workRequest);
+        WorkManagerImpl.getInstance(getApplicationContext()).enqueue(workRequest);
     }
 
     @Override

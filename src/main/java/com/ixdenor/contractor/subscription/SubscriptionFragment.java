@@ -32,7 +32,7 @@ import app.subscription2.OfferingsViewModel;
 import app.subscription2.SubscriptionDialogHandler;
 import app.subscription2.SubscriptionSuccessDialogFragment;
 
-import helpers.SnackbarHelper;
+import app.ui.SnackbarHelper;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment {
     /**
      * The view model is scoped to this fragment, so a new fragment gets a new OfferingsViewModel.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferingsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), (Function0)null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferingsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), (Function0)null, (Function0)null);
     public View rootView;
     /**
      * Starts at 1 but is expected to be updated once the month button is checked in onViewCreated.
@@ -123,7 +123,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment {
 
             while(iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (Objects.equals(((Package)candidate).getProduct().a(), productId)) {
+                if (Objects.equals(((Package)candidate).getProduct().getSku(), productId)) {
                     found = candidate;
                     break;
                 }
@@ -133,6 +133,16 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment {
         } else {
             return null;
         }
+    }
+
+    /** The name the plan button's listener uses for findPackageByProductId. */
+    public final Package findPackage(String productId) {
+        return findPackageByProductId(productId);
+    }
+
+    /** The name the plan button's listener uses for startPurchase. */
+    public final void purchasePackage(Package subscriptionPackage) {
+        startPurchase(subscriptionPackage);
     }
 
     public final void startPurchase(final Package subscriptionPackage) {
@@ -173,7 +183,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment {
                     SubscriptionFragment fragment = SubscriptionFragment.this;
                     SubscriptionSuccessDialogFragment dialog = new SubscriptionSuccessDialogFragment();
                     SubscriptionDialogHandler clickListener = new SubscriptionDialogHandler(fragment);
-                    dialog.clickListener = clickListener;
+                    dialog.listener = clickListener;
                     // Uses the activity's fragment manager, so the dialog is tied to the activity
                     // rather than to this fragment.
                     dialog.u(fragment.requireActivity().getSupportFragmentManager(), "Dialog");

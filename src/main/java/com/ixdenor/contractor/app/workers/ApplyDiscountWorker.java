@@ -61,7 +61,7 @@ public final class ApplyDiscountWorker extends CoroutineWorker {
         if (!StringsKt.isBlank(docId)) {
             final Discount discount = new Discount(id, name, DiscountType.valueOf(discountType), value, archived);
             final String discountId = DiscountSaver.saveDiscount(discount);
-            final String uid = DocumentSaver.getUserId();
+            final String uid = DocumentSaver.getCurrentUserId();
             // When no user id is available the discount is still saved but the document is not
             // linked, and the work still reports success.
             if (uid != null) {

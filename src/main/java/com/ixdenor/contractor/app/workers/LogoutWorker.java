@@ -41,7 +41,7 @@ public final class LogoutWorker extends Worker {
             final SuccessCallbackHandler handler = new SuccessCallbackHandler(this);
             final Executor executor = TaskExecutors.MAIN_THREAD;
             task.addOnSuccessListener(executor, handler);
-            task.addOnFailureListener(executor, FailureLogger.INSTANCE);
+            task.addOnFailureListener(executor, FailureLogger.ACCOUNT_FETCH);
             // Success means only that the read was started; the read's own result reaches the
             // listeners later.
             return new ListenableWorker.Result.Success();

@@ -20,7 +20,7 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.ktx.StorageKt;
 import com.google.gson.Gson;
 
-import dto.PhotoRecord;
+import app.dto.Photo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileDescriptor;
@@ -51,10 +51,10 @@ public final class PhotoUploadWorker extends CoroutineWorker {
 
         // Blank input data skips the upload and still returns success.
         if (!StringsKt.isBlank(data)) {
-            Object fromJson = new Gson().fromJson(data, PhotoRecord.class);
+            Object fromJson = new Gson().fromJson(data, Photo.class);
             // The record is stored in a field because getRecord throws if it is read before this
             // assignment.
-            record = (PhotoRecord)fromJson;
+            record = (Photo)fromJson;
             FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
             // Without a signed-in user nothing is uploaded, yet the work still succeeds.
             if (firebaseUser != null) {
@@ -103,13 +103,13 @@ public final class PhotoUploadWorker extends CoroutineWorker {
         return new ListenableWorker.Result.Success();
     }
 
-    public PhotoRecord record;
+    public Photo record;
 
     /**
      * Throws the Kotlin uninitialized-property error if doWork has not yet assigned the record.
      */
-    public final PhotoRecord getRecord() {
-        PhotoRecord photoRecord = record;
+    public final Photo getRecord() {
+        Photo photoRecord = record;
         if (photoRecord != null) return photoRecord;
         Intrinsics.throwUninitializedPropertyAccessException("record");
         throw null;

@@ -21,7 +21,7 @@ class AuthActivity : HiltActivityBase() {
 
         setContentView(R.layout.activity_auth)
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         FirebaseAuth.getInstance()
             .currentUser

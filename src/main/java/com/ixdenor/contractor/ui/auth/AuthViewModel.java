@@ -5,25 +5,24 @@ import androidx.lifecycle.ViewModel;
 
 import app.auth.listeners.AuthCompleteListener;
 
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.facebook.AccessToken;
 import com.ixdenor.contractor.domain.model.enums.DataStatus;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import ma.r_2;
-
 import status.EventLiveData;
-import status.InvoiceStatusFormatter;
-import status.StatusResult;
+import app.ui2.InvoiceStatusFormatter;
+import app.ui2.StatusResult;
 
-import ub.h_2;
-
-import uh.g_2;
-
-import vh.n_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the auth form fields and the one-shot result and screen events the auth fragments observe.
@@ -58,24 +57,24 @@ public final class AuthViewModel extends ViewModel {
      * sign-in completes.
      */
     public final void signIn(String inputEmail, String inputPassword) {
-        FirebaseAuth.getInstance().g(inputEmail, inputPassword).d(new AuthCompleteListener(this, 2));
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(inputEmail, inputPassword).addOnCompleteListener(new AuthCompleteListener(this, 2));
     }
 
     public final void createAccount(String email, String displayName, String companyName, String provider, String uid) {
-        HashMap hashMap = n_2.y(
-                new g_2<>("email", email),
-                new g_2<>("provider", provider),
-                new g_2<>("displayname", displayName),
-                new g_2<>("industry", companyName),
-                new g_2<>("uid", uid)
+        HashMap hashMap = MapsKt.hashMapOf(
+                new Pair<>("email", email),
+                new Pair<>("provider", provider),
+                new Pair<>("displayname", displayName),
+                new Pair<>("industry", companyName),
+                new Pair<>("uid", uid)
         );
         // The callable result is not awaited: success is reported immediately below, whether or
         // not account creation succeeds.
-        r_2.g(fc.a_2.a).a("createAccount", hashMap, new h_2());
+        FirebaseFunctions.getInstance().getHttpsCallable("createAccount").call(hashMap);
         this.resultStatus.setValue(new StatusResult(DataStatus.SUCCESS, null));
         // Uses l rather than setValue, so the screen change may be posted instead of applied in
         // the caller's thread.
-        this.screenState.l(AuthScreen.CompanyInfo);
+        this.screenState.postValue(AuthScreen.CompanyInfo);
     }
 
     public final void sendPasswordReset(String email) {
@@ -85,7 +84,19 @@ public final class AuthViewModel extends ViewModel {
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         Objects.requireNonNull(firebaseAuth);
         // Rejects an empty email before the request is sent.
-        i_2.e(email);
-        firebaseAuth.e(email, null).d(new AuthCompleteListener(this, 1));
+        Preconditions.checkNotEmpty(email);
+        firebaseAuth.sendPasswordResetEmail(email).addOnCompleteListener(new AuthCompleteListener(this, 1));
+    }
+
+    /** Signs in with the ID token of a Google account; AuthCompleteListener kind 0 reports back. */
+    public final void handleGoogleAccessToken(String idToken) {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null))
+                .addOnCompleteListener(new AuthCompleteListener(this, 0));
+    }
+
+    /** Signs in with a Facebook access token; AuthCompleteListener kind 3 reports back. */
+    public final void handleFacebookAccessToken(AccessToken accessToken) {
+        FirebaseAuth.getInstance().signInWithCredential(FacebookAuthProvider.getCredential(accessToken.getToken()))
+                .addOnCompleteListener(new AuthCompleteListener(this, 3));
     }
 }

@@ -19,14 +19,13 @@ import app.auth.listeners.HiltAuthFragment;
 
 import com.ixdenor.contractor.R;
 
-import di.w_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
 import status.EventLiveData;
-import status.StatusResult;
-
-import uh.e_2;
+import app.ui2.StatusResult;
 
 import app.subscription2.ViewInflater;
 
@@ -36,14 +35,14 @@ import app.subscription2.ViewInflater;
  */
 public final class ForgotPasswordEmailSent extends HiltAuthFragment {
     public View rootView;
-    public final e_2 viewModel;
+    public final Lazy viewModel;
     public ProgressBar progressView;
 
     public ForgotPasswordEmailSent() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment itself, so the view model lives only as long as this
         // fragment.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, w_2.a(AuthViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(fragmentProvider), null, null);
     }
 
     @Override

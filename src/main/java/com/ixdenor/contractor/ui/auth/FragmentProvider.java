@@ -2,12 +2,13 @@ package com.ixdenor.contractor.ui.auth;
 
 import androidx.fragment.app.Fragment;
 
-import di.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner for the view-model store lookup.
  */
-public final class FragmentProvider extends j_2 implements ci.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -160,12 +160,12 @@ class LoginFragment : HiltLoginFragment() {
 
     override fun onResume() {
         super.onResume()
-        (this.activity as AppCompatActivity).supportActionBar?.f()
+        (this.activity as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun onStop() {
         super.onStop()
-        (this.activity as AppCompatActivity).supportActionBar?.A()
+        (this.activity as AppCompatActivity).supportActionBar?.show()
     }
 
     /**

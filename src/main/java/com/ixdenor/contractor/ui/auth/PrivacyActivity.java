@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.ixdenor.contractor.R;
 
-import n.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows only the static privacy layout.
  */
-public final class PrivacyActivity extends h_2 {
+public final class PrivacyActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -22,12 +22,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.k_2$a;
 
 import app.client.select.AddClientClickListener;
 import app.client.select.AddClientObserver;
@@ -39,41 +38,43 @@ import com.google.android.libraries.places.api.model.AddressComponents;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.domain.model.enums.ClientErrorType;
 
-import common.SnackbarHelper;
+import app.ui.SnackbarHelper;
 
 import app.databinding.AddClientBinding;
 
-import di.w_2;
-
-import j0.s_2;
+import androidx.core.app.TaskStackBuilder;
 
 import java.util.ArrayDeque;
+import java.util.Iterator;
 import java.util.Objects;
 
 import logging.AppLogger;
 
 import mapping.ClientMapper;
 
-import repository.ClientRepository;
+import app.repository.DiscountRepository;
+import app.ui2.SingleLiveEvent;
 
-import s4.r_2;
-
-import status.EventLiveData;
-
-import uh.e_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Form to add a client or, when a client_id argument is given, to edit one.
  */
 public class AddClientFragment extends HiltBaseFragment {
+    public static final int initialState = 0;
+    public static final int DEFAULT_STATE = 0;
+
     public AddClientBinding binding;
-    public final e_2 viewModel;
+    public final Lazy viewModel;
     public ProgressBar progressView;
 
     public AddClientFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, w_2.a(AddClientViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddClientViewModel.class), new ViewModelStoreProvider(fragmentProvider), null, null);
     }
 
     @Override
@@ -160,7 +161,7 @@ public class AddClientFragment extends HiltBaseFragment {
                                         if (addClientBinding9 != null) {
                                             addClientBinding9.setViewModel(getViewModel());
                                             getViewModel().errorType.observe(getViewLifecycleOwner(), new AddClientObserver(this, 0));
-                                            EventLiveData eventLiveData = getViewModel().navigationEvent;
+                                            SingleLiveEvent eventLiveData = getViewModel().navigationEvent;
                                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                             eventLiveData.observe(viewLifecycleOwner, new AddClientObserver(this, 1));
@@ -172,20 +173,20 @@ public class AddClientFragment extends HiltBaseFragment {
                                                 string = "";
                                             }
                                             // Only a non-blank id loads a stored client.
-                                            if (!li.i_2.x(string)) {
+                                            if (!StringsKt.isBlank(string)) {
                                                 AddClientViewModel addClientViewModel = getViewModel();
                                                 Objects.requireNonNull(addClientViewModel);
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "clientId");
-                                                ClientRepository clientRepository = addClientViewModel.clientRepository;
+                                                DiscountRepository clientRepository = addClientViewModel.clientUseCase;
                                                 Objects.requireNonNull(clientRepository);
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "clientId");
-                                                LiveData clientData = clientRepository.clientDao.getClientById(string);
+                                                LiveData clientData = clientRepository.getClientById(string);
                                                 ClientMapper clientMapper = new ClientMapper(addClientViewModel);
                                                 // Mapped view of the stored client, filled in by the mapper
                                                 MediatorLiveData mediatorLiveData = new MediatorLiveData<>();
                                                 // The mapper turns each emitted stored client into
                                                 // form values on the view model.
-                                                mediatorLiveData.addSource(clientData, new r0_2(mediatorLiveData, clientMapper));
+                                                mediatorLiveData.addSource(clientData, client -> mediatorLiveData.setValue(clientMapper.invoke(client)));
                                                 mediatorLiveData.observe(getViewLifecycleOwner(), new AddClientObserver(this, 2));
                                                 return;
                                             }
@@ -222,12 +223,12 @@ public class AddClientFragment extends HiltBaseFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        DataBindingComponent dataBindingComponent = DataBindingUtil.a;
-        AddClientBinding inflate = (AddClientBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_add_client, viewGroup, false, null);
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
+        AddClientBinding inflate = (AddClientBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_client, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         // e is the binding's root view.
-        return inflate.e;
+        return inflate.getRoot();
     }
 
     @Override
@@ -239,10 +240,10 @@ public class AddClientFragment extends HiltBaseFragment {
                 if (resultCode == 2 && intent != null) {
                     Status statusFromIntent = Autocomplete.getStatusFromIntent(intent);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(statusFromIntent, "getStatusFromIntent(data)");
-                    AppLogger.logError(kotlin.jvm.internal.Intrinsics.stringPlus("Error fetching Places address ", statusFromIntent.c));
+                    AppLogger.logError(kotlin.jvm.internal.Intrinsics.stringPlus("Error fetching Places address ", statusFromIntent.getStatusMessage()));
                     Context requireContext = requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    SnackbarHelper.show(requireContext, statusFromIntent.c.toString());
+                    SnackbarHelper.show(requireContext, statusFromIntent.getStatusMessage().toString());
                 }
             } else if (intent != null) {
                 Place placeFromIntent = Autocomplete.getPlaceFromIntent(intent);
@@ -306,11 +307,11 @@ public class AddClientFragment extends HiltBaseFragment {
                 AddClientViewModel addClientViewModel = getViewModel();
                 Objects.requireNonNull(addClientViewModel);
                 // Posted values; the form fields update when the observers run.
-                addClientViewModel.street1.l(street);
-                addClientViewModel.city.l(city);
-                addClientViewModel.state.l(state);
-                addClientViewModel.zipCode.l(zipCode);
-                addClientViewModel.country.l(country);
+                addClientViewModel.stateError.setValue(street);
+                addClientViewModel.notesError.setValue(city);
+                addClientViewModel.emailValue.setValue(state);
+                addClientViewModel.nameValue.setValue(zipCode);
+                addClientViewModel.phoneValue.setValue(country);
                 AppLogger.logDebug("Address Components: " + addressComponents + ".");
             }
         }
@@ -321,6 +322,10 @@ public class AddClientFragment extends HiltBaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setHasOptionsMenu(true);
+        String documentId = getArguments() == null ? null : getArguments().getString("documentId");
+        if (documentId != null) {
+            getViewModel().searchQuery = documentId;
+        }
         Activity activity = getActivity();
         if (activity != null) {
             activity.setTitle(getString(R.string.add_client));
@@ -337,36 +342,32 @@ public class AddClientFragment extends HiltBaseFragment {
             NavController navController = NavHostFragment.findNavController(this);
             // A back stack of one means there is nothing to pop, so Up must start the parent in a
             // fresh task.
-            if (navController.d() == 1) {
+            if (destinationCountOnBackStack(navController) == 1) {
                 // Only one destination on the back stack: climb to the first parent that is not
                 // started at the current destination and relaunch it through a deep link task stack
-                NavDestination destination = navController.c();
+                NavDestination destination = navController.getCurrentDestination();
                 int destinationId;
                 int index;
                 NavGraph parent;
                 // Stops at the first parent whose start destination is not the child just left; no
                 // such parent means Up does nothing.
                 do {
-                    destinationId = destination.c_4;
-                    parent = destination.b;
+                    destinationId = destination.getId();
+                    parent = destination.getParent();
                     destination = parent;
                     index = 0;
                     if (destination == null) {
                         return handled;
                     }
-                } while (parent.x == destinationId);
+                } while (parent.getStartDestination() == destinationId);
                 Bundle extras = new Bundle();
-                Activity activity = navController.b;
+                Activity activity = getActivity();
                 // Carries the launching deep link and its matched arguments, when there is one,
                 // into the new task.
-                if (activity != null && activity.getIntent() != null && navController.b.getIntent().getData() != null) {
-                    extras.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                    NavDestination.DeepLinkMatch deepLinkMatch = navController.d.m(new r_2(navController.b.getIntent()));
-                    if (deepLinkMatch != null) {
-                        extras.putAll(deepLinkMatch.a.c(deepLinkMatch.b));
-                    }
+                if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
+                    extras.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
                 }
-                Context context = navController.a_5;
+                Context context = requireContext();
                 Intent intent;
                 if (context instanceof Activity) {
                     intent = new Intent(context, context.getClass());
@@ -379,49 +380,49 @@ public class AddClientFragment extends HiltBaseFragment {
                 // FLAG_ACTIVITY_NEW_TASK with FLAG_ACTIVITY_CLEAR_TASK: the existing task is
                 // replaced.
                 intent.addFlags(268468224);
-                NavGraph graph = navController.d;
+                NavGraph graph = navController.getGraph();
                 if (graph == null) {
                     throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                 }
-                int targetId = destination.c_4;
+                int targetId = destination.getId();
                 // Breadth-first search for the target id through nested graphs.
                 ArrayDeque<NavDestination> deque = new ArrayDeque<>();
                 deque.add(graph);
                 NavDestination target = null;
                 while (!deque.isEmpty() && target == null) {
                     NavDestination candidate = deque.poll();
-                    if (candidate.c_4 == targetId) {
+                    if (candidate.getId() == targetId) {
                         target = candidate;
                         continue;
                     }
                     if (candidate instanceof NavGraph) {
                         NavGraph childGraph = (NavGraph) candidate;
-                        k_2$a iterator = new k_2$a(childGraph);
+                        Iterator<NavDestination> iterator = childGraph.iterator();
                         while (iterator.hasNext()) {
                             deque.add((NavDestination) iterator.next());
                         }
                     }
                 }
                 if (target == null) {
-                    String displayName = NavDestination.getDisplayName(context, targetId);
+                    String displayName = context.getResources().getResourceName(targetId);
                     throw new IllegalArgumentException("Navigation destination " + displayName
                             + " cannot be found in the navigation graph " + graph);
                 }
                 // j() gives the id path from the root graph to the target that the relaunched
                 // activity navigates along.
-                intent.putExtra("android-support-nav:controller:deepLinkIds", target.j());
+                intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds(target));
                 intent.putExtra("android-support-nav:controller:deepLinkExtras", extras);
                 if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                     throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                 }
-                s_2 taskStackBuilder = new s_2(context);
-                taskStackBuilder.c(new Intent(intent));
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+                taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
                 // Each intent in the built stack carries the full deep link intent.
-                for (; index < taskStackBuilder.a.size(); index++) {
-                    taskStackBuilder.a.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                for (; index < taskStackBuilder.getIntentCount(); index++) {
+                    taskStackBuilder.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                 }
-                taskStackBuilder.k();
-                Activity hostActivity = navController.b;
+                taskStackBuilder.startActivities();
+                Activity hostActivity = getActivity();
                 if (hostActivity != null) {
                     // The current activity is closed because the rebuilt task replaces it.
                     hostActivity.finish();
@@ -429,7 +430,7 @@ public class AddClientFragment extends HiltBaseFragment {
                 return handled;
             }
             // Otherwise Up is a normal pop of the back stack.
-            navController.g();
+            navController.popBackStack();
         } else {
             handled = super.onOptionsItemSelected(menuItem);
         }
@@ -466,5 +467,53 @@ public class AddClientFragment extends HiltBaseFragment {
                 AddClientFragment.this.getProgressView().setVisibility(show ? 0 : 8);
             }
         });
+    }
+
+    /**
+     * How many destinations, not counting navigation graphs, the back stack holds.
+     */
+    public static int destinationCountOnBackStack(NavController navController) {
+        int count = 0;
+        for (NavBackStackEntry entry : navController.getBackStack()) {
+            if (!(entry.getDestination() instanceof NavGraph)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The ids from the root graph down to the destination, leaving out each destination that is
+     * its parent's start destination (navigating to the parent reaches it anyway).
+     */
+    public static int[] deepLinkIds(NavDestination destination) {
+        ArrayDeque<Integer> ids = new ArrayDeque<>();
+        for (NavDestination current = destination; current != null; current = current.getParent()) {
+            NavGraph parent = current.getParent();
+            if (parent == null || parent.getStartDestination() != current.getId()) {
+                ids.addFirst(current.getId());
+            }
+        }
+        int[] result = new int[ids.size()];
+        int index = 0;
+        for (int id : ids) {
+            result[index++] = id;
+        }
+        return result;
+    }
+
+    /**
+     * Maps ClientErrorType ordinals to the cases AddClientObserver handles: 1 nothing to save,
+     * 2 name required, 3 invalid email; any other type maps to 0 and shows nothing.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$ixdenor$contractor$domain$model$enums$ClientErrorType =
+                new int[ClientErrorType.values().length];
+
+        static {
+            $SwitchMap$com$ixdenor$contractor$domain$model$enums$ClientErrorType[ClientErrorType.NOTHING_TO_SAVE.ordinal()] = 1;
+            $SwitchMap$com$ixdenor$contractor$domain$model$enums$ClientErrorType[ClientErrorType.NAME_REQUIRED.ordinal()] = 2;
+            $SwitchMap$com$ixdenor$contractor$domain$model$enums$ClientErrorType[ClientErrorType.INVALID_EMAIL.ordinal()] = 3;
+        }
     }
 }

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.ixdenor.contractor.domain.model.enums.ClientErrorType;
 
-import data.DiscountRepository;
+import app.repository.DiscountRepository;
 
 import domain.clients.GetClientsUseCase;
 
 import document.usecases.AddClientToDocumentUseCase;
 
-import common.InvoiceStatusFormatter;
-import common.SingleLiveEvent;
-import common.StatusResult;
+import app.ui2.InvoiceStatusFormatter;
+import app.ui2.SingleLiveEvent;
+import app.ui2.StatusResult;
 
 /**
  * Holds the client form's per-field error and value streams. Only the three collaborators passed
@@ -30,13 +30,28 @@ public final class AddClientViewModel extends ViewModel {
      * Starts empty rather than null, so reads need no null check.
      */
     public String searchQuery = "";
+    /**
+     * The id of the client being edited; null for a new client, which gets a random id when saved.
+     */
+    public final MutableLiveData<String> clientIdLiveData = new MutableLiveData<>();
+    /*
+     * The form values. Their names do not say what they hold; the client saved from them
+     * (AddClientClickListener) reads: emailError = name, phoneError = email, addressError = phone
+     * number, cityError = company name, stateError / zipError / companyError = street address lines
+     * 1 to 3, notesError = city, nameValue = postal code, emailValue = state, phoneValue = country,
+     * addressValue = note.
+     * searchQuery is the id of the document the saved client is attached to (SaveClientContinuation).
+     */
     public final MutableLiveData<String> nameError = new MutableLiveData<>();
     public final MutableLiveData<String> emailError = new MutableLiveData<>();
     public final MutableLiveData<String> phoneError = new MutableLiveData<>();
     public final MutableLiveData<String> addressError = new MutableLiveData<>();
     public final MutableLiveData<String> cityError = new MutableLiveData<>();
-    public final MutableLiveData<String> stateError = new MutableLiveData<>();
-    public final MutableLiveData<String> zipError = new MutableLiveData<>();
+    public final MutableLiveData<String> countryError = new MutableLiveData<>();
+    // The form binds its street boxes to nameError and countryError, so street lines 1 and 2 are
+    // saved from those.
+    public final MutableLiveData<String> stateError = nameError;
+    public final MutableLiveData<String> zipError = countryError;
     public final MutableLiveData<String> companyError = new MutableLiveData<>();
 
     public final MutableLiveData<String> notesError = new MutableLiveData<>();

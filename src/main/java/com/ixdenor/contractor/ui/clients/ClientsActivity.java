@@ -11,8 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ixdenor.contractor.R;
 
 import app.client.select.HiltBaseActivity;
+import com.ixdenor.contractor.ui.document.fragments.ImportContactFragment;
 
-import g.e_2;
+import androidx.navigation.Navigation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,14 +34,14 @@ public final class ClientsActivity extends HiltBaseActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
         final ActionBar aBar = getSupportActionBar();
         if (aBar != null)
-            aBar.p(true);
+            aBar.setDisplayHomeAsUpEnabled(true);
 
         // The title switches to editing only when the extra is present; otherwise the toolbar
         // keeps its default title.
         if(getIntent().hasExtra("client_id")) {
             final ActionBar editABar = getSupportActionBar();
             if(editABar != null) {
-                editABar.y(getString(R.string.edit_client));
+                editABar.setTitle(getString(R.string.edit_client));
             }
         }
 
@@ -50,15 +51,18 @@ public final class ClientsActivity extends HiltBaseActivity {
         if (clientId == null) {
             clientId = "";
         }
-        Fragment fragment = new AddClientFragment();
+        // Importing a contact for a document shows the contact import instead of the form.
+        Fragment fragment = getIntent().getBooleanExtra("import_contact", false) ? new ImportContactFragment() : new AddClientFragment();
         Bundle arguments = new Bundle();
         arguments.putString("client_id", clientId);
+        // A client added or edited from the document wizard is attached to that document.
+        arguments.putString("documentId", getIntent().getStringExtra("documentId"));
         fragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Uses a fixed tag so the fragment can be looked up again by "AddClientFragment".
-        transaction.i(R.id.client_nav_host, fragment, "AddClientFragment");
-        transaction.e();
+        transaction.replace(R.id.client_nav_host, fragment, "AddClientFragment");
+        transaction.commit();
     }
 
     public ClientsActivity() {
@@ -66,7 +70,7 @@ public final class ClientsActivity extends HiltBaseActivity {
         final class NavControllerLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return e_2.f(ClientsActivity.this, R.id.client_nav_host);
+                return Navigation.findNavController(ClientsActivity.this, R.id.client_nav_host);
             }
 
             NavControllerLambda() {

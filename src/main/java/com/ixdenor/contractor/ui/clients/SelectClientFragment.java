@@ -28,21 +28,29 @@ import app.client.select.SelectClientClickListener;
 
 import app.document.DocumentManager;
 import app.document.coroutines.SelectClientCoroutine;
+import app.document.coroutines.SelectedClientModel;
 
 import app.subscription2.FragmentObserver;
 import app.subscription2.ViewInflater;
 
-import app.AppLogger;
+import logging.AppLogger;
 
 import java.util.List;
 import java.util.Objects;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -51,12 +59,14 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SelectClientFragment extends BaseHiltFragment implements ClientSelectionListener {
 
+    public static final int DEFAULT_FLAGS = 0;
+
     /**
      * Store and factory both come from the activity, so every fragment of the flow sees the same
      * CreateDocumentViewModel.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(CreateDocumentViewModel.class),
-            new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateDocumentViewModel.class),
+            new ViewModelStoreGetter(this), null, new ViewModelFactoryGetter(this));
     public FirebaseAnalytics firebaseAnalytics;
     public View rootView;
     public RecyclerView recyclerView;
@@ -94,11 +104,15 @@ public final class SelectClientFragment extends BaseHiltFragment implements Clie
         AppCompatButton button = (AppCompatButton) cantProceed;
         SelectClientClickListener preventSelection = new SelectClientClickListener(this,1);
         button.setOnClickListener(preventSelection);
-        LiveData<List<Client>> live  = getViewModel().listLiveData;
+        LiveData<SelectedClientModel> live  = getViewModel().listLiveData;
         FragmentObserver viewObserver = new FragmentObserver(this);
         // Bound to the view lifecycle, so updates stop when the view is destroyed while the
         // fragment lives.
         live.observe(getViewLifecycleOwner(), viewObserver);
+        // The client list is collected for as long as the view lives.
+        CreateDocumentViewModel listModel = getViewModel();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (listScope, continuation) -> listModel.loadList("", continuation));
         Context con =  requireContext();
         FirebaseAnalytics intance = FirebaseAnalytics.getInstance(con);
         firebaseAnalytics = intance;
@@ -115,15 +129,15 @@ public final class SelectClientFragment extends BaseHiltFragment implements Clie
     }
 
     @Override
-    public void onClientSelected(Client client,final boolean isSelected) {
+    public void onSelectionChanged(Client client,final boolean isSelected) {
         CreateDocumentViewModel model = getViewModel();
         Objects.requireNonNull(model);
         AppLogger.debug(Intrinsics.stringPlus("Selected client ", client.name));
         CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-        SelectClientCoroutine returnUnit = new SelectClientCoroutine(model, client, null);
         // The selection runs on the view model's scope, so it outlives this fragment and is
         // cancelled only when the view model is cleared.
-        BuildersKt.e(scope, Dispatchers.c, null, returnUnit, 2, null);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (selectScope, continuation) -> SelectClientCoroutine.SelectClientCoroutine(model, client, continuation));
         Bundle analyticsBundle = new Bundle();
         DocumentManager manager = DocumentManager.INSTANCE;
         // Logs the document type for analytics; firebaseAnalytics is first set in onViewCreated.
@@ -132,7 +146,7 @@ public final class SelectClientFragment extends BaseHiltFragment implements Clie
     }
 
     @Override
-    public void onEditClient(Client client) {
+    public void onClientClicked(Client client) {
         Intent intent = new Intent(getActivity(), ClientsActivity.class);
         CreateDocumentViewModel model = getViewModel();
         Objects.requireNonNull(model);

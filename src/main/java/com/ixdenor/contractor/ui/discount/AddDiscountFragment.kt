@@ -16,11 +16,11 @@ import com.ixdenor.contractor.R
 import app.databinding.AddDiscountBinding
 import fragments.AddDiscountObserver
 import fragments.BaseFragment
-import util.TaxRateInputFilter
+import app.ui2.TaxRateInputFilter
 
 class AddDiscountFragment : BaseFragment() {
 
-    private lateinit var binding: AddDiscountBinding
+    lateinit var binding: AddDiscountBinding
     private val viewModel: AddDiscountViewModel by viewModels()
     private val handler = Handler(Looper.getMainLooper())
 
@@ -38,7 +38,7 @@ class AddDiscountFragment : BaseFragment() {
                         null,
                         false
                 )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Needed so bound LiveData fields in the layout refresh while the fragment is active.
         binding.lifecycleOwner = this
         return binding.root

@@ -11,9 +11,10 @@ import document.usecases.LineItemRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.billing.Discount
-import repository.DiscountRepository
+import app.billing.copy
+import app.repository.DiscountRepository
 import app.document.DocumentManager
-import util.InvoiceStatusFormatter
+import app.ui2.InvoiceStatusFormatter
 import java.math.BigDecimal
 
 class AddDiscountViewModel(
@@ -30,10 +31,15 @@ class AddDiscountViewModel(
      */
     private var subTotal: Int = 0
 
+    @JvmField
     val discountType = MutableLiveData(DiscountType.AMOUNT)
+    @JvmField
     val discountValue = MutableLiveData<String>()
+    @JvmField
     val discountName = MutableLiveData<String>()
+    @JvmField
     val discountId = MutableLiveData<String>()
+    @JvmField
     val showError = MutableLiveData(false)
 
 
@@ -99,7 +105,8 @@ class AddDiscountViewModel(
                 } else {
                     // The saved value comes from the discountValue LiveData, not from the rate
                     // argument.
-                    Discount(
+                    // An empty, unarchived discount with the form's values.
+                    Discount("", "", DiscountType.AMOUNT, 0, false).copy(
                         id = discountId.value ?: "",
                         discountType = discountType.value ?: DiscountType.AMOUNT,
                         discountValue = toCents(this.discountValue.value ?: "0"),

@@ -10,6 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -20,9 +21,8 @@ import app.document.DocumentManager;
 import app.document.DocumentTitleObserver;
 import app.document.InjectableActivity;
 
-import app.AppLogger;
+import logging.AppLogger;
 
-import g.e_2;
 
 import java.util.Objects;
 
@@ -41,10 +41,13 @@ public final class DocumentActivity extends InjectableActivity {
 
     public final Lazy viewModel;
 
+    /** Read by DocumentTitleObserver as the start of each onChanged. */
+    public static final int DEFAULT_FLAGS = 0;
+
     public DocumentActivity() {
         DefaultViewModelFactoryGetter factoryGetter = new DefaultViewModelFactoryGetter(this);
         // Scoped to this activity, so fragments asking their activity get this same instance.
-        viewModel = new ViewModelLazy<>(Reflection.a(CreateDocumentViewModel.class),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CreateDocumentViewModel.class),
                 new ViewModelStoreGetter(this), factoryGetter);
     }
 
@@ -56,10 +59,10 @@ public final class DocumentActivity extends InjectableActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
         final ActionBar aBar = getSupportActionBar();
         if (aBar != null)
-            aBar.p(true);
+            aBar.setDisplayHomeAsUpEnabled(true);
         final ActionBar tBar = getSupportActionBar();
         if (tBar != null)
-            tBar.s(false);
+            tBar.setDisplayShowTitleEnabled(false);
 
 
         View txtView = findViewById(R.id.text_view_selected_item_total);
@@ -70,7 +73,7 @@ public final class DocumentActivity extends InjectableActivity {
         CreateDocumentViewModel model = (CreateDocumentViewModel) viewModel.getValue();
         Objects.requireNonNull(model);
         DocumentManager manager = DocumentManager.INSTANCE;
-        LiveData events = DocumentManager.documentEvents;
+        LiveData events = DocumentManager.currentStep;
         DocumentTitleObserver titleObserver = new DocumentTitleObserver(this, 0);
         events.observe(this, titleObserver);
         LiveData curDoc = ((CreateDocumentViewModel) viewModel.getValue()).documentLiveData;
@@ -99,7 +102,8 @@ public final class DocumentActivity extends InjectableActivity {
         if (intent != null) {
             Bundle bundle = intent.getExtras();
             NavController navController =
-                    e_2.f(this, R.id.document_nav_host_fragment);
+                    Navigation.findNavController(this, R.id.document_nav_host_fragment);
+
             // All intent extras become the start arguments of the graph. A null bundle is passed
             // through as is.
             navController.setGraph(R.navigation.add_document_graph, bundle);

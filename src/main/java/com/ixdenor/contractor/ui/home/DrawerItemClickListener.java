@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 
-import drawer.ObjectKey;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import com.ixdenor.contractor.R;
 import app.clients.list.ClientListFragment;
@@ -18,7 +18,7 @@ import com.ixdenor.contractor.domain.model.enums.DocumentType;
 import com.ixdenor.contractor.subscription.SubscriptionActivity;
 import com.ixdenor.contractor.ui.settings.SettingsActivity;
 
-import dialogs.Dialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class DrawerItemClickListener extends Lambda implements Function3 {
     @Override
     public Object invoke(Object view, Object drawerItem, Object pos) {
         View clickedView = (View) view;
-        ObjectKey item = (ObjectKey) drawerItem;
+        IDrawerItem item = (IDrawerItem) drawerItem;
         ((Number) pos).intValue();
         // Identifiers 1 to 4 swap the main fragment, 7 opens settings, 8 opens subscription; any
         // other identifier does nothing.
@@ -43,7 +43,7 @@ public final class DrawerItemClickListener extends Lambda implements Function3 {
             ActionBar actionBar = this.activity.getSupportActionBar();
             if (actionBar != null) {
                 // The action bar can be absent, so the title is set only when it exists.
-                actionBar.y(this.activity.getString(R.string.title_estimate));
+                actionBar.setTitle(this.activity.getString(R.string.title_estimate));
             }
 
             DocumentType type = DocumentType.ESTIMATE;
@@ -60,7 +60,7 @@ public final class DrawerItemClickListener extends Lambda implements Function3 {
         } else if (identifier == 2L) {
             ActionBar actionBar = this.activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.y(this.activity.getString(R.string.title_invoice));
+                actionBar.setTitle(this.activity.getString(R.string.title_invoice));
             }
 
             DocumentType type = DocumentType.INVOICE;
@@ -73,7 +73,7 @@ public final class DrawerItemClickListener extends Lambda implements Function3 {
         } else if (identifier == 3L) {
             ActionBar actionBar = this.activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.y(this.activity.getString(R.string.title_client));
+                actionBar.setTitle(this.activity.getString(R.string.title_client));
             }
 
             Fragment fragment = new ClientListFragment();
@@ -82,7 +82,7 @@ public final class DrawerItemClickListener extends Lambda implements Function3 {
         } else if (identifier == 4L) {
             ActionBar actionBar = this.activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.y(this.activity.getString(R.string.title_items));
+                actionBar.setTitle(this.activity.getString(R.string.title_items));
             }
 
             Fragment fragment = new ItemListFragment();
@@ -97,11 +97,11 @@ public final class DrawerItemClickListener extends Lambda implements Function3 {
             // Users who already subscribe get an information dialog instead of the purchase
             // screen.
             if (SubscriptionManager.hasActiveSubscription()) {
-                Dialog2 dialog = new Dialog2(this.activity, null, 2);
-                Dialog2.title(dialog, R.string.pro_user, null, 2);
-                Dialog2.message(dialog, null, this.activity.getString(R.string.active_subscription), null, 5);
-                Dialog2.icon(dialog, R.drawable.ic_like, null, 2);
-                Dialog2.positiveButton(dialog, R.string.ok, null, null, 6);
+                MaterialDialog dialog = new MaterialDialog(this.activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.title(R.string.pro_user, null);
+                dialog.message(null, this.activity.getString(R.string.active_subscription), null);
+                dialog.icon(R.drawable.ic_like, null);
+                dialog.positiveButton(R.string.ok, null, null);
                 dialog.show();
             } else {
                 MainActivity mainActivity = this.activity;

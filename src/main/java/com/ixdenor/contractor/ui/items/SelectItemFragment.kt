@@ -20,9 +20,13 @@ import app.ui.select.SelectItemObserver
 class SelectItemFragment : SelectItemBaseFragment() {
 
     private lateinit var rootView: View
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
+    // Its JVM getter gets another name, so it does not clash with getViewModel() below.
+    @get:JvmName("getViewModelDelegate")
     private val viewModel: SelectItemViewModel by viewModels()
-    private val initialIndex = 0
+    companion object {
+        const val initialIndex = 0
+    }
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -71,7 +75,7 @@ class SelectItemFragment : SelectItemBaseFragment() {
 
         // Marks the add-document flow as being on step two each time this screen becomes visible
         // again.
-        getViewModel().setStep(AddDocumentStep.STEP_TWO)
+        getViewModel().updateStep(AddDocumentStep.STEP_TWO)
     }
 
     fun getViewModel(): SelectItemViewModel = viewModel

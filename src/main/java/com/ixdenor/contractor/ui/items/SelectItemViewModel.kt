@@ -56,6 +56,11 @@ class SelectItemViewModel(
         }
     }
 
+    /**
+     * The select and deselect row actions report a change under this name.
+     */
+    fun setItemSelected(item: Item, isChecked: Boolean) = onItemSelected(item, isChecked)
+
     fun onItemSelected(item: Item, isChecked: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val docId = DocumentManager.documentId
@@ -65,7 +70,7 @@ class SelectItemViewModel(
                 val lineItemExists = lineItemDao.repository.observeLineItem(docId, item.id).first()
                 // first() takes the current value only, so a line item added right after this read
                 // is not seen.
-                val existingId = lineItemExists?.uid ?: return@launch
+                val existingId = lineItemExists?.lineItemId ?: return@launch
                 selectedItemEvents.send(existingId)
             } else {
                 val lineItemExists = lineItemDao.repository.observeLineItem(docId, item.id).first()
@@ -82,20 +87,20 @@ class SelectItemViewModel(
                     // before the write and stored inside the line item itself.
                     val newId = ref.id
                     val lineItem = LineItem(
-                        uid = newId,
-                        itemId = item.id,
-                        documentId = docId,
-                        connectId = item.uid,
-                        name = item.name,
-                        description = item.description,
-                        price = item.price,
-                        quantity = item.quantity,
-                        unit = item.unit,
-                        taxable = item.taxable,
-                        itemType = item.itemType,
-                        remarks = "",
-                        dateAdded = System.currentTimeMillis(),
-                        dateModified = System.currentTimeMillis()
+                        newId,
+                        item.id,
+                        docId,
+                        item.uid,
+                        item.name,
+                        item.description,
+                        item.price,
+                        item.quantity,
+                        item.unit,
+                        item.taxable,
+                        item.itemType,
+                        "",
+                        System.currentTimeMillis(),
+                        System.currentTimeMillis()
                     )
                     // The write is asynchronous; success and failure are reported only through the
                     // listeners, after this coroutine has finished.

@@ -6,8 +6,8 @@ import base.BaseViewModel
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.domain.model.enums.DataStatus
 import com.ixdenor.contractor.domain.model.enums.ItemType
-import data.ItemDataSource
-import discount.DiscountRepository
+import jose.keymaterial.KeyHolder
+import app.repository.DiscountRepository
 import javax.inject.Inject
 import logging.AppLogger
 import app.billing.Discount
@@ -15,21 +15,23 @@ import app.billing.Item
 import document.usecases.LineItemRepository
 import item.usecases.LineItemUpdater
 import item.usecases.LineItemsFetcher
-import util.InvoiceStatusFormatter
-import util.SingleLiveEvent
-import util.StatusResult
+import app.ui2.InvoiceStatusFormatter
+import app.ui2.SingleLiveEvent
+import app.ui2.StatusResult
 
 class AddLineItemViewModel @Inject constructor(
-    private val itemRepository: LineItemRepository,
-    private val documentRepository: LineItemsFetcher,
-    private val authProvider: DiscountRepository,
+    val itemRepository: LineItemRepository,
+    val documentRepository: LineItemsFetcher,
+    val authProvider: DiscountRepository,
     private val saveItemUseCase: LineItemUpdater,
-    itemDataSource: ItemDataSource,
+    itemDataSource: KeyHolder,
     updateItemInLineItemUseCase: LineItemRepository,
-    private val resourceProvider: InvoiceStatusFormatter
+    @JvmField val resourceProvider: InvoiceStatusFormatter
 ) : BaseViewModel() {
 
+    @JvmField
     var pendingItem: Discount? = null
+    @JvmField
     val nameInput = MutableLiveData<String>()
 
     /**
@@ -41,9 +43,9 @@ class AddLineItemViewModel @Inject constructor(
         val result = saveItemUseCase.updateItem(item)
         if (result > -1) {
             AppLogger.log("saveItemInDao result: $result")
-            _saveResult.j(StatusResult(DataStatus.SUCCESS, null))
+            _saveResult.postValue(StatusResult(DataStatus.SUCCESS, null))
         } else {
-            _saveResult.j(
+            _saveResult.postValue(
                 StatusResult(DataStatus.ERROR, Throwable(resourceProvider.getString(R.string.error_save_item_failed)))
             )
         }
@@ -57,22 +59,69 @@ class AddLineItemViewModel @Inject constructor(
     var searchQuery: String = ""
 
     /**
+     * The document the line item belongs to; set by AddLineItemFragment, read by ClickDispatcher.
+     */
+    @JvmField
+    var documentId: String = ""
+
+    /**
      * Form fields hold raw text; numeric fields such as quantity and price are still strings here.
      */
+    @JvmField
     val itemName = MutableLiveData<String>()
+    @JvmField
     val itemCode = MutableLiveData<String>()
+    @JvmField
     val unit = MutableLiveData<String>()
+    @JvmField
     val category = MutableLiveData<String>()
+    @JvmField
     val quantity = MutableLiveData<String>()
+    @JvmField
     val price = MutableLiveData<String>()
     /**
      * The item type defaults to MATERIAL, the form starts enabled and visible, and isSaving starts
      * false.
      */
+    @JvmField
     val itemType = MutableLiveData(ItemType.MATERIAL)
 
+    @JvmField
     val isEnabled = MutableLiveData(true)
+    @JvmField
     val isSaving = MutableLiveData(false)
+    @JvmField
     val toastMessage = MediatorLiveData<String>()
+    @JvmField
     val isDialogVisible = MutableLiveData(true)
+
+    /*
+     * The same form values under the names the save handler (ClickDispatcher) reads them by. The
+     * form fields hold, in the order UpdateLineItemCoroutine fills them: nameInput the line item's
+     * id, itemName its catalogue item id, itemCode its name, unit its description, category its unit
+     * price, price its quantity, quantity its unit, isEnabled whether it is taxable; isDialogVisible
+     * is the "also save as a catalogue item" box.
+     */
+    @JvmField
+    val lineItemIdLiveData = nameInput
+    @JvmField
+    val itemIdLiveData = itemName
+    @JvmField
+    val nameLiveData = itemCode
+    @JvmField
+    val descriptionLiveData = unit
+    @JvmField
+    val priceLiveData = category
+    @JvmField
+    val quantityLiveData = price
+    @JvmField
+    val unitLiveData = quantity
+    @JvmField
+    val taxableLiveData = isEnabled
+    @JvmField
+    val itemTypeLiveData = itemType
+    @JvmField
+    val saveToItemsLiveData = isDialogVisible
+    @JvmField
+    val statusLiveData = _saveResult
 }

@@ -33,7 +33,7 @@ class LineItemFragment : HiltLineItemFragment(), LineItemActionListener {
     private val viewModel: LineItemViewModel by viewModels()
 
     private lateinit var rootView: View
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -73,9 +73,9 @@ class LineItemFragment : HiltLineItemFragment(), LineItemActionListener {
     override fun onResume() {
         super.onResume()
         AppLogger.log("onResume called")
-        viewModel.setCurrentStep(AddDocumentStep.STEP_TWO)
+        viewModel.updateStep(AddDocumentStep.STEP_TWO)
 
-        lifecycleScope.j {
+        lifecycleScope.launchWhenStarted {
             viewModel.loadData()
         }
     }
@@ -159,7 +159,7 @@ class LineItemFragment : HiltLineItemFragment(), LineItemActionListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Returning true marks the home action as handled so it is not passed on.
         return if (item.itemId == android.R.id.home) {
-            findNavController().g()
+            findNavController().navigateUp()
             true
         } else super.onOptionsItemSelected(item)
     }
@@ -176,6 +176,11 @@ class LineItemFragment : HiltLineItemFragment(), LineItemActionListener {
             recyclerView.visibility = View.GONE
         }
     }
+
+    /**
+     * LineItemFragmentObserver shows or hides the list under this name.
+     */
+    fun setItemsVisible(visible: Boolean) = setNoItemsVisible(visible)
 
     companion object {
         const val DEFAULT_INDEX = 0

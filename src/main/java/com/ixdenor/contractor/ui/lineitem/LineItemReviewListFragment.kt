@@ -18,8 +18,8 @@ class LineItemReviewListFragment : HiltLineItemReviewListFragment() {
     private val viewModel by viewModels<LineItemReviewListViewModel>()
 
     private lateinit var rootView: View
-    private lateinit var recyclerView: RecyclerView
-    private lateinit var noItemTextView: TextView
+    lateinit var recyclerView: RecyclerView
+    lateinit var textViewNoItem: TextView
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -27,7 +27,7 @@ class LineItemReviewListFragment : HiltLineItemReviewListFragment() {
         // rootView comes from onCreateView, which always runs before this method, so the lateinit
         // views can be looked up here.
         recyclerView = rootView.findViewById(R.id.recyclerview_line_items)
-        noItemTextView = rootView.findViewById(R.id.text_view_no_item)
+        textViewNoItem = rootView.findViewById(R.id.text_view_no_item)
 
         // The observer is tied to viewLifecycleOwner so updates stop once the view is destroyed.
         viewModel.lineItems.observe(viewLifecycleOwner, FragmentObserver(this))
@@ -48,7 +48,7 @@ class LineItemReviewListFragment : HiltLineItemReviewListFragment() {
      */
     override fun onResume() {
         super.onResume()
-        lifecycleScope.j {
+        lifecycleScope.launchWhenStarted {
             viewModel.loadData()
         }
     }

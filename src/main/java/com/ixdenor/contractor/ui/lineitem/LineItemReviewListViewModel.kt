@@ -18,7 +18,7 @@ class LineItemReviewListViewModel @Inject constructor(
         // The document id is read when loading starts. collect suspends for as long as the flow
         // stays active, and each emission replaces the whole list.
         repository.getLineItems(DocumentManager.documentId).collect {
-            lineItems.j(it)
+            lineItems.value = it
         }
     }
 }

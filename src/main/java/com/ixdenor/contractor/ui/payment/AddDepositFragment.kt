@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.AddDepositBinding
 import app.payment.handlers.AddDepositFragmentBase
 import app.payment.handlers.AddDepositObserver
-import app.ui.filters.TaxRateInputFilter
+import app.ui2.TaxRateInputFilter
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.domain.model.enums.DepositType
 import java.math.BigDecimal
@@ -73,7 +73,7 @@ class AddDepositFragment : AddDepositFragmentBase() {
                     // cancelled when the fragment's view goes away.
                     if (validDeposits) {
                         viewModel.viewModelScope.launch {
-                            viewModel.depositDataSource.applyDeposit(depositType, amountCents)
+                            viewModel.applyDeposit(depositType, amountCents)
                         }
                         viewModel.showError.value = false
                     } else {

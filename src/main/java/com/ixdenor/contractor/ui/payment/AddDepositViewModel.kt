@@ -2,18 +2,21 @@ package com.ixdenor.contractor.ui.payment
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
-import app.converters.DocumentConverters
-import app.discount.DiscountRepository
+import base.BaseViewModel
+import app.view.DocumentConverters
+import app.repository.DiscountRepository
 import app.document.DocumentManager
+import app.billing.Deposit
 import com.ixdenor.contractor.domain.model.enums.DepositType
 
-class AddDepositViewModel(private val preferences: DocumentConverters,
+class AddDepositViewModel(@JvmField val preferences: DocumentConverters,
                           val depositDataSource: DiscountRepository): BaseViewModel() {
 
     internal val amountLive = MediatorLiveData<Int>()
+    @JvmField
     internal var depositType = MutableLiveData(DepositType.AMOUNT)
 
+    @JvmField
     val amountText = MutableLiveData<String>()
     val showError = MutableLiveData(false)
     var maxAmount = 0
@@ -23,7 +26,7 @@ class AddDepositViewModel(private val preferences: DocumentConverters,
         super.loadData()
 
         // A missing summary leaves maxAmount at 0, so every positive amount deposit is rejected.
-        depositDataSource.dao.getSummaryById(DocumentManager.documentId)?.let { summary ->
+        depositDataSource.getSummaryById(DocumentManager.documentId)?.let { summary ->
             maxAmount = summary.totalAmount
             amountLive.value = maxAmount
 
@@ -44,4 +47,12 @@ class AddDepositViewModel(private val preferences: DocumentConverters,
      * load.
      */
     private var firstLoad: Boolean = true
+
+    /**
+     * Stores the deposit for the current document (in the user's cloud deposits, from which the
+     * deposit sync service keeps the local copy), as ApplyDepositContinuation does.
+     */
+    fun applyDeposit(depositType: DepositType, amount: Int) {
+        preferences.saveDeposit(Deposit(DocumentManager.documentId, depositType, amount, System.currentTimeMillis()))
+    }
 }

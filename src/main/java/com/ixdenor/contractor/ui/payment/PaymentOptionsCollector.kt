@@ -2,7 +2,7 @@ package com.ixdenor.contractor.ui.payment
 
 import app.billing.Document
 import kotlinx.coroutines.flow.FlowCollector
-import util.StringUtils
+import app.view.StringUtils
 
 class PaymentOptionsCollector(private val viewModel: PaymentOptionsViewModel) :
     FlowCollector<Document> {
@@ -10,13 +10,13 @@ class PaymentOptionsCollector(private val viewModel: PaymentOptionsViewModel) :
      * Runs once per emitted document, replacing every flag below, so the latest document wins.
      */
     override suspend fun emit(value: Document) {
-        viewModel.isCashEnabled.l(value.paid)
-        viewModel.isOnlinePayEnabled.l(value.isStripePaymentEnabled)
-        viewModel.isCardEnabled.l(value.isCheckPaymentEnabled)
-        viewModel.isInstallmentEnabled.l(value.isBankPaymentEnabled)
-        viewModel.isBankTransferEnabled.l(value.checkPayeeName)
+        viewModel.isCashEnabled.postValue(value.paid)
+        viewModel.isOnlinePayEnabled.postValue(value.isStripePaymentEnabled)
+        viewModel.isCardEnabled.postValue(value.isCheckPaymentEnabled)
+        viewModel.isInstallmentEnabled.postValue(value.isBankPaymentEnabled)
+        viewModel.isBankTransferEnabled.postValue(value.checkPayeeName)
         // A null or blank discount id turns promotion off.
-        viewModel.isPromotionEnabled.l(!StringUtils.isBlank(value.discountId))
+        viewModel.isPromotionEnabled.postValue(!StringUtils.isBlank(value.discountId))
 
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
@@ -26,20 +27,20 @@ import app.payment.handlers.PaymentToggleListener
 import kotlinx.coroutines.launch
 import app.settings.SettingsRepository
 import app.subscription2.FragmentObserver
-import subscription.SubscriptionPromptListener
+import app.subscription2.SubscriptionPromptListener
 import app.subscription2.SubscriptionRequiredDialog
 
 class PaymentOptionsFragment : PaymentOptionsFragmentBase() {
 
-    private val viewModel by viewModels<PaymentOptionsViewModel>()
-    private lateinit var binding: PaymentOptionsBinding
+    val viewModel by viewModels<PaymentOptionsViewModel>()
+    lateinit var binding: PaymentOptionsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         // Recreated with every view; being lateinit, any access before onCreateView throws.
-        binding = PaymentOptionsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_options, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
@@ -66,20 +67,20 @@ class PaymentOptionsFragment : PaymentOptionsFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // The index selects which action the shared listener runs.
-        binding.acceptCardSwitch.setOnCheckedChangeListener(PaymentToggleListener(this, 0))
-        binding.acceptAchSwitch.setOnClickListener(PaymentOptionsClickListener(this, 2))
-        binding.moveUpButton.setOnClickListener(PaymentOptionsClickListener(this, 3))
-        binding.acceptCashSwitch.setOnCheckedChangeListener(PaymentToggleListener(this, 3))
+        binding.acceptCardSwitch.setOnCheckedChangeListener(PaymentToggleListener(this, 2))
+        binding.acceptAchSwitch.setOnClickListener(PaymentOptionsClickListener(this, 6))
+        binding.removeOptionButton.setOnClickListener(PaymentOptionsClickListener(this, 3))
+        binding.acceptCashSwitch.setOnCheckedChangeListener(PaymentToggleListener(this, 0))
         binding.enabledSwitch.setOnCheckedChangeListener(PaymentToggleListener(this, 4))
-        binding.cancelButton.setOnClickListener(PaymentOptionsClickListener(this, 4))
-        binding.moveDownButton.setOnClickListener(PaymentOptionsClickListener(this, 5))
-        binding.editButton.setOnClickListener(PaymentOptionsClickListener(this, 6))
+        binding.root.findViewById<View>(R.id.text_view_pro_feature).setOnClickListener(PaymentOptionsClickListener(this, 4))
+        binding.imageButton.setOnClickListener(PaymentOptionsClickListener(this, 5))
+        binding.saveButton.setOnClickListener(PaymentOptionsClickListener(this, 2))
         binding.acceptCheckSwitch.setOnCheckedChangeListener(PaymentToggleListener(this, 5))
-        binding.removeButton.setOnClickListener(PaymentOptionsClickListener(this, 7))
+        binding.moveUpButton.setOnClickListener(PaymentOptionsClickListener(this, 7))
         binding.acceptCheckSwitch.setOnCheckedChangeListener(PaymentToggleListener(this, 1))
-        binding.surchargeSwitch.setOnCheckedChangeListener(PaymentToggleListener(this, 2))
-        binding.saveButton.setOnClickListener(PaymentOptionsClickListener(this, 0))
-        binding.subtitleLabel.setOnClickListener(PaymentOptionsClickListener(this, 1))
+        binding.surchargeSwitch.setOnCheckedChangeListener(PaymentToggleListener(this, 3))
+        binding.editOptionButton.setOnClickListener(PaymentOptionsClickListener(this, 0))
+        binding.extraButton.setOnClickListener(PaymentOptionsClickListener(this, 1))
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed, even
         // if the fragment instance survives on the back stack.
         viewModel.navigationEvents.observe(viewLifecycleOwner, FragmentObserver(this))
@@ -156,5 +157,19 @@ class PaymentOptionsFragment : PaymentOptionsFragmentBase() {
             }
         })
         dialog.show(requireActivity().supportFragmentManager, "Dialog")
+    }
+
+    // The names the payment option listeners call these by.
+
+    fun showUpgradePrompt() = showSubscriptionPrompt()
+
+    /** Card payments are set up by connecting a Stripe account. */
+    fun setUpPayments() = goToStripeActivationFlow()
+
+    /** The check payee name, edited in the same dialog the check switch opens. */
+    fun showPaymentMessage(currentName: String) = showPayeeNameDialog(currentName)
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 }

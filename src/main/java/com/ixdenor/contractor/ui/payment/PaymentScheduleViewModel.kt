@@ -12,59 +12,85 @@ import app.payment.handlers.PaymentUiModel
 import app.payment.handlers.bindAmount
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.domain.model.enums.DepositType
-import discount.DiscountRepository
+import app.repository.DiscountRepository
 import document.usecases.LineItemRepository
-import converters.DocumentConverters
+import app.view.DocumentConverters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import currency.CurrencyFormatter
-import status.InvoiceStatusFormatter
-import status.StatusEvents
-import status.StatusResult
+import app.currency.CurrencyFormatter
+import app.ui2.InvoiceStatusFormatter
+import app.ui2.SingleLiveEvent
+import app.ui2.StatusResult
 import logging.AppLogger
-import settings.Settings
+import app.schedule.PaymentScheduleRepository
 import base.BaseViewModel
 import java.math.BigDecimal
 
 class PaymentScheduleViewModel(
 	lineItemRepository: LineItemRepository,
+	@JvmField
 	val repository: DocumentConverters,
 	clientRepository: LineItemRepository,
 	documentRepository: DocumentRepository,
 	discountRepository: DiscountRepository,
 	scheduleRepository: DocumentRepository,
-	val settings: Settings,
+	val settings: PaymentScheduleRepository,
+	@JvmField
 	val resources: InvoiceStatusFormatter,
 
 ) : BaseViewModel() {
 
 	var totalValue = 0
-	val events = StatusEvents<StatusResult>()
+	@JvmField
+	val saveStatus = SingleLiveEvent<StatusResult>()
 	val totalText = MediatorLiveData<String>()
+	@JvmField
 	var depositType = MutableLiveData<DepositType>(DepositType.AMOUNT)
 
+	@JvmField
 	val depositAmount = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount2 = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount3 = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount4 = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount5 = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount6 = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount7 = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount8 = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount9 = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount10 = MutableLiveData<String>()
+	@JvmField
 	val paymentAmount1 = MutableLiveData<String>()
 
+	@JvmField
 	val depositLabel = MutableLiveData<String>(resources.getString(R.string.deposit))
+	@JvmField
 	val paymentLabel1 = MutableLiveData<String>(resources.getString(R.string.payment_1))
+	@JvmField
 	val paymentLabel2 = MutableLiveData<String>(resources.getString(R.string.payment_2))
+	@JvmField
 	val paymentLabel3 = MutableLiveData<String>(resources.getString(R.string.payment_3))
+	@JvmField
 	val paymentLabel4 = MutableLiveData<String>(resources.getString(R.string.payment_4))
+	@JvmField
 	val paymentLabel5 = MutableLiveData<String>(resources.getString(R.string.payment_5))
+	@JvmField
 	val paymentLabel6 = MutableLiveData<String>(resources.getString(R.string.payment_6))
+	@JvmField
 	val paymentLabel7 = MutableLiveData<String>(resources.getString(R.string.payment_7))
+	@JvmField
 	val paymentLabel8 = MutableLiveData<String>(resources.getString(R.string.payment_8))
+	@JvmField
 	val paymentLabel9 = MutableLiveData<String>(resources.getString(R.string.payment_9))
+	@JvmField
 	val paymentLabel10 = MutableLiveData<String>(resources.getString(R.string.payment_10))
 
 	/**
@@ -173,5 +199,17 @@ class PaymentScheduleViewModel(
 	fun setDepositType(type: DepositType) {
 		depositType.value = type
 	}
+
+	// The names the fragment_payment_schedule binding calls these by.
+
+	/** The document total, the most an AMOUNT schedule may add up to. */
+	val subtotal: Int
+		get() = totalValue
+
+	fun calculateScheduledTotal(): Int = sumAmounts()
+
+	fun parseAmount(data: LiveData<String>): Int = toCents(data)
+
+	fun onDepositTypeSelected(type: DepositType) = setDepositType(type)
 
 }

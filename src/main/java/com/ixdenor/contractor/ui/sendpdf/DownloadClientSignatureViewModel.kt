@@ -1,11 +1,11 @@
 package com.ixdenor.contractor.ui.sendpdf
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.document.model.Signature
 import app.listeners.PaymentOptionsErrorHandler
-import app.status.SingleLiveEvent
-import app.status.StatusResult
+import app.ui2.SingleLiveEvent
+import app.ui2.StatusResult
 import app.workers.callbacks.SuccessHandler
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.auth.FirebaseAuth
@@ -31,7 +31,7 @@ class DownloadClientSignatureViewModel(
         
         // Takes only the first emission, so later changes to the signature are not observed.
         val signature =
-            signatureUseCase.getSignature(documentId, "client").first()
+            signatureUseCase.repository.flowByIds(documentId, "client").first()
         signature?.apply {
             // A hidden or empty signature is reported as success with no data rather than as an
             // error.

@@ -1,11 +1,11 @@
 package com.ixdenor.contractor.ui.sendpdf
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.document.model.Signature
 import app.listeners.PaymentOptionsErrorHandler
-import app.status.SingleLiveEvent
-import app.status.StatusResult
+import app.ui2.SingleLiveEvent
+import app.ui2.StatusResult
 import app.workers.callbacks.SuccessHandler
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.auth.FirebaseAuth
@@ -31,7 +31,7 @@ class DownloadCompanySignatureViewModel(
         
         // Only the first emission is used; later updates to the stored signature are ignored.
         val signature =
-            signatureUseCase.getSignature(documentId, "company").first()
+            signatureUseCase.repository.flowByIds(documentId, "company").first()
         signature?.apply {
             // A signature that is hidden or has no content counts as success with a null payload.
             if (showSignature && hasContent()) {

@@ -38,7 +38,7 @@ class FetchDataViewModel(
         
     ) {
         // The document is read first because its clientId is needed to load the client.
-        val document: Document = lineItemRepository.getDocument(documentId).first()
+        val document: Document = lineItemRepository.observeDocument(documentId).first()
         
         val clientId = document.clientId
         val client: Client = getClientsUseCase.observeClient(clientId).first()
@@ -55,8 +55,8 @@ class FetchDataViewModel(
             .paymentDao
             .getAllByProject(documentId)
         
-        val bankAccount: BankAccountInfo =
-            itemRepository.findFlowByName(documentId).first()
+        val bankAccount: BankAccountInfo? =
+            itemRepository.getFlowByName(documentId).first()
         
         // Argument order must match the PdfData constructor; the last two slots are left null
         // here.

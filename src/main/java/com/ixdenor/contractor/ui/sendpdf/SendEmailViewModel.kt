@@ -9,9 +9,9 @@ import com.ixdenor.contractor.domain.model.enums.DataStatus
 import com.ixdenor.contractor.domain.model.enums.DocumentStatus
 import com.ixdenor.contractor.domain.model.enums.DocumentType
 import com.ixdenor.contractor.domain.model.enums.SendType
-import common.Event
-import common.InvoiceStatusFormatter
-import common.StatusResult
+import app.ui2.SingleLiveEvent
+import app.ui2.InvoiceStatusFormatter
+import app.ui2.StatusResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model.SentDocument
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import app.dto.Photo
 import app.dortatra.PdfData
 import app.dortatra.SendPdfState
 import app.document.model.Signature
-import app.subscription2.SubscriptionManager
+import app.dortatra.recordDocumentSent
 import document.usecases.DocumentStatusUpdater
 import document.usecases.PdfDocumentUriCreator
 
@@ -30,12 +30,16 @@ import document.usecases.PdfDocumentUriCreator
 class SendEmailViewModel @Inject constructor(
     private val pdfGenerator: PdfDocumentUriCreator,
     private val sendGateway: DocumentStatusUpdater,
-    private val dispatcher: InvoiceStatusFormatter
+    @JvmField
+    val dispatcher: InvoiceStatusFormatter
 ) : BaseViewModel() {
 
-    var pendingSend: CompanyInformation? = null
-    var pendingRequest: Signature? = null
-    var pendingCallback: Signature? = null
+    @JvmField
+    var companyInfo: CompanyInformation? = null
+    @JvmField
+    var clientSignature: Signature? = null
+    @JvmField
+    var companySignature: Signature? = null
     var pendingDocumentId: String? = null
 
     lateinit var currentDocumentId: String
@@ -45,29 +49,78 @@ class SendEmailViewModel @Inject constructor(
 
     val attachments = mutableListOf<Photo>()
 
+    @JvmField
     val events = MutableLiveData<SendPdfState>()
 
+    @JvmField
     val pdfData = MutableLiveData<PdfData?>()
 
+    @JvmField
     val currentDocument = MutableLiveData<Client>()
+    @JvmField
     val recipientEmail = MutableLiveData<String>()
+    @JvmField
     val screenTitle = MutableLiveData<String>()
+    @JvmField
     val shareText = MutableLiveData<String>()
+    @JvmField
     val emailSubject = MutableLiveData<String>()
+    @JvmField
     val toastMessage = MutableLiveData<String>()
     val isSending = MutableLiveData<Boolean>()
-    val sendResult = Event<StatusResult>()
-    val sendComplete = Event<Boolean>()
+    val sendResult = SingleLiveEvent<StatusResult>()
+    @JvmField
+    val sendComplete = SingleLiveEvent<Boolean>()
 
-    fun onEmailSelected(task: Signature) {
+    // The names the send-PDF steps (Java) use for the values above.
+
+    /** The state the send flow is in. */
+    @JvmField
+    val sendPdfState: MutableLiveData<SendPdfState> = events
+
+    /** The client the document goes to (for the To address). */
+    @JvmField
+    val client: MutableLiveData<Client> = currentDocument
+
+    /** The e-mail text. */
+    @JvmField
+    val emailBody: MutableLiveData<String> = emailSubject
+
+    /** The greeting, shown in the name field of the e-mail form. */
+    @JvmField
+    val senderName: MutableLiveData<String> = screenTitle
+
+    /** The PDF's file name, from the document number. */
+    @JvmField
+    val documentNumber: MutableLiveData<String> = toastMessage
+
+    /** Whether the sender gets a copy of the e-mail. */
+    @JvmField
+    val sendCopy = MutableLiveData<Boolean>()
+
+    /** The state of the flow, as WorkerCompleteListener names it. */
+    val state: MutableLiveData<SendPdfState>
+        get() = events
+
+    /** The device's messaging token, once fetched. */
+    var fcmToken: String? = null
+
+    /** The sender's company, as checked by the company-info step (empty when not known yet). */
+    val currentCompanyInformation: CompanyInformation
+        get() = companyInfo ?: CompanyInformation()
+
+    /** The sendMail function finished: the document is recorded as sent. */
+    fun onEmailSent() = sendDocument()
+
+    fun onEmailSelected(task: Signature?) {
         // The task argument is not read, and the call only moves the screen to the signature
         // download step.
-        events.value = SendPdfState.DownloadCompanySignatureState
+        events.value = SendPdfState.DownloadCompanySignatureState.INSTANCE
     }
 
-    fun onShareSelected(task: Signature) {
+    fun onShareSelected(task: Signature?) {
         // The task argument is not read, and the call only moves the screen to the ready state.
-        events.value = SendPdfState.DocumentReadyState
+        events.value = SendPdfState.DocumentReadyState.INSTANCE
     }
 
     /**
@@ -96,11 +149,11 @@ class SendEmailViewModel @Inject constructor(
             .addOnSuccessListener { }
             .addOnFailureListener { }
         viewModelScope.launch(Dispatchers.IO) {
-            SubscriptionManager.recordDocumentSent()
+            recordDocumentSent()
         }
         val status = DocumentStatus.SENT
         viewModelScope.launch {
-            sendGateway.updateDocumentStatus(getDocumentId(), getDocumentType(), status)
+            sendGateway.updateStatus(getDocumentId(), status)
         }
         // Completion and success are reported at once, before the Firestore write and the status
         // update finish.
@@ -143,13 +196,13 @@ class SendEmailViewModel @Inject constructor(
 
     }
 
-    override fun getDocumentId(): String {
+    fun getDocumentId(): String {
         // Returns an empty string instead of throwing when the activity never set the id, so
         // callers such as sendDocument still run without a document.
         return if (this::currentDocumentId.isInitialized) currentDocumentId else ""
     }
 
-    override fun getDocumentType(): DocumentType {
+    fun getDocumentType(): DocumentType {
         // Falls back to INVOICE when no type was set, which matches the activity's own default.
         return if (this::currentDocumentType.isInitialized) currentDocumentType else DocumentType.INVOICE
     }

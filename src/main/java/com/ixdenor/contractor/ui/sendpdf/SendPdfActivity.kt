@@ -26,19 +26,36 @@ import app.dortatra.SendPdfState
 
 @AndroidEntryPoint
 class SendPdfActivity : BaseHiltActivity() {
-    private val viewModel: SendEmailViewModel by viewModels()
+    val viewModel: SendEmailViewModel by viewModels()
     private var sendType: SendType = SendType.EMAIL
     private var documentType: DocumentType = DocumentType.INVOICE
     private var documentId: String = ""
     lateinit var rootView: View
     private lateinit var totalAmountText: TextView
     private lateinit var screenTitleText: TextView
-    private lateinit var successMessageText: TextView
+    lateinit var successMessageText: TextView
     private lateinit var errorMessageText: TextView
     private lateinit var cancelButton: Button
-    private lateinit var fragmentContainer: FragmentContainerView
+    lateinit var fragmentContainer: FragmentContainerView
     private lateinit var successViewGroup: Group
     private lateinit var errorViewGroup: Group
+
+    // The names SendPdfObserver reaches these views by.
+    lateinit var amountText: TextView
+    lateinit var documentNumberText: TextView
+    val successGroup: Group
+        get() = successViewGroup
+    val errorGroup: Group
+        get() = errorViewGroup
+
+    // The panels ClickDispatcher switches between when the e-mail form is asked for: the form is
+    // the step shown in the fragment container, the others the success and error views.
+    val optionsLayout: View
+        get() = successViewGroup
+    val previewLayout: View
+        get() = errorViewGroup
+    val emailFormLayout: View
+        get() = fragmentContainer
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,6 +77,8 @@ class SendPdfActivity : BaseHiltActivity() {
         fragmentContainer = findViewById(R.id.content_container)
         successViewGroup = findViewById(R.id.group_success_view)
         errorViewGroup = findViewById(R.id.group_error_view)
+        amountText = totalAmountText
+        documentNumberText = screenTitleText
 
         cancelButton.setOnClickListener { finish() }
 
@@ -81,7 +100,7 @@ class SendPdfActivity : BaseHiltActivity() {
                 val title = when (sendType) {
                     SendType.EMAIL -> getString(R.string.send_email)
                     SendType.SMS -> getString(R.string.send_sms)
-                    SendType.INTERNAL_STORAGE -> getString(R.string.share_pdf)
+                    SendType.SHARE -> getString(R.string.share_pdf)
                     SendType.PREVIEW -> getString(R.string.preview_pdf)
                     else -> getString(R.string.send_email)
                 }
@@ -92,7 +111,7 @@ class SendPdfActivity : BaseHiltActivity() {
                 viewModel.currentUid = uid
                 viewModel.currentSendType = sendType
                 viewModel.currentDocumentType = documentType
-                viewModel.events.value = SendPdfState.IdleState
+                viewModel.events.value = SendPdfState.IdleState.INSTANCE
             }
         } else {
             AppLogger.log("SendPdfActivity started without intent")

@@ -56,14 +56,14 @@ class NotificationsPrefFragment: HiltNotificationsPrefBase() {
             FirebaseFirestore.getInstance().collection("user_data").document(user.uid)
                 .collection("settings").document("notifications").get()
                 .addOnSuccessListener(SuccessCallbackHandler(this@NotificationsPrefFragment))
-                .addOnFailureListener(FailureLogger.NOTIFICATIONS_LOAD_FAILURE)
+                .addOnFailureListener(FailureLogger.NOTIFICATION_PREFS_FETCH)
         }
 
         // Enable notification toggle switches according to the subscription state
-        emailDeliveredPref?.isEnabled = SubscriptionManager.instance.hasActiveSubscription()
-        emailOpenedPref?.isEnabled = SubscriptionManager.instance.hasActiveSubscription()
-        emailBouncedPref?.isEnabled = SubscriptionManager.instance.hasActiveSubscription()
-        documentViewedPref?.isEnabled = SubscriptionManager.instance.hasActiveSubscription()
+        emailDeliveredPref?.isEnabled = SubscriptionManager.hasActiveSubscription()
+        emailOpenedPref?.isEnabled = SubscriptionManager.hasActiveSubscription()
+        emailBouncedPref?.isEnabled = SubscriptionManager.hasActiveSubscription()
+        documentViewedPref?.isEnabled = SubscriptionManager.hasActiveSubscription()
 
         // Attach OnChangeListeners to notification toggle switches
         emailDeliveredPref?.onPreferenceChangeListener =

@@ -6,7 +6,7 @@ import domain.clients.GetClientsUseCase
 import app.billing.Client
 
 class ClientListViewModel(
-    private val getClientsUseCase: GetClientsUseCase
+    val getClientsUseCase: GetClientsUseCase
 ) : BaseViewModel() {
     val clients = MutableLiveData<List<Client>>()
 
@@ -14,6 +14,11 @@ class ClientListViewModel(
         super.loadData()
         // Assigning through value rather than postValue means loadData must run on the main
         // thread.
-        clients.value = getClientsUseCase.repository.getClients()
+        clients.value = getClientsUseCase.repository.getAll()
     }
+
+    /**
+     * The client list screen starts the load under this name.
+     */
+    suspend fun loadClients() = loadData()
 }

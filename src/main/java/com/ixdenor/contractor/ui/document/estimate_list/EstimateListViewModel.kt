@@ -10,7 +10,7 @@ import com.ixdenor.contractor.domain.model.enums.SortByFilter
 import documents.DocumentUiModel
 import app.billing.Document
 import app.billing.DocumentSummary
-import events.SingleLiveEvent
+import app.ui2.SingleLiveEvent
 import item.usecases.LineItemsFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.model.TransactionSummary
 import app.preferences.SortPreferenceRepository
-import repository.DiscountRepository
-import sorting.AmountAscendingComparator
-import sorting.AmountDescendingComparator
-import sorting.DateAscendingComparator
-import sorting.DateDescendingComparator
+import app.repository.DiscountRepository
+import app.estimate.list.SortByAmountComparator
+import app.estimate.list.SortByClientComparator
+import app.estimate.list.SortByDateDescendingComparator
+import app.estimate.list.SortByStatusComparator
 import document.usecases.DeleteDocumentUseCase
 import document.usecases.LineItemRepository
 
@@ -40,7 +40,7 @@ class EstimateListViewModel(
 ) : ViewModel() {
 
     private val documentRepository: GetClientsUseCase = documentRepository
-    private val documentNavigator: DeleteDocumentUseCase = documentNavigator
+    val documentNavigator: DeleteDocumentUseCase = documentNavigator
 
     private val customerRepository: DiscountRepository = customerRepository
 
@@ -80,6 +80,16 @@ class EstimateListViewModel(
 
     val estimates = MutableLiveData<List<TransactionSummary>>()
 
+    /*
+     * The names EstimateListFragment reads these under.
+     */
+    val closedEstimateFlow get() = closedEstimateListFlow
+    val openEstimates get() = openEstimateListFlow
+    val draftEstimates get() = draftEstimateListFlow
+    val sortOrderEvent get() = searchQuery
+    val sortOrder get() = estimates
+    val sortFilterRepository get() = userPreferenceRepository
+
     // Loads client and summary for each selected document, then posts the list sorted by the filter.
     fun onDocumentSelected(selectedDocuments: List<Document>, sortFilter: SortByFilter) {
         // Runs on Dispatchers.IO inside viewModelScope, so the work is cancelled when the
@@ -92,16 +102,18 @@ class EstimateListViewModel(
                 // A document with no stored summary still gets a row, using an empty
                 // DocumentSummary instead of being dropped.
                 val summary = customerRepository.observeSummary(document.documentId).firstOrNull() ?: DocumentSummary()
-                TransactionSummary(document = document, summary = summary, client = client)
+                TransactionSummary(document, summary, client)
+
             }
             // NONE keeps the order of selectedDocuments; the sortedWith branches return new lists
             // and never reorder the input.
             val sortedList = when(sortFilter) {
                 SortByFilter.NONE -> summaryList
-                SortByFilter.BY_AMOUNT_ASC -> summaryList.sortedWith(AmountAscendingComparator())
-                SortByFilter.BY_AMOUNT_DESC -> summaryList.sortedWith(AmountDescendingComparator())
-                SortByFilter.BY_DATE_ASC -> summaryList.sortedWith(DateAscendingComparator())
-                SortByFilter.BY_DATE_DESC -> summaryList.sortedWith(DateDescendingComparator())
+                SortByFilter.AMOUNT -> summaryList.sortedWith(SortByAmountComparator())
+                SortByFilter.CLIENT -> summaryList.sortedWith(SortByClientComparator())
+                SortByFilter.DATE -> summaryList.sortedWith(SortByDateDescendingComparator())
+                SortByFilter.STATUS -> summaryList.sortedWith(SortByStatusComparator())
+
             }
             // postValue rather than setValue because this runs on an IO thread; observers receive
             // the list on the main thread.

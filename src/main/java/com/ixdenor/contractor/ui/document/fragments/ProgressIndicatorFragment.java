@@ -31,8 +31,8 @@ public final class ProgressIndicatorFragment extends HiltProgressIndicatorFragme
      * The view model is resolved lazily from this fragment's own ViewModelStore, so it lives as
      * long as this fragment rather than the activity.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(CreateDocumentViewModel.class),
-            new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateDocumentViewModel.class),
+            new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     public static final int DEFAULT_STEP = 0;
 

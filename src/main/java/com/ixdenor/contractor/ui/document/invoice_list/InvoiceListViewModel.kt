@@ -8,7 +8,7 @@ import com.ixdenor.contractor.domain.model.enums.DocumentStatus
 import com.ixdenor.contractor.domain.model.enums.DocumentType
 import com.ixdenor.contractor.domain.model.enums.SortByFilter
 
-import discount.DiscountRepository
+import app.repository.DiscountRepository
 
 import app.model.TransactionSummary
 
@@ -22,13 +22,13 @@ import document.usecases.LineItemRepository
 
 import domain.clients.GetClientsUseCase
 
-import documents.DocumentNumberComparator
-import documents.ClientNameComparator
-import documents.DueDateComparator
-import documents.TotalAmountComparator
+import app.estimate.list.SortByAmountComparator
+import app.estimate.list.SortByClientComparator
+import app.estimate.list.SortByDateDescendingComparator
+import app.estimate.list.SortByStatusComparator
 import documents.DocumentUiModel
 
-import common.Header
+import app.ui2.SingleLiveEvent
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -42,13 +42,13 @@ import kotlinx.coroutines.launch
  */
 class InvoiceListViewModel constructor(
     lineItemRepository: LineItemRepository,
-    private val deleteDocumentUseCase: DeleteDocumentUseCase,
+    val deleteDocumentUseCase: DeleteDocumentUseCase,
     private val getClientsUseCase: GetClientsUseCase,
     private val discountRepository: DiscountRepository,
     private val userPreferenceRepository: SortPreferenceRepository
 ) :
     ViewModel() {
-    val header = Header<String>()
+    val header = SingleLiveEvent<String>()
     /**
      * Each list flow re-emits when either its document query or the sort preference changes,
      * pairing the latest of both.
@@ -86,6 +86,17 @@ class InvoiceListViewModel constructor(
     }
     val transactionSummaries = MutableLiveData<List<TransactionSummary>>()
 
+    /*
+     * The names InvoiceListFragment and its coroutines read these under.
+     */
+    val allInvoicesFlow get() = allInvoiceListFlow
+    val paidInvoicesFlow get() = paidInvoiceListFlow
+    val unpaidInvoicesFlow get() = unpaidInvoiceListFlow
+    val draftInvoicesFlow get() = draftInvoiceListFlow
+    val emptyStateLiveData get() = header
+    val sortFilterLiveData get() = transactionSummaries
+    val sortPreferenceRepository get() = userPreferenceRepository
+
     fun onDocumentSelected(selectedDocuments: List<Document>, sortFilter: SortByFilter) {
         viewModelScope.launch(Dispatchers.IO) {
             // An empty selection still posts an empty list, which clears any earlier summaries.
@@ -101,21 +112,23 @@ class InvoiceListViewModel constructor(
             }
             // CreationDate keeps the list in the order of selectedDocuments, so that order must
             // already be the creation order.
+
             val sortedTransactionSummaries = when (sortFilter) {
-                SortByFilter.Number -> {
-                    transactionSummaryList.sortedWith(DocumentNumberComparator())
+                SortByFilter.DATE -> {
+                    transactionSummaryList.sortedWith(SortByDateDescendingComparator())
                 }
 
-                SortByFilter.Name -> {
-                    transactionSummaryList.sortedWith(ClientNameComparator())
+                SortByFilter.CLIENT -> {
+                    transactionSummaryList.sortedWith(SortByClientComparator())
                 }
 
-                SortByFilter.DueDate -> {
-                    transactionSummaryList.sortedWith(DueDateComparator())
+                SortByFilter.STATUS -> {
+                    transactionSummaryList.sortedWith(SortByStatusComparator())
                 }
 
-                SortByFilter.Total -> transactionSummaryList.sortedWith(TotalAmountComparator())
-                SortByFilter.CreationDate -> {
+                SortByFilter.AMOUNT -> transactionSummaryList.sortedWith(SortByAmountComparator())
+                SortByFilter.NONE -> {
+
                     transactionSummaryList
                 }
             }

@@ -7,12 +7,12 @@ import document.usecases.AddClientToDocumentUseCase;
 import domain.clients.GetClientsUseCase;
 import com.ixdenor.contractor.domain.model.enums.ClientErrorType;
 
-import data.DiscountRepository;
+import app.repository.DiscountRepository;
 
 import base.BaseViewModel;
 
-import common.Header;
-import common.StatusResult;
+import app.ui2.SingleLiveEvent;
+import app.ui2.StatusResult;
 
 /**
  * Holds one LiveData error message per client form field, plus an error category and an event
@@ -46,7 +46,43 @@ public final class AddClientToDocumentViewModel extends BaseViewModel {
      * this reference.
      */
     public final LiveData<ClientErrorType> errorType = new MutableLiveData<>();
-    public final Header<StatusResult> events = new Header<>();
+    public final SingleLiveEvent<StatusResult> events = new SingleLiveEvent<>();
+
+    /**
+     * The form's values, bound two-way to its fields; AddClientClickListener builds the client
+     * from them. clientIdLiveData stays null for a new client, which then gets a fresh id.
+     */
+    public final MutableLiveData<String> clientIdLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> nameLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> emailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> phoneLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> companyNameLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> addressLine1LiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> addressLine2LiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> addressLine3LiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> cityLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> stateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> postalCodeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> countryLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> notesLiveData = new MutableLiveData<>();
+
+    /**
+     * The names AddClientDocumentBinding binds the form boxes to; each is the same LiveData as the
+     * value above that the box edits.
+     */
+    public final MutableLiveData<String> name = nameLiveData;
+    public final MutableLiveData<String> email = emailLiveData;
+    public final MutableLiveData<String> role = phoneLiveData;
+    public final MutableLiveData<String> company = companyNameLiveData;
+    public final MutableLiveData<String> address = addressLine1LiveData;
+    public final MutableLiveData<String> search = addressLine2LiveData;
+    public final MutableLiveData<String> code = addressLine3LiveData;
+    public final MutableLiveData<String> city = cityLiveData;
+    public final MutableLiveData<String> state = stateLiveData;
+    public final MutableLiveData<String> zip = postalCodeLiveData;
+    public final MutableLiveData<String> notes = notesLiveData;
+
+
 
     /**
      * getClientsUseCase is accepted but not stored; only the repository and the validator are

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.billing.Client
 import app.document.DocumentManager
-import coroutines.updateClientSource
+import app.document.coroutines.updateClientSource
+
 import document.usecases.LineItemRepository
 import domain.clients.GetClientsUseCase
 import kotlinx.coroutines.flow.collect
@@ -16,13 +17,14 @@ class ChooseClientSourceViewModel(
     private val store: LineItemRepository
 ): BaseViewModel() {
 
+    @JvmField
     val sourceLiveData = MutableLiveData<Client?>()
 
     override suspend fun loadData() {
         super.loadData()
         // Runs until the collecting scope is cancelled; each emission of the current document
         // re-resolves the client source, and null emissions are skipped.
-        store.observeDocument(documentId = DocumentManager.documentId).collect {
+        store.observeDocument(DocumentManager.documentId).collect {
             if (it != null) {
                 // Launched separately so a slow client lookup does not hold up collection of later
                 // document emissions.

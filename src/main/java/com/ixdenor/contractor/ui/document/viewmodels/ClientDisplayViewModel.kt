@@ -7,7 +7,7 @@ import document.usecases.LineItemRepository
 import domain.clients.GetClientsUseCase
 import kotlinx.coroutines.flow.collect
 import base.BaseViewModel
-import formatting.InvoiceStatusFormatter
+import app.ui2.InvoiceStatusFormatter
 
 class ClientDisplayViewModel(
     private val repository: GetClientsUseCase,
@@ -15,14 +15,20 @@ class ClientDisplayViewModel(
     private val resources: InvoiceStatusFormatter
 ): BaseViewModel(){
 
+    @JvmField
     val nameLiveData = MutableLiveData<String?>()
+    @JvmField
     val phoneLiveData = MutableLiveData<String?>()
+    @JvmField
     val emailLiveData = MutableLiveData<String?>()
+    @JvmField
     val addressLiveData = MutableLiveData<String?>()
 
-    private suspend fun applyClient(clientId: String) {
+    suspend fun applyClient(clientId: String) {
+
         // If no client matches the id, nothing is updated and earlier values stay shown.
         repository.repository.getClient(clientId)?.let {
+
             // Blank values are replaced with a "missing" message, so the fields never show empty
             // text for a found client.
             nameLiveData.value = if (!it.name.isBlank()) it.name else resources.getString(R.string.error_missing_name)
@@ -39,7 +45,7 @@ class ClientDisplayViewModel(
         super.loadData()
         // Each emission re-reads the client, so changing the document's client refreshes all four
         // fields; null documents leave the previous values in place.
-        store.observeDocument(documentId = DocumentManager.documentId).collect {
+        store.observeDocument(DocumentManager.documentId).collect {
             if (it != null)
                 applyClient(it.clientId)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.billing.DocumentSummary
 import app.document.coroutines.SelectedClientModel
-import discounts.DiscountRepository
+import app.repository.DiscountRepository
 import document.usecases.LineItemRepository
 import domain.clients.GetClientsUseCase
 import item.usecases.LineItemsFetcher
@@ -13,6 +13,13 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import base.BaseViewModel
 import logging.AppLogger
+import app.document.DocumentManager
+import app.auth.DocumentSaver
+import app.billing.Client
+import app.billing.copy
+import com.google.firebase.functions.FirebaseFunctions
+import com.ixdenor.contractor.domain.model.enums.AddDocumentStep
+import com.ixdenor.contractor.domain.model.enums.DocumentType
 
 class CreateDocumentViewModel(
     private val store: LineItemRepository,
@@ -21,13 +28,17 @@ class CreateDocumentViewModel(
     lineItemsFetcher: LineItemsFetcher
 ) : BaseViewModel() {
 
+    @JvmField
     val documentLiveData: MutableLiveData<DocumentSummary?> =
         MutableLiveData<DocumentSummary?>()
+    @JvmField
     val listLiveData =
         MutableLiveData<SelectedClientModel?>()
 
     //loading
+    @JvmField
     val isLoadingLiveData = MutableLiveData(false)
+    @JvmField
     val isSavingLiveData = MutableLiveData(false)
 
     /**
@@ -45,7 +56,14 @@ class CreateDocumentViewModel(
     }
 
 
+    /**
+     * The client the list marks as selected: the document's own, then the one picked.
+     */
+    private var selectedClient = ""
+
     suspend fun loadList(selectedClientId: String) {
+        // An empty id stands for the client the document already has.
+        selectedClient = selectedClientId.ifEmpty { store.getDocument(DocumentManager.documentId)?.clientId.orEmpty() }
 
         // Suspends for as long as the client flow emits, so callers should launch this rather than
         // await it. Every emission pairs the full list with the same selectedClientId.
@@ -53,14 +71,82 @@ class CreateDocumentViewModel(
             .collect {
                 listLiveData.postValue(
                     SelectedClientModel(
-                        items = it,
-                        selectedClientId = selectedClientId
+                        it,
+                        selectedClient
+
                     )
                 )
             }
     }
 
+    /**
+     * Set once the document of this activity exists, created or opened; the first step then moves
+     * on to choosing the client.
+     */
+    @JvmField
+    val isDocumentReadyLiveData = MutableLiveData(false)
+
+    /**
+     * Opens a saved document: DocumentManager holds it for every step and its totals are followed.
+     */
+    fun openDocument(documentId: String, documentType: DocumentType) {
+        DocumentManager.initialize(documentId, documentType)
+        subscribeToDocument(documentId)
+        isDocumentReadyLiveData.value = true
+    }
+
+    /**
+     * Asks the createDocument cloud function for a new document of the given type; it numbers the
+     * document from the numbering settings and answers a map holding the new "documentId".
+     */
+    fun createDocument(documentType: DocumentType) {
+        isLoadingLiveData.value = true
+        FirebaseFunctions.getInstance().getHttpsCallable("createDocument")
+            .call(hashMapOf("documentType" to documentType.name))
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    val documentId = (task.result?.data as Map<*, *>)["documentId"] as String
+                    AppLogger.debug("Document created in cloud $documentId")
+                    // Every step reads the document DocumentManager holds.
+                    DocumentManager.initialize(documentId, documentType)
+                    onDocumentCreated(documentId)
+                } else {
+                    isLoadingLiveData.value = false
+                    task.exception?.let { AppLogger.error(it, "handleException") }
+                }
+            }
+    }
+
+    /**
+     * Attaches the client picked in the client list to the current document.
+     */
+    suspend fun selectClient(client: Client) {
+        store.getDocument(DocumentManager.documentId)?.let {
+            DocumentSaver.saveDocument(it.copy(clientId = client.clientId))
+        }
+        // The list marks the new selection at once, without waiting for the document to sync.
+        selectedClient = client.clientId
+        listLiveData.value?.let { listLiveData.postValue(SelectedClientModel(it.clients, selectedClient)) }
+    }
+
+    /**
+     * Runs once the cloud has created the document and DocumentManager holds it.
+     */
+    fun onDocumentCreated(documentId: String) {
+        viewModelScope.launch {
+            subscribeToDocument(documentId)
+        }
+        isLoadingLiveData.value = false
+        isDocumentReadyLiveData.value = true
+    }
+
+    /**
+     * The steps report where the user is; the activity title and the progress indicator follow.
+     */
+    fun setCurrentStep(step: AddDocumentStep) = updateStep(step)
+
     override fun onCleared() {
+
         AppLogger.log("DocumentViewModel cleared")
         super.onCleared()
     }

@@ -15,33 +15,49 @@ import document.usecases.UpdateDocumentNumberUseCase
 import java.text.DateFormat
 import kotlinx.coroutines.flow.collect
 import base.BaseViewModel
-import formatting.InvoiceStatusFormatter
+import app.ui2.InvoiceStatusFormatter
 
 class DocumentInfoViewModel(
     private val documentRepository: UpdateCreateDateUseCase,
     private val store: LineItemRepository,
     private val dateFormatter: UpdateDocumentNumberUseCase,
     private val resources: AddProjectNameUseCase,
-    private val saveClientNoteUseCase: SaveClientNoteUseCase,
-    private val signatureUseCase: SignatureUseCase,
+    val saveClientNoteUseCase: SaveClientNoteUseCase,
+    val signatureUseCase: SignatureUseCase,
     private val invoiceStatusFormatter: InvoiceStatusFormatter
     ): BaseViewModel() {
 
+    /*
+     * The names the date, number and project name coroutines use.
+     */
+    val updateCreateDateUseCase get() = documentRepository
+    val updateDocumentNumberUseCase get() = dateFormatter
+    val addProjectNameUseCase get() = resources
+
     //live data fields
 
+    @JvmField
     val createdDate = MutableLiveData<String?>()
+    @JvmField
     val updatedDate = MutableLiveData<String?>()
+    @JvmField
     val signatureLiveData = signatureUseCase.repository.observeSignature(DocumentManager.documentId)
+    @JvmField
     val signatureRecordLiveData = signatureUseCase.repository.observeSignatureRecord(DocumentManager.documentId)
 
+    @JvmField
     val notes = MutableLiveData<String?>()
 
+    @JvmField
     val totalAmount = MediatorLiveData<String?>()
 
+    @JvmField
     val numberLabel = MediatorLiveData<String>()
 
+    @JvmField
     val description = MutableLiveData<String?>()
 
+    @JvmField
     val isEstimate = MutableLiveData<Boolean>()
 
     /**
@@ -57,6 +73,7 @@ class DocumentInfoViewModel(
         // Unlike the other view models, there is no null check here, so toFlow() is relied on to
         // deliver a document.
         store.observeDocument(DocumentManager.documentId).toFlow().collect {
+
             createdDate.value = DateFormat.getDateInstance().format(it.createdAt)
             // updatedDate shows the expiry date, not the last-modified time.
             updatedDate.value = DateFormat.getDateInstance().format(it.expireDate)

@@ -21,9 +21,9 @@ import document.usecases.FooterMessageUseCase
 import document.usecases.LineItemRepository
 import document.usecases.SaveDocumentUseCase
 import document.usecases.ThankYouMessageUseCase
-import util.InvoiceStatusFormatter
-import util.SingleLiveEvent
-import util.StatusResult
+import app.ui2.InvoiceStatusFormatter
+import app.ui2.SingleLiveEvent
+import app.ui2.StatusResult
 import java.text.DateFormat
 
 /**
@@ -32,7 +32,7 @@ import java.text.DateFormat
  */
 class DocumentReviewViewModel(
     private val documentRepository: LineItemRepository,
-    private val messageBus: InvoiceStatusFormatter,
+    val messageBus: InvoiceStatusFormatter,
     private val fileRepository: SaveClientNoteUseCase,
     private val contactRepository: GetClientsUseCase,
     private val partyRepository: SignatureUseCase,
@@ -45,79 +45,142 @@ class DocumentReviewViewModel(
 
     private val _date = MutableLiveData<String>()
 
+    @JvmField
     val date: LiveData<String> = _date
 
     private val _expiryDate = MutableLiveData<String>()
 
+    @JvmField
     val expiryDate: LiveData<String> = _expiryDate
 
     private val _number = MutableLiveData<String>()
 
+    @JvmField
     val number: LiveData<String> = _number
 
     private val _dueDate = MutableLiveData<String>()
 
+    @JvmField
     val dueDate: LiveData<String> = _dueDate
 
     private val _clientDetails = MutableLiveData<SignatureRecord>()
 
+    @JvmField
     val clientDetails: LiveData<SignatureRecord> = _clientDetails
 
     private val _businessDetails = MutableLiveData<SignatureRecord>()
 
+    @JvmField
     val businessDetails: LiveData<SignatureRecord> = _businessDetails
 
     private val _isLoading = MutableLiveData(false)
 
-    val isLoading: LiveData<Boolean> = _isLoading
+    @JvmField
+    val isLoading: MutableLiveData<Boolean> = _isLoading
 
     private val _isRefreshing = MutableLiveData(false)
 
-    val isRefreshing: LiveData<Boolean> = _isRefreshing
+    @JvmField
+    val isRefreshing: MutableLiveData<Boolean> = _isRefreshing
 
     private val _isError = MutableLiveData(false)
 
-    val isError: LiveData<Boolean> = _isError
+    @JvmField
+    val isError: MutableLiveData<Boolean> = _isError
 
+
+    @JvmField
     val isEstimateAllowedToEdit = MutableLiveData(false)
 
     private val _attachedNotes = MutableLiveData<Boolean>()
 
+    @JvmField
     val attachedNotes: LiveData<Boolean> = _attachedNotes
 
     private val _isClientAttached = MutableLiveData(false)
 
+    @JvmField
     val isClientAttached: LiveData<Boolean> = _isClientAttached
 
     private val _attachedNote = MutableLiveData<String>()
 
+    @JvmField
     val attachedNote: LiveData<String> = _attachedNote
 
     private val _receivedCash = MutableLiveData<Boolean>()
 
+    @JvmField
     val receivedCash: LiveData<Boolean> = _receivedCash
 
     private val _attachedReference = MutableLiveData<String>()
 
+    @JvmField
     val attachedReference: LiveData<String> = _attachedReference
 
     private val _clientAttachedStatus = MutableLiveData<Boolean>()
 
+    @JvmField
     val clientAttachedStatus: LiveData<Boolean> = _clientAttachedStatus
+
 
     private val _attachedDocument = MutableLiveData<String>()
 
+    @JvmField
     val attachedDocument: LiveData<String> = _attachedDocument
 
     private val _estimateDocument = MutableLiveData(false)
 
+    @JvmField
     val estimateDocument: LiveData<Boolean> = _estimateDocument
 
     private val _isClientAdded = MutableLiveData<Boolean>()
 
+    @JvmField
     val isClientAdded: LiveData<Boolean> = _isClientAdded
 
+    @JvmField
     val statusNavigator = SingleLiveEvent<StatusResult>()
+
+    /*
+     * The names the message, note and save coroutines and the review screen use.
+     */
+    val saveClientNoteUseCase get() = fileRepository
+    val saveDocumentUseCase get() = preferences
+    val footerMessageUseCase get() = logger
+    val thankYouMessageUseCase get() = analytics
+    @JvmField
+    val navigationEvents = statusNavigator
+
+    /*
+     * The names FragmentDocumentReviewBinding binds its views to; each is the same LiveData as the
+     * value above it stands for.
+     */
+    @JvmField
+    val dateCreated: LiveData<String> = _date
+    @JvmField
+    val dateModified: LiveData<String> = _expiryDate
+    @JvmField
+    val title: MutableLiveData<String> = _number
+    @JvmField
+    val reference: LiveData<String> = _dueDate
+    @JvmField
+    val note: MutableLiveData<String> = _attachedNote
+    @JvmField
+    val notes: MutableLiveData<String> = _attachedReference
+    @JvmField
+    val attachment: MutableLiveData<String> = _attachedDocument
+    @JvmField
+    val hasNote: LiveData<Boolean> = _attachedNotes
+    @JvmField
+    val isSigned: MutableLiveData<Boolean> = _receivedCash
+    @JvmField
+    val isPaid: MutableLiveData<Boolean> = _clientAttachedStatus
+    @JvmField
+    val isClientSelected: LiveData<Boolean> = _isClientAdded
+    @JvmField
+    val isEditable: LiveData<Boolean> = _isClientAttached
+    @JvmField
+    val isSendable: LiveData<Boolean> = _isClientAdded
 
     // The footer and thank-you messages are only taken from the first emission
     private var firstRetrieval = true
@@ -138,6 +201,7 @@ class DocumentReviewViewModel(
         // Nothing is posted when the repository returns no document, so isClientAttached keeps its
         // initial false.
         totalsRepository.dataSource.getDocument(DocumentManager.getDocumentId())?.let { sectionType ->
+
             _isClientAttached.postValue(sectionType.hasValues())
         }
 
@@ -171,6 +235,7 @@ class DocumentReviewViewModel(
      */
     private suspend fun updateSelectedClient(clientId: String) {
         contactRepository.repository.getClient(clientId)?.let { client ->
+
             _isClientAdded.setValue(client.name.isNotEmpty() && (client.email.isNotEmpty() || client.phoneNumber.isNotEmpty()))
         }
     }

@@ -3,8 +3,9 @@ package com.ixdenor.contractor.ui.document.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import discounts.DiscountRepository
-import formatting.NumberFormatter
+import app.repository.DiscountRepository
+import app.money.NumberFormatter
+
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -24,63 +25,109 @@ class DocumentSummaryViewModel(
 
     private val _readableSubTotal = MutableLiveData<String>()
 
+    @JvmField
     val readableSubTotal: LiveData<String> = _readableSubTotal
 
     private val _showDiscount = MutableLiveData(false)
 
+    @JvmField
     val showDiscount: LiveData<Boolean> = _showDiscount
 
     private val _showDeposit = MutableLiveData(false)
 
+    @JvmField
     val showDeposit: LiveData<Boolean> = _showDeposit
 
     private val _totalSectionToDisplay = MutableLiveData<Boolean>()
 
+    @JvmField
     val totalSectionToDisplay: LiveData<Boolean> = _totalSectionToDisplay
 
     private val _discountPrice = MutableLiveData<String>()
 
+    @JvmField
     val discountPrice: LiveData<String> = _discountPrice
 
     private val _appliedDiscountLabel = MutableLiveData<String>()
 
+    @JvmField
     val appliedDiscountLabel: LiveData<String> = _appliedDiscountLabel
 
     private val _totalTaxPrice = MutableLiveData<String>()
 
+    @JvmField
     val totalTaxPrice: LiveData<String> = _totalTaxPrice
 
     private val _taxLabel = MutableLiveData<String>()
 
+    @JvmField
     val taxLabel: LiveData<String> = _taxLabel
 
     private val _showTax = MutableLiveData(true)
 
+    @JvmField
     val showTax: LiveData<Boolean> = _showTax
 
     private val _readableTotalPrice = MutableLiveData<String>()
 
+    @JvmField
     val readableTotalPrice: LiveData<String> = _readableTotalPrice
 
     private val _readableDepositPrice = MutableLiveData<String>()
 
+    @JvmField
     val readableDepositPrice: LiveData<String> = _readableDepositPrice
 
     private val _readableBalancePrice = MutableLiveData<String>()
 
+    @JvmField
     val readableBalancePrice: LiveData<String> = _readableBalancePrice
 
     private val _readableLineItemDiscount = MutableLiveData<String>()
 
+    @JvmField
     val readableLineItemDiscount: LiveData<String> = _readableLineItemDiscount
 
     private val _amountDue = MutableLiveData<Boolean>()
 
+    @JvmField
     val amountDue: LiveData<Boolean> = _amountDue
 
     private val _showLineItemDiscount = MutableLiveData(false)
 
+    @JvmField
     val showLineItemDiscount: LiveData<Boolean> = _showLineItemDiscount
+
+    /*
+     * The names DocumentSummaryBinding binds its views to; each is the same LiveData as the value
+     * above it stands for.
+     */
+    @JvmField
+    val subtotal: LiveData<String> = _readableSubTotal
+    @JvmField
+    val paymentDateRange: LiveData<String> = _readableLineItemDiscount
+    @JvmField
+    val isSimpleTotals: LiveData<Boolean> = _showDiscount
+    @JvmField
+    val discountNote: LiveData<String> = _appliedDiscountLabel
+    @JvmField
+    val discount: LiveData<String> = _discountPrice
+    @JvmField
+    val hasTax: LiveData<Boolean> = _showTax
+    @JvmField
+    val totalsTax: LiveData<String> = _totalTaxPrice
+    @JvmField
+    val paidAmount: LiveData<String> = _readableTotalPrice
+    @JvmField
+    val isOverdue: LiveData<Boolean> = _amountDue
+    @JvmField
+    val hasDeposit: LiveData<Boolean> = _showDeposit
+    @JvmField
+    val paymentDepositAmount: LiveData<String> = _readableDepositPrice
+    @JvmField
+    val balanceDueAmount: LiveData<String> = _readableBalancePrice
+    @JvmField
+    val hasTotal: LiveData<Boolean> = _totalSectionToDisplay
 
     override suspend fun loadData() {
         super.loadData()

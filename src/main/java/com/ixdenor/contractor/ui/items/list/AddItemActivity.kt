@@ -16,10 +16,11 @@ import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.auth.FirebaseAuth
 import com.ixdenor.contractor.R
-import common.TaxRateInputFilter
+import app.ui2.TaxRateInputFilter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AddItemBinding
+import app.databinding.AddItemBinding
 import app.itemlist.CheckedChangeListener
+import app.itemlist.GeneratedComponentActivity
 import app.subscription2.ClickDispatcher
 import app.subscription2.FragmentObserver
 import menus.MenuItemClickListener
@@ -29,11 +30,11 @@ import menus.MenuItemClickListener
  *
  */
 @AndroidEntryPoint
-class AddItemActivity : AppCompatActivity() {
+class AddItemActivity : GeneratedComponentActivity() {
 
     val viewModel: AddItemViewModel by viewModels()
 
-    private lateinit var binding: AddItemBinding
+    lateinit var binding: AddItemBinding
     lateinit var progressView: ProgressBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +46,7 @@ class AddItemActivity : AppCompatActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         progressView = binding.addItemProgress
 
         viewModel.getEventMessages().observe(this,

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.billing.Item
 import com.ixdenor.contractor.domain.model.enums.ItemType
-import common.Header
-import common.InvoiceValidator
-import common.StatusResult
-import data.ItemRepository
+import app.ui2.InvoiceStatusFormatter
+import app.ui2.SingleLiveEvent
+import app.ui2.StatusResult
+import item.usecases.LineItemUpdater as ItemRepository
 
 /**
  * ViewModel that handles business logic for adding a line item.
@@ -17,35 +17,43 @@ import data.ItemRepository
 class AddItemViewModel @ViewModelInject constructor(
     private val repository: ItemRepository,
     private val localItemsRepository: ItemRepository,
-    private val validator: InvoiceValidator) : ViewModel() {
+    val validator: InvoiceStatusFormatter) : ViewModel() {
 
+        @JvmField
         val itemName = MutableLiveData<String>()
 
+        @JvmField
         val itemDescription = MutableLiveData<String>()
 
+        @JvmField
         val itemSku = MutableLiveData<String>()
 
+        @JvmField
         val itemQuantity = MutableLiveData<String>()
 
         /**
          * The price starts at "1" while the other text fields start empty.
          */
+        @JvmField
         val itemPrice = MutableLiveData("1")
 
         /**
          * A new item defaults to a taxable material.
          */
+        @JvmField
         val itemType = MutableLiveData(ItemType.MATERIAL)
 
+        @JvmField
         val itemTaxable = MutableLiveData(true)
 
+        @JvmField
         val itemCategory = MutableLiveData<String>()
 
-        private val eventMessages = Header<StatusResult>()
+        @JvmField val eventMessages = SingleLiveEvent<StatusResult>()
 
         private var selectedItemId: String = ""
 
-        fun getEventMessages(): Header<StatusResult> {
+        fun getEventMessages(): SingleLiveEvent<StatusResult> {
             return eventMessages
         }
 
@@ -73,5 +81,45 @@ class AddItemViewModel @ViewModelInject constructor(
                 itemCategory.value = item.unit
             }
             selectedItemId = userId
+            this.userId = userId
         }
+
+        /**
+         * The signed-in user the item belongs to; the save handler (ClickDispatcher) reads it.
+         */
+        @JvmField
+        var userId: String = ""
+
+        /**
+         * The local item store under the name SaveItemInDaoCoroutine uses.
+         */
+        val localRepository: ItemRepository
+            get() = localItemsRepository
+
+        /*
+         * The same form values under the names the save handler (ClickDispatcher) reads them by:
+         * the form fields are declared in the order of the Item they describe, so itemName holds
+         * the item's id, itemDescription its name, itemSku its description, itemQuantity its unit
+         * price, itemPrice its quantity and itemCategory its unit.
+         */
+        @JvmField
+        val itemIdLiveData = itemName
+        @JvmField
+        val nameLiveData = itemDescription
+        @JvmField
+        val descriptionLiveData = itemSku
+        @JvmField
+        val priceLiveData = itemQuantity
+        @JvmField
+        val quantityLiveData = itemPrice
+        @JvmField
+        val itemTypeLiveData = itemType
+        @JvmField
+        val taxableLiveData = itemTaxable
+        @JvmField
+        val unitLiveData = itemCategory
+        @JvmField
+        val statusLiveData = eventMessages
+        @JvmField
+        val resourceProvider = validator
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.ListViewModel
 import app.billing.Item
-import data.ItemRepository
+import item.usecases.LineItemUpdater as ItemRepository
 import kotlinx.coroutines.flow.collect
 
 /**

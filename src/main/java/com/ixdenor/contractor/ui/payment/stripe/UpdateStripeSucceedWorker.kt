@@ -26,7 +26,7 @@ class UpdateStripeSucceedWorker(appContext: Context, workerParameters: WorkerPar
             Result.success()
         } else {
             val documentDao =
-                AppDatabase.getInstance(applicationContext).taxRateDao
+                AppDatabase.getInstance(applicationContext).invoiceDao
             val documentRepository =
                 DocumentRepositoryLocal(documentDao)
 

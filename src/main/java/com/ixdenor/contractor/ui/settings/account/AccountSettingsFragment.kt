@@ -21,10 +21,10 @@ import app.subscription2.FragmentObserver
  * Account page showing id, name, email and login method, with logout and close-account actions.
  */
 class AccountSettingsFragment : HiltAccountSettingsBase() {
-    var accountIdPref: Preference? = null
-    var accountNamePref: EditTextPreference? = null
-    var accountEmailPref: Preference? = null
-    var loginMethodPref: Preference? = null
+    @JvmField var accountIdPref: Preference? = null
+    @JvmField var accountNamePref: EditTextPreference? = null
+    @JvmField var accountEmailPref: Preference? = null
+    @JvmField var loginMethodPref: Preference? = null
     var logoutPref: Preference? = null
     var closeAccountPref: Preference? = null
 
@@ -67,7 +67,7 @@ class AccountSettingsFragment : HiltAccountSettingsBase() {
             FirebaseFirestore.getInstance().collection("ixdenor_account")
                 .document(uid).get()
                 .addOnSuccessListener(SuccessCallbackHandler(viewModel))
-                .addOnFailureListener(AccountUpdateFailure.ACCOUNT_LOAD_FAILURE)
+                .addOnFailureListener(AccountUpdateFailure.getAccountFailure)
         }
 
         // Attach click and change listeners
@@ -88,5 +88,9 @@ class AccountSettingsFragment : HiltAccountSettingsBase() {
                 getString(R.string.pref_title_account)
             )
         }
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 }

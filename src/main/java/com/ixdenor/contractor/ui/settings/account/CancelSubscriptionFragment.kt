@@ -29,7 +29,7 @@ class CancelSubscriptionFragment: HiltCancelSubscriptionBase() {
      * Set through the radio button listeners. It starts at 0, which maps to "Other" if the user
      * submits without choosing.
      */
-    var cancellationReason = 0
+    @JvmField var cancellationReason = 0
     lateinit var viewModel: CancelSubscriptionViewModel
     lateinit var cancelButton: Button
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -90,7 +90,7 @@ class CancelSubscriptionFragment: HiltCancelSubscriptionBase() {
     }
 
     companion object {
-        fun submitCancellation(fragment: CancelSubscriptionFragment) {
+        @JvmStatic fun submitCancellation(fragment: CancelSubscriptionFragment) {
             // Map the selected reason to its description
             val reason = when(fragment.cancellationReason) {
                 1 -> "Only needed the service occasionally"
@@ -120,7 +120,7 @@ class CancelSubscriptionFragment: HiltCancelSubscriptionBase() {
                 FirebaseFirestore.getInstance().collection("cancellation_records")
                     .document(cancellationRecord.uid).set(cancellationRecord)
                     .addOnSuccessListener(CancellationSuccessLogger.instance)
-                    .addOnFailureListener(AccountUpdateFailure.CANCELLATION_SAVE_FAILURE)
+                    .addOnFailureListener(AccountUpdateFailure.cancellationFailure)
             }
         }
     }

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import appcore.AppContext
-import appservices.AppServices
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.subscription.SubscriptionActivity
 import app.subscription2.FragmentObserver
@@ -20,12 +18,12 @@ class ManageSubscriptionFragment : HiltManageSubscriptionBase() {
 
     private val viewModel: SubscriptionStatusViewModel by viewModels()
     private lateinit var rootView: View
-    private lateinit var subscriptionTextView: TextView
-    private lateinit var renewTextView: TextView
-    private lateinit var manageButton: Button
+    lateinit var subscriptionTextView: TextView
+    lateinit var renewTextView: TextView
+    lateinit var manageButton: Button
 
     companion object {
-        private const val DEFAULT_STATE = 0
+        const val DEFAULT_STATE = 0
         private const val SUBSCRIPTION_STATE = 1
     }
 
@@ -53,8 +51,6 @@ class ManageSubscriptionFragment : HiltManageSubscriptionBase() {
             this, DEFAULT_STATE))
         manageButton.setOnClickListener(ManageSubscriptionClickListener(
             this, SUBSCRIPTION_STATE))
-
-        AppServices.obtain(AppContext.instance)
 
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so the
         // observer never touches views that no longer exist.

@@ -16,7 +16,7 @@ import app.subscription2.ClickDispatcher
 
 class BusinessListFragment : BaseBusinessListFragment() {
 
-    private val viewModel : BusinessListViewModel by viewModels()
+    @JvmField val viewModelLazy: Lazy<BusinessListViewModel> = viewModels()
     private lateinit var rootView : View
 
     // Handle events
@@ -25,7 +25,7 @@ class BusinessListFragment : BaseBusinessListFragment() {
                 // The home (up) item is handled here and returns true; every other item goes to
                 // the base class.
                 android.R.id.home -> {
-                    findNavController().g()
+                    findNavController().navigateUp()
                     true
                 }
                 else -> super.onOptionsItemSelected(item)

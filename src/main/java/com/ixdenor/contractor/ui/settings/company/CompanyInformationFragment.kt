@@ -32,11 +32,11 @@ import app.databinding.CompanyInfoBindingBase
 import app.company.ui.BaseCompanyInformationFragment
 import app.company.ui.CompanyFormClickListener
 import app.company.ui.CompanyStateObserver
-import companyinfo.saveLogoLocally
+import app.company.ui.SaveLogoLocally
 import app.subscription2.SubscriptionManager
 import app.sync.local.SnapshotListener
 import logging.AppLogger
-import helpers.SnackbarHelper
+import app.ui.SnackbarHelper
 
 import com.bumptech.glide.Glide
 import com.google.android.libraries.places.widget.Autocomplete
@@ -52,13 +52,13 @@ import com.ixdenor.contractor.ui.settings.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import imaging.ImageUtils
+import util.ImageUtils
 
 class CompanyInformationFragment : BaseCompanyInformationFragment() {
 
-    private val placesRequestCode = 1
+    @JvmField val placesRequestCode = 1
     private val imageRequestCode = 100
-    private val permissionRequestCode = 500
+    @JvmField val permissionRequestCode = 500
     lateinit var firebaseFirestoreListener: ListenerRegistration
     lateinit var binding: CompanyInfoBindingBase
     lateinit var viewModel: CompanyInfoViewModel
@@ -160,9 +160,9 @@ class CompanyInformationFragment : BaseCompanyInformationFragment() {
                 loadLogo(logoUri.toString())
                 // Decoding and writing the bitmap happen on the main thread before the background
                 // save is launched.
-                val bitmap = ImageUtils.decodeBitmap(logoUri, requireActivity().application)
+                val bitmap = ImageUtils.loadScaledBitmap(logoUri, requireActivity().application)
                 val galleryDirectory = requireContext().filesDir
-                val fileName = ImageUtils.createFileName()
+                val fileName = ImageUtils.createLogoFileName()
                 val tempFile = ImageUtils.saveBitmap(bitmap, galleryDirectory, fileName)
                 // The authority string must match the provider declared in the manifest, or
                 // getUriForFile throws.
@@ -172,7 +172,7 @@ class CompanyInformationFragment : BaseCompanyInformationFragment() {
                 // The local save runs on the IO dispatcher in the view model's scope, so it
                 // continues if the fragment's view is destroyed first.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    saveLogoLocally(localUri.toString())
+                    SaveLogoLocally(localUri.toString()).save()
                 }
 
                 val currentUser = FirebaseAuth.getInstance().currentUser

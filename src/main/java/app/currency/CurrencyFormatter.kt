@@ -1,0 +1,25 @@
+package app.currency
+
+import java.text.NumberFormat
+
+/**
+ * Formats money amounts (in currency units, e.g. 376.5) with the device locale's currency format.
+ */
+object CurrencyFormatter {
+    /**
+     * A new currency format of the default locale (NumberFormat is not thread-safe).
+     */
+    @JvmStatic
+    val formatter: NumberFormat
+        get() = NumberFormat.getCurrencyInstance()
+
+    @JvmStatic
+    fun format(amount: Double): String = formatter.format(amount)
+
+    /**
+     * format, as the decompiled callers call it: message is the decompiler's null-check text of the
+     * formatted value.
+     */
+    @JvmStatic
+    fun formatAmount(amount: Double, @Suppress("UNUSED_PARAMETER") message: String): String = format(amount)
+}

@@ -1,0 +1,14 @@
+package app.schedule;
+
+/**
+ * One of the small classes R8 merged into a single class told apart by an id (AppComponentImpl
+ * builds it with id 5 for PaymentScheduleViewModel). The payment schedule view model keeps it but
+ * calls nothing on it, so only the id is left.
+ */
+public final class PaymentScheduleRepository {
+    public final int id;
+
+    public PaymentScheduleRepository(int id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixdenor.contractor.data.sync;
+
+import androidx.lifecycle.LifecycleService;
+
+import com.google.firebase.firestore.ListenerRegistration;
+
+import app.sync.local.SnapshotListener;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import data.store.PaymentScheduleStore;
+import sync.SettingsSyncInjector;
+
+/**
+ * Keeps the local payment schedules in step with the signed-in user's Firestore collection
+ * user_data/{uid}/payment_schedule: SnapshotListener turns each reported change into a save or a delete
+ * through the store, in this service's lifecycle scope. Started after sign-in (DataSync.startAll).
+ */
+public final class PaymentScheduleDataSyncService extends LifecycleService {
+    /**
+     * Read (and unused) by SnapshotListener's branch for this service.
+     */
+    public static final int DEFAULT_FLAGS = 0;
+    public static final String COLLECTION = "payment_schedule";
+
+    /**
+     * Set by the service component (AppComponentImpl) in onCreate.
+     */
+    public PaymentScheduleStore paymentScheduleStore;
+    private ListenerRegistration registration;
+
+    /**
+     * The store under the name the sync functions of app.sync.local use.
+     */
+    public final PaymentScheduleStore getPaymentScheduleRepository() {
+        return paymentScheduleStore;
+    }
+
+    @Override
+    public void onCreate() {
+        ((SettingsSyncInjector) new ServiceComponentManager(this).generatedComponent()).injectPaymentScheduleService(this);
+        super.onCreate();
+        registration = DataSync.listen(COLLECTION, new SnapshotListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (registration != null) {
+            registration.remove();
+            registration = null;
+        }
+        super.onDestroy();
+    }
+}

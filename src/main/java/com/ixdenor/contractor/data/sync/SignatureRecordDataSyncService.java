@@ -1,0 +1,52 @@
+package com.ixdenor.contractor.data.sync;
+
+import androidx.lifecycle.LifecycleService;
+
+import com.google.firebase.firestore.ListenerRegistration;
+
+import app.sync.local.SnapshotListener;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import data.store.SignatureRecordStore;
+import sync.SignatureSyncInjector;
+
+/**
+ * Keeps the local signature records in step with the signed-in user's Firestore collection
+ * user_data/{uid}/signature_records: SnapshotListener turns each reported change into a save or a delete
+ * through the store, in this service's lifecycle scope. Started after sign-in (DataSync.startAll).
+ */
+public final class SignatureRecordDataSyncService extends LifecycleService {
+    /**
+     * Read (and unused) by SnapshotListener's branch for this service.
+     */
+    public static final int DEFAULT_FLAGS = 0;
+    public static final String COLLECTION = "signature_records";
+
+    /**
+     * Set by the service component (AppComponentImpl) in onCreate.
+     */
+    public SignatureRecordStore signatureRecordStore;
+    private ListenerRegistration registration;
+
+    /**
+     * The store under the name the sync functions of app.sync.local use.
+     */
+    public final SignatureRecordStore getSignatureRecordRepository() {
+        return signatureRecordStore;
+    }
+
+    @Override
+    public void onCreate() {
+        ((SignatureSyncInjector) new ServiceComponentManager(this).generatedComponent()).injectSignatureRecordService(this);
+        super.onCreate();
+        registration = DataSync.listen(COLLECTION, new SnapshotListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (registration != null) {
+            registration.remove();
+            registration = null;
+        }
+        super.onDestroy();
+    }
+}

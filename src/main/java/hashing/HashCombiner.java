@@ -1,0 +1,14 @@
+package hashing;
+
+/**
+ * One step of a data class's hashCode (the helper R8 outlined from the generated code): adds the
+ * field's hash (0 for null) to the running result, then multiplies by the factor (31).
+ */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    public static int combine(Object field, int result, int factor) {
+        return (result + (field == null ? 0 : field.hashCode())) * factor;
+    }
+}

@@ -1,0 +1,10 @@
+package preview;
+
+import app.payment.bankinfo.BankAccountInfoDialogFragment;
+
+/**
+ * Fragment-component entry point for BankAccountInfoDialogFragment.
+ */
+public interface PreviewFragmentInjector {
+    void injectBankAccountInfoDialogFragment(BankAccountInfoDialogFragment fragment);
+}

@@ -1,0 +1,18 @@
+package status;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * LiveData for one-shot results (status events) that every observer receives; values set one after
+ * the other on the main thread are each delivered.
+ */
+public class EventLiveData<T> extends MutableLiveData<T> {
+    public EventLiveData() {
+        super();
+    }
+
+    /** Sets value on the main thread (the name the auth listeners use for setValue). */
+    public void l(T value) {
+        setValue(value);
+    }
+}

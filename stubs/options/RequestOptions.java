@@ -1,0 +1,6 @@
+// Stand-in for Glide internal com.bumptech.glide.load.Options, used by the transcoder R8 merged into
+// app.view.DocumentConverters (no member is called).
+package options;
+
+public class RequestOptions {
+}
