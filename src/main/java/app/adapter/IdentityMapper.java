@@ -2,9 +2,9 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import intrinsics.Preconditions;
-import kotlin.jvm.internal.Lambda;
+import lambdas.Lambda;
 import listadapter.AdapterItem;
 
 public final class IdentityMapper extends Lambda implements Function1 {

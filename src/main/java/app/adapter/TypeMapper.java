@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import listadapter.AdapterItem;
 
 public interface TypeMapper {

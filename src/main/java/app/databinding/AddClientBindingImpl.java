@@ -75,9 +75,9 @@ public class AddClientBindingImpl extends AddClientBinding  {
      * type, or construction fails with a ClassCastException.
      */
     private AddClientBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 11 is the number of LiveData observer slots. It matches the local field ids 0 to 10 used
+        // 12 is the number of LiveData observer slots. It matches the local field ids 0 to 11 used
         // by updateLiveDataRegistration and onFieldChange.
-        super(bindingComponent, root, 11
+        super(bindingComponent, root, 12
             , (ProgressBar) bindings[15]
             , (Button) bindings[35]
             , (AppCompatButton) bindings[26]
@@ -203,6 +203,8 @@ public class AddClientBindingImpl extends AddClientBinding  {
                 return onChangeViewModelNameError((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
                 return onChangeViewModelAddressError((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 11 :
+                return onChangeViewModelCompanyError((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -293,6 +295,15 @@ public class AddClientBindingImpl extends AddClientBinding  {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCompanyError(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCompanyError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
             }
             return true;
         }
@@ -539,10 +550,16 @@ public class AddClientBindingImpl extends AddClientBinding  {
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            // emailInput and phoneInput both show countryError. Both write back to it through
-            // emailListener and phoneListener.
+            // emailInput shows countryError and writes it back through emailListener (phoneInput
+            // has companyError, below).
             TextViewBindingAdapter.setText(this.emailInput, viewModelCountryErrorGetValue);
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelCountryErrorGetValue);
+        }
+        // Street line 3 (phoneInput) shows and writes companyError, the value the saved client
+        // reads line 3 from (slot 11, bit 13 = 0x2000).
+        if ((dirtyFlags & 0x3800L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCompanyError = viewModel != null ? viewModel.companyError : null;
+            updateLiveDataRegistration(11, viewModelCompanyError);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelCompanyError != null ? viewModelCompanyError.getValue() : null);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -660,8 +677,8 @@ public class AddClientBindingImpl extends AddClientBinding  {
         }
     };
     /**
-     * Same shape as emailListener, but reads phoneInput. Both end in countryError.setValue, so the
-     * last edit in either field wins.
+     * Same shape as emailListener, but reads phoneInput and ends in companyError.setValue (street
+     * line 3).
      */
     public InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
@@ -685,7 +702,7 @@ public class AddClientBindingImpl extends AddClientBinding  {
 
 
 
-                viewModelCountryError = viewModel.countryError;
+                viewModelCountryError = viewModel.companyError;
 
                 viewModelCountryErrorJavaLangObjectNull = (viewModelCountryError) != (null);
                 if (viewModelCountryErrorJavaLangObjectNull) {

@@ -95,7 +95,7 @@ class CompletionCallbackHandler private constructor(@JvmField val callbackType :
                     // action sees the new document.
                     DocumentManager.initialize(documentId, documentType)
                     preferred.viewModelScope.launch {
-                        preferred.onDocumentCreated(documentId)
+                        OnDocumentCreatedAction(preferred, documentId)
                     }
                 } else {
                     // On failure the exception is read from the passed-in task, not from p0, and

@@ -10,7 +10,7 @@ import adapter.AdapterExtension;
 import adapter.ChildAdapter;
 import adapter.CompositeAdapter;
 import adapter.ListItem;
-import intrinsics.Preconditions;
+import checks.Preconditions;
 import collection.CompactSet;
 import extensions.ExtensionFactories;
 import factories.ExtensionProvider;

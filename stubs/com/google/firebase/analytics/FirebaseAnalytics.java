@@ -53,4 +53,9 @@ public final class FirebaseAnalytics {
         }
         return null;
     }
+
+    /** Test hook: forgets the events logged so far. */
+    public static void clearForTest() {
+        events.clear();
+    }
 }

@@ -97,7 +97,11 @@ public class FirebaseAuth {
             }
             FirebaseUser user = accounts.get(key);
             if (user == null) {
-                user = new FirebaseUser(newUid(), credential.provider, null, null, null);
+                // The Google account picker stand-in (SignInHubActivity) puts the account's e-mail in its ID token.
+                String googleEmail = GoogleAuthProvider.PROVIDER_ID.equals(credential.provider)
+                        && credential.token.startsWith("google-id-token:")
+                        ? credential.token.substring("google-id-token:".length()) : null;
+                user = new FirebaseUser(newUid(), credential.provider, googleEmail, null, null);
                 accounts.put(key, user);
             }
             currentUser = user;

@@ -40,4 +40,9 @@ public class FirebaseCrashlytics {
             return new ArrayList<>(recorded);
         }
     }
+
+    /** Test hook: forgets the exceptions recorded so far. */
+    public static void clearForTest() {
+        recorded.clear();
+    }
 }

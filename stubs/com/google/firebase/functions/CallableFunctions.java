@@ -162,6 +162,9 @@ final class CallableFunctions {
                 fields.put("lastModified", now);
                 fields.put("loginMethod", provider);
                 fields.put("proUser", false);
+                // No connected Stripe account yet (createStripeAccount fills it in): the card
+                // payments page reads this field of every account.
+                fields.put("stripe_account_id", "");
                 account.set(fields);
             }
 

@@ -53,4 +53,9 @@ public class FirebaseFunctions {
             return new ArrayList<>(calls);
         }
     }
+
+    /** Test hook: forgets the calls recorded so far. */
+    public static void clearForTest() {
+        calls.clear();
+    }
 }

@@ -50,7 +50,7 @@ class ClientListFragment : HiltFragment(), SearchView.OnQueryTextListener, Clien
 
     override fun onQueryTextChange(newText: String?): Boolean {
         // The adapter's filter narrows the list that is displayed.
-        adapter.filter.filter(newText)
+        if (::adapter.isInitialized) adapter.filter.filter(newText)
         return false
     }
 

@@ -34,7 +34,7 @@ public final class ShowEstimateSheetAction extends Lambda implements Function1 {
         int defaultPosition = EstimateListFragment.defaultPosition;
         Objects.requireNonNull(fragment);
         String id = estimate.documentId;
-        String number = estimate.invoiceNumber;
+        String number = estimate.estimateNumber;
         Preconditions.checkParameterNotNull(id, "id");
         Preconditions.checkParameterNotNull(number, "number");
         InvoiceClickDialog sheet = new InvoiceClickDialog();

@@ -25,7 +25,7 @@ class DocumentRepositoryLocal(private val documentDao: DocumentDao) : DocumentRe
         documentDao.delete(item)
     }
 
-    override suspend fun getDocumentById(id: String): Document {
+    override suspend fun getDocumentById(id: String): Document? {
         return withContext(Dispatchers.IO){
             documentDao.getDocument(id)
 

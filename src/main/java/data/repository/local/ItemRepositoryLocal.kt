@@ -30,7 +30,7 @@ class ItemRepositoryLocal(private val itemDao: ItemDao) : ItemRepository {
         return itemDao.observeAll()
     }
 
-    override suspend fun getItemById(id: String): Item {
+    override suspend fun getItemById(id: String): Item? {
         return withContext(Dispatchers.IO) {
             itemDao.getById(id)
         }

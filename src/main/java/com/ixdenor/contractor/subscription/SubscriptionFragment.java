@@ -56,7 +56,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment {
     /**
      * The view model is scoped to this fragment, so a new fragment gets a new OfferingsViewModel.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferingsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), (Function0)null, (Function0)null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferingsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, (Function0)null);
     public View rootView;
     /**
      * Starts at 1 but is expected to be updated once the month button is checked in onViewCreated.

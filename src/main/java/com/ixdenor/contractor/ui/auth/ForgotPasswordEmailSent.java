@@ -42,7 +42,7 @@ public final class ForgotPasswordEmailSent extends HiltAuthFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment itself, so the view model lives only as long as this
         // fragment.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(fragmentProvider), null, null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class SelectClientFragment extends BaseHiltFragment implements Clie
      * CreateDocumentViewModel.
      */
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreateDocumentViewModel.class),
-            new ViewModelStoreGetter(this), null, new ViewModelFactoryGetter(this));
+            new ViewModelStoreGetter(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactoryGetter(this));
     public FirebaseAnalytics firebaseAnalytics;
     public View rootView;
     public RecyclerView recyclerView;

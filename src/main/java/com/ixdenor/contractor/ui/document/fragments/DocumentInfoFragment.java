@@ -19,6 +19,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.domain.model.enums.AddDocumentStep;
+import com.ixdenor.contractor.ui.document.viewmodels.CreateDocumentViewModel;
 import com.ixdenor.contractor.ui.document.viewmodels.DocumentInfoViewModel;
 import com.ixdenor.contractor.ui.photo.AddPhotoActivity;
 import com.ixdenor.contractor.ui.photo.ThumbnailFragment;
@@ -34,8 +35,14 @@ import app.ui.fragments.DocumentInfoClickListener;
 import app.ui.fragments.DocumentInfoObserver;
 import app.ui.fragments.DocumentInfoSwitchListener;
 import app.ui.fragments.HiltDocumentInfoFragment;
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -132,7 +139,9 @@ public final class DocumentInfoFragment extends HiltDocumentInfoFragment {
     }
 
     /**
-     * The typed number, project name and client note are saved, if changed, when the step is left.
+     * The typed number, project name and client note are saved, if changed, when the step is left,
+     * one after the other (see CreateDocumentViewModel.saveInOrder). The note box is bound one way
+     * only, so its text is read from the box.
      */
     @Override
     public void onPause() {
@@ -140,18 +149,22 @@ public final class DocumentInfoFragment extends HiltDocumentInfoFragment {
         DocumentInfoViewModel model = getViewModel();
         String number = model.totalAmount.getValue();
         String projectName = model.description.getValue();
-        String note = model.notes.getValue();
+        String note = binding.titleInput.getText() == null ? null : binding.titleInput.getText().toString();
+        List<Function1<? super Continuation<? super Unit>, ? extends Object>> saves = new ArrayList<>();
         if (number != null && shownNumber != null && !number.equals(shownNumber)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> UpdateDocumentNumberCoroutine.UpdateDocumentNumberCoroutine(model, number, continuation));
+            saves.add(continuation -> UpdateDocumentNumberCoroutine.UpdateDocumentNumberCoroutine(model, number, continuation));
+            shownNumber = number;
         }
-        if (projectName != null && !projectName.equals(shownProjectName)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> UpdateProjectNameCoroutine.UpdateProjectNameCoroutine(model, projectName, continuation));
+        if (projectName != null && shownProjectName != null && !projectName.equals(shownProjectName)) {
+            saves.add(continuation -> UpdateProjectNameCoroutine.UpdateProjectNameCoroutine(model, projectName, continuation));
+            shownProjectName = projectName;
         }
-        if (note != null && !note.equals(shownNote)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> UpdateClientNoteCoroutine.UpdateClientNoteCoroutine(model, note, continuation));
+        if (note != null && shownNote != null && !note.equals(shownNote)) {
+            saves.add(continuation -> UpdateClientNoteCoroutine.UpdateClientNoteCoroutine(model, note, continuation));
+            shownNote = note;
+        }
+        if (!saves.isEmpty()) {
+            new ViewModelProvider(requireActivity()).get(CreateDocumentViewModel.class).saveInOrder(saves);
         }
     }
 

@@ -8,10 +8,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,6 +24,7 @@ import com.afollestad.materialdialogs.ModalDialog;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.domain.model.enums.AddDocumentStep;
 import com.ixdenor.contractor.domain.model.enums.SendType;
+import com.ixdenor.contractor.ui.document.viewmodels.CreateDocumentViewModel;
 import com.ixdenor.contractor.ui.document.viewmodels.DocumentReviewViewModel;
 import com.ixdenor.contractor.ui.lineitem.LineItemReviewListFragment;
 import com.ixdenor.contractor.ui.photo.ThumbnailFragment;
@@ -36,9 +41,14 @@ import app.ui.fragments.DocumentReviewClickListener;
 import app.ui.fragments.DocumentReviewObserver;
 import app.ui.fragments.HiltDocumentReviewFragment;
 import app.ui.fragments.MenuVisibilityObserver;
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -56,8 +66,8 @@ public final class DocumentReviewFragment extends HiltDocumentReviewFragment {
 
     public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(DocumentReviewViewModel.class));
 
-    /** The footer and thank-you texts as first shown; only changed ones are saved. */
-    public String shownFooterMessage, shownThankYouMessage;
+    /** The note for the client as first shown; only a changed note is saved. */
+    public String shownNote;
 
     public final DocumentReviewViewModel getViewModel() {
         return (DocumentReviewViewModel) viewModel.getValue();
@@ -82,7 +92,13 @@ public final class DocumentReviewFragment extends HiltDocumentReviewFragment {
         super.onViewCreated(view, savedInstanceState);
         // The listener's kinds: 0 save, 1 to 3 the buttons shown while no client is attached,
         // 4 preview, 5 send, anything else back to the document details.
-        view.findViewById(R.id.button_save).setOnClickListener(new DocumentReviewClickListener(this, 0));
+        // Saving waits until the fields typed on this and the earlier steps are stored, since the
+        // save rewrites the whole document as Room last holds it.
+        DocumentReviewClickListener saveListener = new DocumentReviewClickListener(this, 0);
+        view.findViewById(R.id.button_save).setOnClickListener(button -> {
+            saveTypedFields();
+            getDocumentViewModel().afterSaves(() -> saveListener.onClick(button));
+        });
         view.findViewById(R.id.button_save_disabled).setOnClickListener(new DocumentReviewClickListener(this, 1));
         view.findViewById(R.id.button_preview_disabled).setOnClickListener(new DocumentReviewClickListener(this, 2));
         view.findViewById(R.id.button_send_to_client_disabled).setOnClickListener(new DocumentReviewClickListener(this, 3));
@@ -90,21 +106,24 @@ public final class DocumentReviewFragment extends HiltDocumentReviewFragment {
         view.findViewById(R.id.button_send_to_client).setOnClickListener(new DocumentReviewClickListener(this, 5));
         view.findViewById(R.id.button_edit_document_info).setOnClickListener(new DocumentReviewClickListener(this, 6));
         // Kinds: 0 client note, 1 footer message, anything else thank-you message.
-        ((CompoundButton) view.findViewById(R.id.switch_client_note)).setOnCheckedChangeListener(new DocumentReviewCheckedListener(this, 0));
-        ((CompoundButton) view.findViewById(R.id.switch_footer_message)).setOnCheckedChangeListener(new DocumentReviewCheckedListener(this, 1));
-        ((CompoundButton) view.findViewById(R.id.switch_disclaimer)).setOnCheckedChangeListener(new DocumentReviewCheckedListener(this, 2));
-
         DocumentReviewViewModel model = getViewModel();
+        // Each switch shows what the document holds: a note, the footer, the thank-you message.
+        followSwitch(view.findViewById(R.id.switch_client_note), model.hasNote, new DocumentReviewCheckedListener(this, 0));
+        followSwitch(view.findViewById(R.id.switch_footer_message), model.isSigned, new DocumentReviewCheckedListener(this, 1));
+        followSwitch(view.findViewById(R.id.switch_disclaimer), model.isPaid, new DocumentReviewCheckedListener(this, 2));
+        // A tap on the footer or thank-you text edits it.
+        binding.textViewCompanySignature.setOnClickListener(text -> editMessage(R.string.pref_title_footer_message, model.notes,
+                true));
+        binding.textViewDocumentSummary.setOnClickListener(text -> editMessage(R.string.title_thank_you_message, model.attachment,
+                false));
+
         model.estimateDocument.observe(getViewLifecycleOwner(), new DocumentReviewObserver(this, 0));
         model.clientDetails.observe(getViewLifecycleOwner(), new DocumentReviewObserver(this, 1));
         model.businessDetails.observe(getViewLifecycleOwner(), new DocumentReviewObserver(this, 2));
         model.navigationEvents.observe(getViewLifecycleOwner(), new DocumentReviewObserver(this, 3));
-        shownFooterMessage = shownThankYouMessage = null;
-        model.attachedReference.observe(getViewLifecycleOwner(), value -> {
-            if (shownFooterMessage == null) shownFooterMessage = value;
-        });
-        model.attachedDocument.observe(getViewLifecycleOwner(), value -> {
-            if (shownThankYouMessage == null) shownThankYouMessage = value;
+        shownNote = null;
+        model.note.observe(getViewLifecycleOwner(), value -> {
+            if (shownNote == null) shownNote = value;
         });
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> model.loadData(continuation));
@@ -128,22 +147,70 @@ public final class DocumentReviewFragment extends HiltDocumentReviewFragment {
     }
 
     /**
-     * The footer and thank-you texts typed here are saved, if changed, when the step is left.
+     * A note changed here is saved when the step is left.
      */
     @Override
     public void onPause() {
         super.onPause();
+        saveTypedFields();
+    }
+
+    /**
+     * Saves the note typed in the note box, if it changed, after the saves already started.
+     */
+    public final void saveTypedFields() {
         DocumentReviewViewModel model = getViewModel();
-        String footerMessage = model.attachedReference.getValue();
-        String thankYouMessage = model.attachedDocument.getValue();
-        if (footerMessage != null && shownFooterMessage != null && !footerMessage.equals(shownFooterMessage)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> OnFooterMessageChangedCoroutine.OnFooterMessageChangedCoroutine(model, footerMessage, continuation));
+        String note = model.note.getValue();
+        if (note != null && shownNote != null && !note.equals(shownNote)) {
+            shownNote = note;
+            List<Function1<? super Continuation<? super Unit>, ? extends Object>> saves = new ArrayList<>();
+            saves.add(continuation -> model.getSaveClientNoteUseCase().saveNote(DocumentManager.documentId, note, continuation));
+            getDocumentViewModel().saveInOrder(saves);
         }
-        if (thankYouMessage != null && shownThankYouMessage != null && !thankYouMessage.equals(shownThankYouMessage)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> OnThankYouMessageChangedCoroutine.OnThankYouMessageChangedCoroutine(model, thankYouMessage, continuation));
-        }
+    }
+
+    /** The wizard's shared view model, which orders the saves. */
+    public final CreateDocumentViewModel getDocumentViewModel() {
+        return new ViewModelProvider(requireActivity()).get(CreateDocumentViewModel.class);
+    }
+
+    /**
+     * Sets the switch to each value shown without reporting it to the listener, which reports only
+     * what the user switches.
+     */
+    private void followSwitch(CompoundButton button, LiveData<Boolean> shown, CompoundButton.OnCheckedChangeListener listener) {
+        button.setOnCheckedChangeListener(listener);
+        shown.observe(getViewLifecycleOwner(), value -> {
+            if (value != null && button.isChecked() != value) {
+                button.setOnCheckedChangeListener(null);
+                button.setChecked(value);
+                button.setOnCheckedChangeListener(listener);
+            }
+        });
+    }
+
+    /**
+     * Edits the footer or the thank-you message in a dialog; the text is shown and saved at once.
+     */
+    public final void editMessage(int title, MutableLiveData<String> message, boolean footer) {
+        EditText input = new EditText(requireContext());
+        input.setId(R.id.edit_text_message);
+        input.setText(message.getValue());
+        new AlertDialog.Builder(requireContext())
+                .setTitle(title)
+                .setView(input)
+                .setPositiveButton(R.string.save, (dialog, which) -> {
+                    String text = input.getText().toString();
+                    message.setValue(text);
+                    DocumentReviewViewModel model = getViewModel();
+                    List<Function1<? super Continuation<? super Unit>, ? extends Object>> saves = new ArrayList<>();
+                    saves.add(footer
+                            ? continuation -> OnFooterMessageChangedCoroutine.OnFooterMessageChangedCoroutine(model, text, continuation)
+                            : continuation -> OnThankYouMessageChangedCoroutine.OnThankYouMessageChangedCoroutine(model, text, continuation));
+                    getDocumentViewModel().saveInOrder(saves);
+                })
+                .setNegativeButton(R.string.cancel, null)
+                .show();
     }
 
     @Override

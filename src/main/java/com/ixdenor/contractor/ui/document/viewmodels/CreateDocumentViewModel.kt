@@ -8,9 +8,14 @@ import app.repository.DiscountRepository
 import document.usecases.LineItemRepository
 import domain.clients.GetClientsUseCase
 import item.usecases.LineItemsFetcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import base.BaseViewModel
 import logging.AppLogger
 import app.document.DocumentManager
@@ -101,6 +106,9 @@ class CreateDocumentViewModel(
      */
     fun createDocument(documentType: DocumentType) {
         isLoadingLiveData.value = true
+        // The toolbar title follows the type from the first step on, before the cloud answers.
+        DocumentManager.documentType = documentType
+        DocumentManager.currentStep.value = DocumentManager.currentStep.value
         FirebaseFunctions.getInstance().getHttpsCallable("createDocument")
             .call(hashMapOf("documentType" to documentType.name))
             .addOnCompleteListener { task ->
@@ -144,6 +152,41 @@ class CreateDocumentViewModel(
      * The steps report where the user is; the activity title and the progress indicator follow.
      */
     fun setCurrentStep(step: AddDocumentStep) = updateStep(step)
+
+    /**
+     * Saves the steps' typed fields one after the other. Each use case rewrites the whole document
+     * as last read from Room, which follows Firestore only through the sync, so every save waits
+     * until Room shows it before the next one reads; a batch waits for the batches before it. The
+     * saves outlive this view model: leaving the wizard does not cancel them.
+     */
+    fun saveInOrder(saves: List<suspend () -> Unit>) {
+        val previous = pendingSaves
+        pendingSaves = saveScope.launch {
+            previous?.join()
+            for (save in saves) {
+                val documentId = DocumentManager.documentId
+                val before = store.getDocument(documentId)
+                save()
+                withTimeoutOrNull(5000) { store.observeDocument(documentId).first { it != before } }
+            }
+        }
+    }
+
+    /**
+     * Runs the action on the main thread once the saves started so far are stored.
+     */
+    fun afterSaves(action: Runnable) {
+        val previous = pendingSaves
+        viewModelScope.launch {
+            previous?.join()
+            action.run()
+        }
+    }
+
+    companion object {
+        private val saveScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        private var pendingSaves: Job? = null
+    }
 
     override fun onCleared() {
 

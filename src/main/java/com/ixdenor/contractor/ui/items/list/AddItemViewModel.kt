@@ -8,6 +8,7 @@ import com.ixdenor.contractor.domain.model.enums.ItemType
 import app.ui2.InvoiceStatusFormatter
 import app.ui2.SingleLiveEvent
 import app.ui2.StatusResult
+import app.money.formatDecimal
 import item.usecases.LineItemUpdater as ItemRepository
 
 /**
@@ -74,7 +75,7 @@ class AddItemViewModel @ViewModelInject constructor(
                 itemName.value = item.id
                 itemDescription.value = item.name
                 itemSku.value = item.description
-                itemQuantity.value = item.price.toString()
+                itemQuantity.value = item.price.formatDecimal()
                 itemPrice.value = item.quantity.toString()
                 itemType.value = item.itemType
                 itemTaxable.value = item.taxable

@@ -309,8 +309,8 @@ class CompanyInformationFragment : BaseCompanyInformationFragment() {
             binding.phoneLayout.isEnabled = true
             binding.addressLayout.isEnabled = true
             binding.companyNameLayout.isEnabled = true
-            binding.emailLayout.isEnabled = true
-            binding.stateLayout.isEnabled = true
+            binding.taxNumberLayout.isEnabled = true
+            binding.noLayout.isEnabled = true
             binding.deleteButton.isEnabled = true
             binding.cancelButton.isEnabled = true
         }

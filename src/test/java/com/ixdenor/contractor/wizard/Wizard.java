@@ -1,0 +1,177 @@
+package com.ixdenor.contractor.wizard;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Service;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.ixdenor.contractor.AppRun;
+import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.ui.document.DocumentActivity;
+import com.ixdenor.contractor.ui.home.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.document.DocumentManager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the document wizard (DocumentActivity) the way a user does, for the wizard's tests and for
+ * other issues' tests that need a new document (e.g. the numbering / footer settings).
+ */
+public final class Wizard {
+    private Wizard() {}
+
+    /**
+     * Starts the sync services the app asked for (MainActivity's DataSync.startAll): Robolectric only
+     * records startService, and the screens read what the services copy into Room.
+     */
+    @SuppressWarnings("unchecked")
+    public static void startSyncServices() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        }
+        AppRun.idle();
+    }
+
+    /** A signed-in user on the home screen (estimate list) with the sync running. */
+    public static MainActivity home() throws ClassNotFoundException {
+        MainActivity home = AppRun.startSignedIn();
+        startSyncServices();
+        return home;
+    }
+
+    /**
+     * Lets the app's background work finish: Room and IO coroutines run on other threads and post
+     * back to the main looper (stand-in tasks, snapshot listeners, LiveData), so the looper is idled
+     * a few times with short pauses.
+     */
+    public static void settle() {
+        for (int i = 0; i < 12; i++) {
+            ShadowLooper.idleMainLooper();
+            sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Settles until the condition holds (at most ~5 s); returns whether it held. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return true;
+            sleep(25);
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The estimate list's add button (the home screen opens on the estimates): the wizard for a new estimate. */
+    public static DocumentActivity newEstimateFromHome(MainActivity home) throws ClassNotFoundException {
+        AppRun.openDrawerItem(home, AppRun.ESTIMATES);
+        return startFrom(home, R.id.floating_action_button_estimate);
+    }
+
+    /** Drawer > Invoices, then the invoice list's add button: the wizard for a new invoice. */
+    public static DocumentActivity newInvoiceFromHome(MainActivity home) throws ClassNotFoundException {
+        AppRun.openDrawerItem(home, AppRun.INVOICES);
+        return startFrom(home, R.id.floating_action_button_invoice);
+    }
+
+    private static DocumentActivity startFrom(MainActivity home, int button) throws ClassNotFoundException {
+        settle();
+        View add = home.findViewById(button);
+        if (add == null || !add.isShown()) throw new AssertionError("no add button shown on the list");
+        add.performClick();
+        Activity shown = AppRun.followNext(home);
+        if (!(shown instanceof DocumentActivity)) throw new AssertionError("the wizard did not open: " + shown);
+        DocumentActivity wizard = (DocumentActivity) shown;
+        // The first step asks the cloud for the new, numbered document, then shows the client step.
+        if (!waitFor(() -> isShown(wizard, R.id.button_add_client))) throw new AssertionError("no client step");
+        return wizard;
+    }
+
+    /** The step now shown in the wizard. */
+    public static Fragment step(Activity wizard) {
+        Fragment host = ((FragmentActivity) wizard).getSupportFragmentManager().findFragmentById(R.id.document_nav_host_fragment);
+        host.getChildFragmentManager().executePendingTransactions();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static boolean isShown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** Taps the view with that id, failing when the user could not see it. */
+    public static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null || !view.isShown()) {
+            throw new AssertionError(activity.getResources().getResourceEntryName(id) + " is not shown on " + step(activity));
+        }
+        view.performClick();
+        settle();
+    }
+
+    public static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view instanceof TextInputLayout) view = ((TextInputLayout) view).getEditText();
+        return String.valueOf(((TextView) view).getText());
+    }
+
+    /** Client step: "Add a new client", the form filled with a name and e-mail, saved. Ends on the client list. */
+    public static void addNewClient(Activity wizard, String name, String email) {
+        tap(wizard, R.id.button_add_client);
+        AppRun.type(wizard, R.id.edit_text_name, name);
+        AppRun.type(wizard, R.id.edit_text_email_client, email);
+        tap(wizard, R.id.button_save_client);
+        if (!waitFor(() -> isShown(wizard, R.id.recyclerview_select_client))) throw new AssertionError("no client list");
+    }
+
+    /** Picks a date in the date picker that the date box with that id opens. */
+    public static void pickDate(Activity wizard, int dateLayout, int year, int month, int day) {
+        ((TextInputLayout) wizard.findViewById(dateLayout)).getEditText().performClick();
+        settle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** The wizard's document as the user's Firestore documents hold it. */
+    public static Map<String, Object> storedDocument() {
+        return storedDocument(DocumentManager.documentId);
+    }
+
+    public static Map<String, Object> storedDocument(String documentId) {
+        DocumentSnapshot snapshot = FirebaseFirestore.getInstance().collection("user_data").document(AppRun.uid())
+                .collection("documents").document(documentId).get().getResult();
+        return snapshot.exists() ? snapshot.getData() : null;
+    }
+}
