@@ -2,6 +2,7 @@ package app.lineitem
 
 import androidx.lifecycle.viewModelScope
 import app.billing.LineItem
+import app.money.formatDecimal
 import com.ixdenor.contractor.ui.lineitem.AddLineItemViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class UpdateLineItemCoroutine(private val viewModel: AddLineItemViewModel, priva
             viewModel.itemName.setValue(lineItem.itemId)
             viewModel.itemCode.setValue(lineItem.name)
             viewModel.unit.setValue(lineItem.description)
-            viewModel.category.setValue(lineItem.price.toString())
+            viewModel.category.setValue(lineItem.price.formatDecimal())
             viewModel.price.setValue(lineItem.quantity.toString())
             viewModel.isEnabled.setValue(lineItem.taxable)
             viewModel.itemType.setValue(lineItem.itemType)

@@ -72,14 +72,21 @@ final class InProcessStore {
             documents.put(path, next);
             dispatch();
         }
+        // The backend's Firestore-triggered functions (line item / document summaries) run after it.
+        com.google.firebase.functions.FirestoreTriggers.afterWrite(path);
         return Tasks.forResult(null);
     }
 
     Task<Void> delete(String path) {
+        boolean deleted;
         synchronized (this) {
-            if (documents.remove(path) != null) {
+            deleted = documents.remove(path) != null;
+            if (deleted) {
                 dispatch();
             }
+        }
+        if (deleted) {
+            com.google.firebase.functions.FirestoreTriggers.afterWrite(path);
         }
         return Tasks.forResult(null);
     }

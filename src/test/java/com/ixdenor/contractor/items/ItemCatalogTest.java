@@ -23,6 +23,7 @@ import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.home.MainActivity;
 import com.ixdenor.contractor.ui.items.list.AddItemActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,18 +53,29 @@ public class ItemCatalogTest {
 
     private MainActivity home;
     private Fragment items;
+    /** What reached the main thread uncaught (a crash on a device; Robolectric only prints it). */
+    private final List<Throwable> crashes = new ArrayList<>();
+    private Thread.UncaughtExceptionHandler defaultHandler;
 
     @Before
     public void openItemsFromHome() throws Exception {
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         home = AppRun.startSignedIn();
         runStartedServices();
         AppRun.openDrawerItem(home, AppRun.ITEMS);
         items = AppRun.homeContent(home);
     }
 
+    @After
+    public void nothingCrashed() {
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
+        assertEquals("uncaught: " + crashes, 0, crashes.size());
+    }
+
     @Test
     public void addedItemsAreListedWithPriceAndUnit() throws Exception {
-        assertEquals("Items", home.getSupportActionBar().getTitle().toString());
+        assertEquals(home.getString(R.string.title_items), home.getSupportActionBar().getTitle().toString());
         assertTrue(items.requireView().findViewById(R.id.text_view_no_item).isShown());
 
         addItem("Copper pipe", "12.50", "ft");
@@ -82,7 +94,7 @@ public class ItemCatalogTest {
         addItem("Copper pipe", "12.50", "ft");
 
         AddItemActivity form = openRow(0);
-        assertEquals("Update Item", form.getSupportActionBar().getTitle().toString());
+        assertEquals(form.getString(R.string.update_item), form.getSupportActionBar().getTitle().toString());
         assertEquals("Copper pipe", form.binding.itemName.getText().toString());
         assertEquals("12.50", form.binding.taxRateText.getText().toString());
         assertEquals("ft", form.binding.categoryInput.getText().toString());
@@ -122,7 +134,7 @@ public class ItemCatalogTest {
         bar.getMenu().performIdentifierAction(R.id.action_delete_item, 0);
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Delete Labour?", ((TextView) dialog.findViewById(R.id.md_text_message)).getText().toString());
+        assertEquals(form.getString(R.string.delete_item, "Labour"), ((TextView) dialog.findViewById(R.id.md_text_message)).getText().toString());
         assertEquals(2, cloudItems().size());
 
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
@@ -140,12 +152,12 @@ public class ItemCatalogTest {
         AddItemActivity form = (AddItemActivity) AppRun.followNext(home);
 
         save(form);
-        assertEquals("This field is required", String.valueOf(form.binding.itemNameLayout.getError()));
+        assertEquals(form.getString(R.string.error_required_field), String.valueOf(form.binding.itemNameLayout.getError()));
 
         form.binding.itemName.setText("Valve");
         form.binding.taxRateText.setText("");
         save(form);
-        assertEquals("Please enter a price", ShadowToast.getTextOfLatestToast());
+        assertEquals(form.getString(R.string.error_price_required), ShadowToast.getTextOfLatestToast());
 
         assertFalse(form.isFinishing());
         assertTrue(cloudItems().isEmpty());
@@ -159,11 +171,12 @@ public class ItemCatalogTest {
         form.binding.itemName.setText(name);
         form.binding.taxRateText.setText(price);
         AutoCompleteTextView units = (AutoCompleteTextView) form.binding.unitText.getEditText();
+        List<Object> offered = new ArrayList<>();
         for (int i = 0; i < units.getAdapter().getCount(); i++) {
-            if (units.getAdapter().getItem(i).equals(unit)) {
-                units.setText(unit);
-            }
+            offered.add(units.getAdapter().getItem(i));
         }
+        assertTrue(unit + " not offered in " + offered, offered.contains(unit));
+        units.setText(unit);
         save(form);
         assertTrue(name + " not saved", form.isFinishing());
         waitFor(() -> rows().size() == before + 1);

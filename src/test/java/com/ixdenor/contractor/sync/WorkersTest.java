@@ -1,6 +1,7 @@
 package com.ixdenor.contractor.sync;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -16,9 +17,12 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.storage.FirebaseStorage;
 import com.ixdenor.contractor.AppRun;
+import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.domain.model.enums.DocumentType;
+import com.ixdenor.contractor.domain.model.enums.SendType;
+import com.ixdenor.contractor.ui.sendpdf.SendPdfActivity;
 import com.ixdenor.contractor.app.notification.IxdenorFirebaseMessagingService;
 import com.ixdenor.contractor.app.workers.DataIntegrityWorker;
-import com.ixdenor.contractor.app.workers.LogoDownloadWorker;
 import com.ixdenor.contractor.app.workers.LogoUploadWorker;
 import com.ixdenor.contractor.app.workers.LogoutWorker;
 import com.ixdenor.contractor.app.workers.PhotoUploadWorker;
@@ -36,6 +40,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import app.dortatra.RequireCompanyInfoFragment;
 import app.settings.SettingsRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -48,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Background work (J24) through WorkManager's test driver, with the input data the app's callers
+ * Background work (J24) through WorkManager's test set-up (WorkManagerTestInitHelper), with the input data the app's callers
  * give each worker: every worker runs to success and leaves its result through its callbacks in
  * app/workers/callbacks (file in Storage, URL saved, event logged); and the messaging token lands
  * in the account document.
@@ -253,5 +258,29 @@ public class WorkersTest {
         service.onNewToken("refreshed-token-2");
         AppRun.idle();
         assertEquals("refreshed-token-2", read("ixdenor_account", uid).getString("fcmToken"));
+    }
+
+    /**
+     * The send-PDF screen's first step (CheckFcmTokenFragment) on an account that has no token yet:
+     * the device's token is fetched and saved to the account, and the flow moves on.
+     */
+    @Test
+    public void sendScreenGivesAnAccountWithoutTokenTheDeviceToken() throws Exception {
+        String uid = signedIn();
+        assertEquals("", read("ixdenor_account", uid).getString("fcmToken"));
+        Intent intent = new Intent(app(), SendPdfActivity.class)
+                .putExtra(SendPdfActivity.KEY_DOCUMENT_ID, "doc-1")
+                .putExtra(SendPdfActivity.KEY_DOCUMENT_TYPE, DocumentType.ESTIMATE)
+                .putExtra(SendPdfActivity.KEY_SEND_TYPE, SendType.EMAIL)
+                .putExtra(SendPdfActivity.KEY_USER_UID, uid);
+        SendPdfActivity send = Robolectric.buildActivity(SendPdfActivity.class, intent).setup().get();
+        waitFor(() -> !read("ixdenor_account", uid).getString("fcmToken").isEmpty());
+
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(),
+                read("ixdenor_account", uid).getString("fcmToken"));
+        waitFor(() -> send.getSupportFragmentManager().findFragmentById(R.id.content_container)
+                instanceof RequireCompanyInfoFragment);
+        assertTrue(send.getSupportFragmentManager().findFragmentById(R.id.content_container)
+                instanceof RequireCompanyInfoFragment);
     }
 }
