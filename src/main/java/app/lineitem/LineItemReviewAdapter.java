@@ -76,11 +76,11 @@ public final class LineItemReviewAdapter extends RecyclerView.Adapter<LineItemRe
       totalText.setText(decimalAmount);
       // Zero or negative hides the discount row; rows are recycled, so both branches must set
       // visibility or a reused row keeps an old discount.
-      if (lineItem.maximumQuantity > 0)
+      if (lineItem.minimumQuantity > 0)
       {
          holder.discountLayout.setVisibility(View.VISIBLE);
-         // maximumQuantity is read here as the discount in cents, e.g. 500 shows as "-$5.00".
-         final int discountTotal = lineItem.maximumQuantity;
+         // minimumQuantity is the line's discount in cents, e.g. 500 shows as "-$5.00".
+         final int discountTotal = lineItem.minimumQuantity;
          final TextView discountAmountText = holder.discountAmountText;
          final double discountAmount = discountTotal / 100.0;
          final NumberFormat discountFormatter = NumberFormat.getCurrencyInstance();

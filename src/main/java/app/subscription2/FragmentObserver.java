@@ -783,6 +783,7 @@ public final class FragmentObserver implements Observer {
         // A display number of "42" gives the name "42.pdf".
         String fileName = Preconditions.stringPlus(displayNumber, ".pdf");
         viewModel.toastMessage.setValue(fileName);
+        viewModel.documentNumber.setValue(displayNumber);
         double totalAmount = summary.totalAmount;
         // The total is held in hundredths; 12345 becomes 123.45 and is formatted in the default
         // locale's currency, for example "$123.45" in a US locale.

@@ -1,14 +1,14 @@
 package crypto.ec;
 
-import pl.e_2;
-import pl.m_2;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompInfo;
 
 /**
  * Cache entry pairing an endomorphism with the point getOrCreatePrecomputation computed from it.
  */
 public class EndoPrecomputation
-    implements m_2
+    implements PreCompInfo
 {
     public GlvEndomorphism curve;
-    public e_2 point;
+    public ECPoint point;
 }

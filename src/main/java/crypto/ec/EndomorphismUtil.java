@@ -2,19 +2,20 @@ package crypto.ec;
 
 import java.math.BigInteger;
 
-import pl.e_2;
-import pl.l_2;
-import pl.m_2;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
 
 public abstract class EndomorphismUtil
 {
-    public static e_2 getOrCreatePrecomputation(final GlvEndomorphism curve, final e_2 point)
+    public static ECPoint getOrCreatePrecomputation(final GlvEndomorphism curve, final ECPoint point)
     {
-        final EndoPrecomputation result = (EndoPrecomputation)point.a.r(point, "bc_endo",
-            new l_2()
+        final EndoPrecomputation result = (EndoPrecomputation)point.getCurve().precompute(point, "bc_endo",
+            new PreCompCallback()
             {
                 @Override
-                public m_2 a(m_2 existing) {
+                public PreCompInfo precompute(PreCompInfo existing) {
                     EndoPrecomputation existingCurrent = null;
 
                     if (existing instanceof EndoPrecomputation)
@@ -29,7 +30,7 @@ public abstract class EndomorphismUtil
                         return existingCurrent;
                     }
 
-                    e_2 phiQ = curve.getPrecomputation().s(point);
+                    ECPoint phiQ = curve.getPrecomputation().map(point);
 
                     EndoPrecomputation current = new EndoPrecomputation();
                     current.curve = curve;
@@ -61,7 +62,7 @@ public abstract class EndomorphismUtil
         BigInteger res = raw.shiftRight(shift);
         if (oneMore)
         {
-            res = res.add(pl.b_2.w1);
+            res = res.add(ECConstants.ONE);
         }
         return signum < 0 ? res.negate() : res;
     }

@@ -1,6 +1,6 @@
 package crypto.ec;
 
-import document.usecases.g_2;
+import org.bouncycastle.math.ec.ScaleXPointMap;
 
 import java.math.BigInteger;
 
@@ -9,7 +9,7 @@ import java.math.BigInteger;
  */
 public interface GlvEndomorphism
 {
-    g_2 getPrecomputation();
+    ScaleXPointMap getPrecomputation();
     boolean isEnabled();
     BigInteger[] split(BigInteger k);
 }

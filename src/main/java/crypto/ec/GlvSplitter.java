@@ -1,24 +1,24 @@
 package crypto.ec;
 
-import document.usecases.g_2;
+import org.bouncycastle.math.ec.ScaleXPointMap;
 
 import java.math.BigInteger;
 
-import r9.r0_2;
+import org.bouncycastle.math.ec.endo.ScalarSplitParameters;
 
-import s4.r_2;
+import org.bouncycastle.math.ec.endo.GLVTypeBParameters;
 
 public class GlvSplitter
     implements GlvEndomorphism
 {
-    public final r_2 params;
-    public final g_2 table;
+    public final GLVTypeBParameters params;
+    public final ScaleXPointMap table;
 
-    public GlvSplitter(pl.c_2 curve, r_2 params)
+    public GlvSplitter(org.bouncycastle.math.ec.ECCurve curve, GLVTypeBParameters params)
     {
         this.params = params;
         // The table is built once here and shared by every getPrecomputation call.
-        this.table = new g_2(curve.k((BigInteger)params.b));
+        this.table = new ScaleXPointMap(curve.fromBigInteger(params.getBeta()));
     }
 
     @Override
@@ -33,15 +33,15 @@ public class GlvSplitter
     @Override
     public BigInteger[] split(BigInteger k)
     {
-        r0_2 basis = (r0_2)params.d;
-        int bits = basis.g_4;
-        BigInteger c1 = EndomorphismUtil.mulShiftRound(k, (BigInteger)basis.e, bits);
-        BigInteger c2 = EndomorphismUtil.mulShiftRound(k, (BigInteger)basis.f, bits);
+        ScalarSplitParameters basis = params.getSplitParams();
+        int bits = basis.getBits();
+        BigInteger c1 = EndomorphismUtil.mulShiftRound(k, basis.getG1(), bits);
+        BigInteger c2 = EndomorphismUtil.mulShiftRound(k, basis.getG2(), bits);
 
-        BigInteger p1 = c1.multiply((BigInteger)basis.a)
-            .add(c2.multiply((BigInteger)basis.c));
-        BigInteger p2 = c1.multiply((BigInteger)basis.b)
-            .add(c2.multiply((BigInteger)basis.d));
+        BigInteger p1 = c1.multiply(basis.getV1A())
+            .add(c2.multiply(basis.getV2A()));
+        BigInteger p2 = c1.multiply(basis.getV1B())
+            .add(c2.multiply(basis.getV2B()));
 
         BigInteger k1 = k.subtract(p1);
         BigInteger k2 = p2.negate();
@@ -50,7 +50,7 @@ public class GlvSplitter
     }
 
     @Override
-    public g_2 getPrecomputation()
+    public ScaleXPointMap getPrecomputation()
     {
         return table;
     }

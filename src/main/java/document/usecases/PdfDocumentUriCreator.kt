@@ -26,6 +26,7 @@ import com.ixdenor.contractor.domain.model.enums.DocumentType
 import report.PdfReport
 import app.currency.CurrencyFormatter
 import app.money.formatCurrency
+import app.money.NumberFormatter
 import util.DateFormatter
 import java.io.InputStream
 import java.text.NumberFormat
@@ -235,7 +236,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
         val summary: DocumentSummary = pdfData.documentSummary
         val lineItems = pdfData.lineItems
         // A discount of zero or less is passed as an empty string, which lets the renderer leave
-        // that row out. taxRate is passed through as its raw numeric text.
+        // that row out. taxRate is kept in hundredths of a percent: 750 is shown as "7.50".
         val summaryInfo = summaryInfoOf(
 
             rows = lineItems.map { lineItem ->
@@ -257,7 +258,7 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                 summary.totalAmountDiscount
             ) else "",
             tax = formatAmount(summary.taxAmount),
-            taxRate = summary.taxRate.toString(),
+            taxRate = NumberFormatter.formatRate(summary.taxRate),
             deposit = formatAmount(summary.totalPaidAmount),
             paymentStatus = document.paid,
             amountDue = formatAmount(summary.balance),

@@ -1,9 +1,11 @@
 package jose.crypto;
 
+import com.nimbusds.jose.util.IntegerUtils;
+
 import app.util.CharsetConstants;
 
-import jose.CryptoException;
-import jose.NamedAlgorithm;
+import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.EncryptionMethod;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,13 +58,13 @@ public class ConcatKdf {
 	 *
 	 * @return The derived AES key.
 	 *
-	 * @throws CryptoException If the derivation failed.
+	 * @throws JOSEException If the derivation failed.
 	 */
 	public static SecretKey deriveEncryptionKey(final SecretKey Z,
-						    final NamedAlgorithm alg,
+						    final EncryptionMethod alg,
 						    final byte[] apu,
 						    final byte[] apv)
-		throws CryptoException {
+		throws JOSEException {
 
 		// The counter
 		final byte[] counter = COUNTER_ONE;
@@ -88,16 +90,16 @@ public class ConcatKdf {
 			keyLength = Z_bytes.length * 8;
 
 			// 3rd input: dk length
-			out.write(com.google.common.collect.b_2.r(keyLength / 2));
+			out.write(IntegerUtils.toBytes(keyLength / 2));
 
 			// 4th input: AlgorithmID
-			out.write(alg.name.getBytes(CharsetConstants.UTF8));
+			out.write(alg.getName().getBytes(CharsetConstants.UTF8));
 
 			// 5th input: PartyUInfo (apu)
 			if (apu != null) {
 				// A null apu is written as a zero length with no data, the same bytes as an empty
 				// array.
-				out.write(com.google.common.collect.b_2.r(apu.length));
+				out.write(IntegerUtils.toBytes(apu.length));
 				out.write(apu);
 			} else {
 				out.write(EMPTY_LENGTH);
@@ -105,7 +107,7 @@ public class ConcatKdf {
 
 			// 6th input: PartyVInfo (apv)
 			if (apv != null) {
-				out.write(com.google.common.collect.b_2.r(apv.length));
+				out.write(IntegerUtils.toBytes(apv.length));
 				out.write(apv);
 			} else {
 				// Null apv follows the same rule as apu: four zero bytes and no data.
@@ -119,7 +121,7 @@ public class ConcatKdf {
 
 			// A ByteArrayOutputStream does not fail on write, but the checked exception still has
 			// to be handled.
-			throw new CryptoException(e.getMessage(), e);
+			throw new JOSEException(e.getMessage(), e);
 		}
 
 		byte[] otherInfo = out.toByteArray();
@@ -130,7 +132,7 @@ public class ConcatKdf {
 			// "SHA-160", which fails here.
 			digest = MessageDigest.getInstance("SHA-" + keyLength);
 		} catch (NoSuchAlgorithmException e) {
-			throw new CryptoException(e.getMessage(), e);
+			throw new JOSEException(e.getMessage(), e);
 		}
 
 		byte[] dk = digest.digest(otherInfo);
@@ -157,13 +159,13 @@ public class ConcatKdf {
 	 *
 	 * @return The derived HMAC SHA key.
 	 *
-	 * @throws CryptoException If the derivation failed.
+	 * @throws JOSEException If the derivation failed.
 	 */
 	public static SecretKey deriveIntegrityKey(final SecretKey Z,
-						    final NamedAlgorithm alg,
+						    final EncryptionMethod alg,
 						    final byte[] apu,
 						    final byte[] apv)
-		throws CryptoException {
+		throws JOSEException {
 
 		final byte[] counter = COUNTER_ONE;
 		
@@ -185,14 +187,14 @@ public class ConcatKdf {
 			keyLength = Z_bytes.length * 8;
 
 			// 3rd input: dk length
-			out.write(com.google.common.collect.b_2.r(keyLength));
+			out.write(IntegerUtils.toBytes(keyLength));
 
 			// 4th input: AlgorithmID
-			out.write(alg.name.getBytes(CharsetConstants.UTF8));
+			out.write(alg.getName().getBytes(CharsetConstants.UTF8));
 
 			// 5th input: PartyUInfo (apu)
 			if (apu != null) {
-				out.write(com.google.common.collect.b_2.r(apu.length));
+				out.write(IntegerUtils.toBytes(apu.length));
 				out.write(apu);
 			} else {
 				out.write(EMPTY_LENGTH);
@@ -200,7 +202,7 @@ public class ConcatKdf {
 
 			// 6th input: PartyVInfo (apv)
 			if (apv != null) {
-				out.write(com.google.common.collect.b_2.r(apv.length));
+				out.write(IntegerUtils.toBytes(apv.length));
 				out.write(apv);
 			} else {
 				out.write(EMPTY_LENGTH);
@@ -211,7 +213,7 @@ public class ConcatKdf {
 
 		} catch (IOException e) {
 
-			throw new CryptoException(e.getMessage(), e);
+			throw new JOSEException(e.getMessage(), e);
 		}
 
 		byte[] otherInfo = out.toByteArray();
@@ -220,7 +222,7 @@ public class ConcatKdf {
 		try {
 			digest = MessageDigest.getInstance("SHA-" + keyLength);
 		} catch (NoSuchAlgorithmException e) {
-			throw new CryptoException(e.getMessage(), e);
+			throw new JOSEException(e.getMessage(), e);
 		}
 
 		byte[] dk = digest.digest(otherInfo);

@@ -1,7 +1,9 @@
 package jose.crypto;
 
-import jose.KeyLengthException;
-import jose.SigningAlgorithm;
+import com.nimbusds.jose.crypto.impl.BaseJWSProvider;
+
+import com.nimbusds.jose.KeyLengthException;
+import com.nimbusds.jose.JWSAlgorithm;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -10,20 +12,20 @@ import java.util.Set;
 /**
  * Abstract Hash-based Message Authentication Code (HMAC) algorithm.
  */
-public abstract class HmacAlgorithm extends AlgorithmFamily {
+public abstract class HmacAlgorithm extends BaseJWSProvider {
 
 
 	/**
 	* The supported HMAC algorithms.
 	*/
-	public static final Set<SigningAlgorithm> SUPPORTED_ALGORITHMS;
+	public static final Set<JWSAlgorithm> SUPPORTED_ALGORITHMS;
 
 	static {
 		// The set lists HS256, HS384 and HS512 in that order and cannot be modified.
-		Set<SigningAlgorithm> algs = new LinkedHashSet<>();
-		algs.add(SigningAlgorithm.HS256);
-		algs.add(SigningAlgorithm.HS384);
-		algs.add(SigningAlgorithm.HS512);
+		Set<JWSAlgorithm> algs = new LinkedHashSet<>();
+		algs.add(JWSAlgorithm.HS256);
+		algs.add(JWSAlgorithm.HS384);
+		algs.add(JWSAlgorithm.HS512);
 		SUPPORTED_ALGORITHMS = Collections.unmodifiableSet(algs);
 	}
 
@@ -43,7 +45,7 @@ public abstract class HmacAlgorithm extends AlgorithmFamily {
 	 * @throws KeyLengthException If the secret is too short.
 	 */
 	public HmacAlgorithm(final byte[] secret,
-			     final Set<SigningAlgorithm> supported)
+			     final Set<JWSAlgorithm> supported)
 		throws KeyLengthException {
 
 		super(supported);

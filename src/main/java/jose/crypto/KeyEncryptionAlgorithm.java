@@ -1,9 +1,11 @@
 package jose.crypto;
 
-import jose.EncryptionMethod;
-import jose.NamedAlgorithm;
+import com.nimbusds.jose.crypto.impl.ContentCryptoProvider;
 
-import provider.BaseAlgorithmSet;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.EncryptionMethod;
+
+import com.nimbusds.jose.crypto.impl.BaseJWEProvider;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -12,21 +14,21 @@ import java.util.Set;
 /**
 * Abstract key encryption algorithm.
 */
-public abstract class KeyEncryptionAlgorithm extends BaseAlgorithmSet {
+public abstract class KeyEncryptionAlgorithm extends BaseJWEProvider {
 
 
 	/**
 	 * The supported encryption methods.
 	 */
-	public static final Set<EncryptionMethod> SUPPORTED_ALGORITHMS;
+	public static final Set<JWEAlgorithm> SUPPORTED_ALGORITHMS;
 
 	static {
 		// Reads the content methods first so that their class is initialised.
-		Set<NamedAlgorithm> contentMethods = DirectAlgorithms.SUPPORTED_METHODS;
-		Set<EncryptionMethod> algs = new LinkedHashSet<>();
-		algs.add(EncryptionMethod.A128KW);
-		algs.add(EncryptionMethod.A192KW);
-		algs.add(EncryptionMethod.A256KW);
+		Set<EncryptionMethod> contentMethods = ContentCryptoProvider.SUPPORTED_ENCRYPTION_METHODS;
+		Set<JWEAlgorithm> algs = new LinkedHashSet<>();
+		algs.add(JWEAlgorithm.A128KW);
+		algs.add(JWEAlgorithm.A192KW);
+		algs.add(JWEAlgorithm.A256KW);
 		SUPPORTED_ALGORITHMS = Collections.unmodifiableSet(algs);
 	}
 
@@ -38,6 +40,6 @@ public abstract class KeyEncryptionAlgorithm extends BaseAlgorithmSet {
 
 		// Each instance shares the static unmodifiable sets, which the static block fills during
 		// class initialisation.
-		super(SUPPORTED_ALGORITHMS, DirectAlgorithms.SUPPORTED_METHODS);
+		super(SUPPORTED_ALGORITHMS, ContentCryptoProvider.SUPPORTED_ENCRYPTION_METHODS);
 	}
 }

@@ -1,6 +1,8 @@
 package jose.crypto;
 
-import jose.SigningAlgorithm;
+import com.nimbusds.jose.crypto.impl.BaseJWSProvider;
+
+import com.nimbusds.jose.JWSAlgorithm;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -9,23 +11,23 @@ import java.util.Set;
 /**
  * Abstract Rivest-Shamir-Adleman (RSA) cryptographic algorithm.
  */
-public abstract class RsaKeyAlgorithm extends AlgorithmFamily {
+public abstract class RsaKeyAlgorithm extends BaseJWSProvider {
 
 
 	/**
 	 * The supported RSA algorithms.
 	 */
-	public static final Set<SigningAlgorithm> SUPPORTED_ALGORITHMS;
+	public static final Set<JWSAlgorithm> SUPPORTED_ALGORITHMS;
 
 	static {
 		// The set holds the RS variants first, then the PS variants, all unmodifiable.
-		Set<SigningAlgorithm> algs = new LinkedHashSet<>();
-		algs.add(SigningAlgorithm.RS256);
-		algs.add(SigningAlgorithm.RS384);
-		algs.add(SigningAlgorithm.RS512);
-		algs.add(SigningAlgorithm.PS256);
-		algs.add(SigningAlgorithm.PS384);
-		algs.add(SigningAlgorithm.PS512);
+		Set<JWSAlgorithm> algs = new LinkedHashSet<>();
+		algs.add(JWSAlgorithm.RS256);
+		algs.add(JWSAlgorithm.RS384);
+		algs.add(JWSAlgorithm.RS512);
+		algs.add(JWSAlgorithm.PS256);
+		algs.add(JWSAlgorithm.PS384);
+		algs.add(JWSAlgorithm.PS512);
 		SUPPORTED_ALGORITHMS = Collections.unmodifiableSet(algs);
 	}
 

@@ -244,7 +244,10 @@ final class CallableFunctions {
             fields.put("modifiedAt", now);
             fields.put("expireDate", now + days * 24L * 60L * 60L * 1000L);
             fields.put("documentType", type);
-            fields.put("status", "DRAFT");
+            // A new document is BLANK until the wizard saves it (SaveDocumentUseCase: SAVED/PAID), as the app
+            // implies: DocumentDto's default status, and the lists leave BLANK documents out (a client-less
+            // row would crash their loaders: TransactionSummary needs the client).
+            fields.put("status", "BLANK");
             fields.put("invoiceNumber", estimate ? "" : documentNumber);
             fields.put("estimateNumber", estimate ? documentNumber : "");
             fields.put("projectName", "");

@@ -28,8 +28,11 @@ public final class FirestoreTriggers {
     private FirestoreTriggers() {
     }
 
-    /** Called by the Firestore stand-in after a document at path was written or deleted. */
-    public static void afterWrite(String path) {
+    /**
+     * Called by the Firestore stand-in after a document at path was written or deleted (outside its
+     * lock). One run at a time, so a stale summary never lands after a newer one.
+     */
+    public static synchronized void afterWrite(String path) {
         String[] parts = path.split("/");
         if (parts.length != 4 || !parts[0].equals("user_data") || Boolean.TRUE.equals(running.get())) {
             return;

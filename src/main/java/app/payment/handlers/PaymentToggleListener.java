@@ -77,7 +77,7 @@ public final class PaymentToggleListener implements CompoundButton.OnCheckedChan
                 if (userId != null) {
                     // The path is user_data/{userId}/deposits/{documentId}; its result goes only
                     // to the two listeners attached here.
-                    FirebaseFirestore.getInstance().collection("user_data").document(userId).collection("deposits").document(documentIdStr).get()
+                    FirebaseFirestore.getInstance().collection("user_data").document(userId).collection("deposits").document(documentIdStr).delete()
                         .addOnSuccessListener(new AccountUpdateSuccess(documentIdStr, 3))
                         .addOnFailureListener(new DeleteFailure(documentIdStr, 0));
                 }

@@ -29,8 +29,8 @@ class DepositRepositoryLocal(val depositDao: DepositDao) : DepositRepository {
         }
     }
 
-    override suspend fun getById(id: String): Deposit {
-        return withContext(Dispatchers.IO) {
+    override suspend fun getById(id: String): Deposit? {
+        return withContext<Deposit?>(Dispatchers.IO) {
             depositDao.findById(id)
         }
     }

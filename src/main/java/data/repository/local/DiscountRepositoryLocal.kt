@@ -27,7 +27,7 @@ class DiscountRepositoryLocal(private val discountDao: DiscountDao) : DiscountRe
         }
     }
 
-    override suspend fun getDiscountById(id: String): Discount {
+    override suspend fun getDiscountById(id: String): Discount? {
         return withContext(Dispatchers.IO){
             discountDao.getDiscount(id)
 

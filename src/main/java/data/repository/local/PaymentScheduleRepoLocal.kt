@@ -34,9 +34,9 @@ class PaymentScheduleRepoLocal(
     }
 
     /**
-     * The suspend lookup runs on Dispatchers.IO and returns a non-null schedule.
+     * The suspend lookup runs on Dispatchers.IO; null when the document has no schedule.
      */
-    override suspend fun getPaymentSchedule(projectId: String): PaymentSchedule {
+    override suspend fun getPaymentSchedule(projectId: String): PaymentSchedule? {
         return withContext(Dispatchers.IO) {
             paymentScheduleDao.getByDocument(projectId)
         }

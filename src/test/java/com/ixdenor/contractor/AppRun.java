@@ -82,6 +82,20 @@ public final class AppRun {
             }
         }
         clearStatic("app.settings.SettingsRepository", "instance");
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider caches each authority's roots, built from the first test's files folder. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot reset FileProvider's cache", e);
+        }
     }
 
     private static void clearStatic(String className, String field) {

@@ -46,31 +46,31 @@ import kotlinx.coroutines.flow.FlowKt;
  * clients stored through the app's own local stores (AppComponentImpl's DocumentRepositoryLocal,
  * DocumentSummaryRepositoryLocal, ClientRepositoryLocal), then the app started from its launcher.
  */
-final class ListsRun {
+public final class ListsRun {
     private ListsRun() {}
 
     /** Noon UTC of a day, so the shown date is the same in every time zone. */
-    static long day(int year, int month, int dayOfMonth) {
+    public static long day(int year, int month, int dayOfMonth) {
         return java.time.LocalDate.of(year, month, dayOfMonth).atTime(12, 0)
                 .toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
     }
 
     /** Stand-ins reset and a signed-in account made as sign-up makes it; the app not started yet. */
-    static void signedInUser() {
+    public static void signedInUser() {
         AppRun.resetStandIns();
         AppRun.createAccount(AppRun.NAME, AppRun.EMAIL, AppRun.PASSWORD, AppRun.INDUSTRY);
     }
 
-    static AppComponentImpl component() {
+    public static AppComponentImpl component() {
         return (AppComponentImpl) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
-    static Client client(String id, String name) {
+    public static Client client(String id, String name) {
         return new Client(id, name, id + "@example.com", "", "", "", "", "", "", "", "", "", "", 1L, 1L);
     }
 
     /** A document of the signed-in user as the app stores it: estimates keep their number in estimateNumber. */
-    static Document document(String id, DocumentType type, DocumentStatus status, String number, String clientId,
+    public static Document document(String id, DocumentType type, DocumentStatus status, String number, String clientId,
                              long createdAt, long modifiedAt) {
         boolean estimate = type == DocumentType.ESTIMATE;
         return new Document(id, AppRun.uid(), createdAt, modifiedAt, 0L, type, status, estimate ? "" : number,
@@ -79,7 +79,7 @@ final class ListsRun {
     }
 
     /** Runs one of the app's suspend functions to its end, as a coroutine would. */
-    static <T> T blocking(Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
+    public static <T> T blocking(Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
         try {
             return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         } catch (InterruptedException e) {
@@ -87,14 +87,14 @@ final class ListsRun {
         }
     }
 
-    static void store(Client client) {
+    public static void store(Client client) {
         AppComponentImpl app = component();
         blocking(
                 (scope, c) -> AppComponentImpl.clientStore(app).insert(client, c));
     }
 
     /** Stores the document and its transaction summary with the given total (in cents). */
-    static void store(Document document, int totalCents) {
+    public static void store(Document document, int totalCents) {
         AppComponentImpl app = component();
         DocumentSummary summary = new DocumentSummary(document.documentId, document.documentNumber(), 1,
                 totalCents, 0, 0, 0, 0, 0, "", totalCents, 0, document.paid, totalCents);
@@ -123,7 +123,7 @@ final class ListsRun {
     }
 
     /** The app started again from its launcher: the signed-in user lands on the home screen (estimates). */
-    static MainActivity home() throws ClassNotFoundException {
+    public static MainActivity home() throws ClassNotFoundException {
         return (MainActivity) AppRun.relaunch();
     }
 
@@ -179,7 +179,7 @@ final class ListsRun {
     }
 
     /** Waits until the shown list shows these numbers (or gives up), then returns what it shows. */
-    static List<String> numbersWhen(Activity home, List<String> expected) {
+    public static List<String> numbersWhen(Activity home, List<String> expected) {
         waitFor(() -> expected.equals(numbers(home)));
         return numbers(home);
     }
@@ -200,7 +200,7 @@ final class ListsRun {
     }
 
     /** Taps the row showing that number; returns the action sheet it opens. */
-    static Dialog sheet(Activity home, String number) {
+    public static Dialog sheet(Activity home, String number) {
         for (View row : rows(home)) {
             if (text(row, R.id.text_view_document_number).equals(number)) {
                 row.performClick();

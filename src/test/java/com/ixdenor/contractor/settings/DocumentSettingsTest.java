@@ -5,20 +5,27 @@ import android.widget.RadioButton;
 
 import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.ui.document.DocumentActivity;
 import com.ixdenor.contractor.ui.home.MainActivity;
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity;
 import com.ixdenor.contractor.wizard.Wizard;
+import com.revenuecat.purchases.Purchases;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.DateFormat;
+import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import app.document.DocumentManager;
 
 import static com.ixdenor.contractor.settings.SettingsRun.back;
 import static com.ixdenor.contractor.settings.SettingsRun.editPreference;
 import static com.ixdenor.contractor.settings.SettingsRun.findText;
+import static com.ixdenor.contractor.settings.SettingsRun.stored;
 import static com.ixdenor.contractor.settings.SettingsRun.summaryOf;
 import static com.ixdenor.contractor.settings.SettingsRun.switchOn;
 import static com.ixdenor.contractor.settings.SettingsRun.tap;
@@ -31,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 13 (J18, J19): document settings (numbering, footer message, payment terms) used by new
- * documents, and the payment preferences (cheques, bank transfers, default bank details, card
- * payments through Stripe).
+ * documents, and the payment preferences (cheques, bank transfers, default bank details offered on a
+ * new invoice, card payments through Stripe).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentSettingsTest {
@@ -44,32 +51,22 @@ public class DocumentSettingsTest {
     }
 
     @Test
-    public void numberingSettingsNumberTheNextNewInvoice() throws Exception {
+    public void numberingFooterAndPaymentTermsAreUsedByTheNextNewInvoice() throws Exception {
         MainActivity home = Wizard.home();
         Activity settings = openDocumentSettings(home);
         tap(settings, "Numbering");
         editPreference(settings, "Invoice number prefix", "JOB-");
         editPreference(settings, "Next invoice number", "100");
-
         assertEquals("JOB-", summaryOf(settings, "Invoice number prefix"));
         assertEquals("100", summaryOf(settings, "Next invoice number"));
-        settings.finish();
-
-        Wizard.newInvoiceFromHome(home);
-        assertEquals("JOB-100", Wizard.storedDocument().get("invoiceNumber"));
-    }
-
-    @Test
-    public void footerMessageAndPaymentTermsAreUsedByANewInvoice() throws Exception {
-        MainActivity home = Wizard.home();
-        Activity settings = openDocumentSettings(home);
+        back(settings);
         tap(settings, "Footer message");
         editPreference(settings, "Invoice footer", "Thank you for your business");
         back(settings);
         tap(settings, "Payment terms");
         tap(settings, "Within 30 days");
         back(settings);
-        // Both are kept: the pages show them again.
+        // They are kept: the pages show them again.
         tap(settings, "Payment terms");
         assertTrue(((RadioButton) SettingsRun.row(settings, "Within 30 days")).isChecked());
         assertFalse(((RadioButton) SettingsRun.row(settings, "Due on receipt")).isChecked());
@@ -78,16 +75,27 @@ public class DocumentSettingsTest {
         assertEquals("Thank you for your business", summaryOf(settings, "Invoice footer"));
         settings.finish();
 
-        Wizard.newInvoiceFromHome(home);
+        Wizard.addCatalogItem("Labour", 4000, 1);
+        DocumentActivity wizard = Wizard.newInvoiceFromHome(home);
         Map<String, Object> invoice = Wizard.storedDocument();
-        assertEquals("Thank you for your business", invoice.get("footerMessage"));
-        long dueIn = ((Number) invoice.get("expireDate")).longValue() - ((Number) invoice.get("createdAt")).longValue();
+        assertEquals("JOB-100", invoice.get("invoiceNumber"));
+        long created = ((Number) invoice.get("createdAt")).longValue();
+        long dueIn = ((Number) invoice.get("expireDate")).longValue() - created;
         assertEquals(30, TimeUnit.MILLISECONDS.toDays(dueIn));
+        // The review step shows them.
+        Wizard.addNewClient(wizard, "Carla Client", "carla@example.com");
+        Wizard.toDetails(wizard);
+        Wizard.toReview(wizard);
+        assertEquals("JOB-100", Wizard.reviewNumber(wizard));
+        assertEquals("Thank you for your business", Wizard.reviewFooter(wizard));
+        assertEquals(DateFormat.getDateInstance().format(new Date(created + TimeUnit.DAYS.toMillis(30))),
+                Wizard.reviewEndDate(wizard));
     }
 
     @Test
-    public void defaultBankInfoIsSavedAndShownAgain() throws Exception {
-        MainActivity home = AppRun.startSignedIn();
+    public void defaultBankInfoIsSavedAndOfferedOnANewInvoice() throws Exception {
+        MainActivity home = Wizard.home();
+        Purchases.Companion.setActiveEntitlementForTest("Pro", "pro_monthly_subscription", null);
         Activity settings = AppRun.openDrawerItem(home, AppRun.SETTINGS);
         tap(settings, "Payments");
         tap(settings, "Default bank details");
@@ -107,6 +115,25 @@ public class DocumentSettingsTest {
         tap(settings, "Default bank details");
         assertEquals("First Bank", text(settings, R.id.text_input_layout_bank_name));
         assertEquals("12345678", text(settings, R.id.text_input_layout_account_number));
+        settings.finish();
+
+        // A new invoice that accepts bank transfers gets the default bank details.
+        Wizard.addCatalogItem("Labour", 4000, 1);
+        DocumentActivity wizard = Wizard.newInvoiceFromHome(home);
+        Wizard.addNewClient(wizard, "Carla Client", "carla@example.com");
+        Wizard.toPaymentOptions(wizard);
+        Wizard.settle();
+        SettingsRun.switchIn(wizard, R.id.linear_layout_bank_transfer).performClick();
+        assertTrue(Wizard.waitFor(() -> stored(bankInfoPath()) != null));
+        Map<String, Object> offered = stored(bankInfoPath());
+        assertEquals("Ann's Plumbing LLC", offered.get("accountHolder"));
+        assertEquals("First Bank", offered.get("bankName"));
+        assertEquals(12345678L, ((Number) offered.get("accountNumber")).longValue());
+        assertEquals(Boolean.TRUE, Wizard.storedDocument().get("bankPaymentEnabled"));
+    }
+
+    private static String bankInfoPath() {
+        return "user_data/" + AppRun.uid() + "/bank_info/" + DocumentManager.documentId;
     }
 
     @Test

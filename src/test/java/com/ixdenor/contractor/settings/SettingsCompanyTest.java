@@ -25,7 +25,6 @@ import com.ixdenor.contractor.ui.home.MainActivity;
 import com.ixdenor.contractor.ui.settings.SettingsActivity;
 import com.revenuecat.purchases.Purchases;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,11 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCompanyTest {
-
-    @Before
-    public void freshFileProvider() throws ReflectiveOperationException {
-        SettingsRun.forgetFileProviderRoots();
-    }
 
     private static Activity openSettings(MainActivity home) throws ClassNotFoundException {
         Activity settings = AppRun.openDrawerItem(home, AppRun.SETTINGS);

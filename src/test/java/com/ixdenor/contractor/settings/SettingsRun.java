@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -19,7 +19,6 @@ import com.ixdenor.contractor.AppRun;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -131,14 +130,12 @@ final class SettingsRun {
         return logoPath();
     }
 
-    /**
-     * FileProvider keeps its path roots in a static cache built from the first test's files folder;
-     * each Robolectric test has a new one.
-     */
-    @SuppressWarnings("unchecked")
-    static void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<Object, Object>) cache.get(null)).clear();
+    /** The switch in the row with this id (payment options step). */
+    static CompoundButton switchIn(Activity activity, int row) {
+        ViewGroup group = activity.findViewById(row);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof CompoundButton) return (CompoundButton) group.getChildAt(i);
+        }
+        throw new AssertionError("no switch in " + activity.getResources().getResourceEntryName(row));
     }
 }

@@ -6,12 +6,15 @@ import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 import com.ixdenor.contractor.ui.document.fragments.AddClientToDocumentFragment;
+import com.ixdenor.contractor.ui.home.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -41,5 +44,22 @@ public class DocumentWizardChecksTest {
         assertTrue(Wizard.step(wizard) instanceof AddClientToDocumentFragment);
         assertTrue(FirebaseFirestore.documentsForTest().stream().noneMatch(path -> path.contains("/clients/")));
         assertEquals("", Wizard.storedDocument().get("clientId"));
+    }
+
+    @Test
+    public void documentWhoseClientHasNoEmailOrPhoneCannotBeSaved() throws Exception {
+        MainActivity home = Wizard.home();
+        Wizard.addCatalogItem("Paint", 1250, 1);
+        Wizard.addClientWithoutContact("Dan Nocontact");
+        DocumentActivity wizard = Wizard.newEstimateFromHome(home);
+        Wizard.selectFirstClient(wizard);
+        Wizard.toDetails(wizard);
+        Wizard.toReview(wizard);
+
+        assertFalse(Wizard.isShown(wizard, R.id.button_save));
+        Wizard.tap(wizard, R.id.button_save_disabled);
+        assertEquals(wizard.getString(R.string.client_not_selected), ShadowToast.getTextOfLatestToast());
+        assertFalse(wizard.isFinishing());
+        assertEquals("BLANK", Wizard.storedDocument().get("status"));
     }
 }

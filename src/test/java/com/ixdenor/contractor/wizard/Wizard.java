@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -18,13 +19,18 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
+import com.ixdenor.contractor.ui.document.fragments.DocumentInfoFragment;
+import com.ixdenor.contractor.ui.document.fragments.DocumentReviewFragment;
 import com.ixdenor.contractor.ui.home.MainActivity;
+import com.ixdenor.contractor.ui.lineitem.LineItemFragment;
+import com.ixdenor.contractor.ui.payment.PaymentOptionsFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -152,6 +158,126 @@ public final class Wizard {
         AppRun.type(wizard, R.id.edit_text_email_client, email);
         tap(wizard, R.id.button_save_client);
         if (!waitFor(() -> isShown(wizard, R.id.recyclerview_select_client))) throw new AssertionError("no client list");
+    }
+
+    /**
+     * An item in the signed-in user's catalogue, as the items screen saves it (user_data/{uid}/items,
+     * price in cents); the sync copies it into Room.
+     */
+    public static void addCatalogItem(String name, int priceInCents, int quantity) {
+        Map<String, Object> item = new HashMap<>();
+        String id = "item-" + name.toLowerCase().replace(' ', '-');
+        item.put("id", id);
+        item.put("uid", AppRun.uid());
+        item.put("name", name);
+        item.put("description", "");
+        item.put("price", priceInCents);
+        item.put("defaultQty", quantity);
+        item.put("unit", "");
+        item.put("taxable", false);
+        item.put("itemType", "MATERIAL");
+        item.put("createdAt", System.currentTimeMillis());
+        item.put("modifiedAt", System.currentTimeMillis());
+        FirebaseFirestore.getInstance().collection("user_data").document(AppRun.uid()).collection("items").document(id).set(item);
+        settle();
+    }
+
+    /** A client in the signed-in user's clients (user_data/{uid}/clients) with only a name. */
+    public static void addClientWithoutContact(String name) {
+        Map<String, Object> client = new HashMap<>();
+        String id = "client-" + name.toLowerCase().replace(' ', '-');
+        client.put("clientId", id);
+        client.put("name", name);
+        client.put("createdAt", System.currentTimeMillis());
+        client.put("modifiedAt", System.currentTimeMillis());
+        FirebaseFirestore.getInstance().collection("user_data").document(AppRun.uid()).collection("clients").document(id).set(client);
+        settle();
+    }
+
+    /** Client step: "Select an existing client", then taps the first client of the list. Ends on the client list. */
+    public static void selectFirstClient(Activity wizard) {
+        tap(wizard, R.id.button_select);
+        if (!waitFor(() -> ((RecyclerView) wizard.findViewById(R.id.recyclerview_select_client)).getChildCount() > 0)) {
+            throw new AssertionError("no client to select");
+        }
+        ((RecyclerView) wizard.findViewById(R.id.recyclerview_select_client)).getChildAt(0)
+                .findViewById(R.id.image_button_unselected).performClick();
+        if (!waitFor(() -> isShown(wizard, R.id.button_next_enabled))) throw new AssertionError("client not selected");
+    }
+
+    /**
+     * From the client list (a client chosen): Next, ticks the first catalogue item, Next past the line
+     * items and the payment options; ends on the details step (DocumentInfoFragment).
+     */
+    public static void toDetails(Activity wizard) {
+        toPaymentOptions(wizard);
+        tap(wizard, R.id.button_next);
+        if (!waitFor(() -> step(wizard) instanceof DocumentInfoFragment && isShown(wizard, R.id.text_input_layout_date))) {
+            throw new AssertionError("no details step: " + step(wizard));
+        }
+    }
+
+    /**
+     * From the client list (a client chosen): Next, ticks the first catalogue item (needs one:
+     * addCatalogItem), Next past the line items; ends on the payment options step (PaymentOptionsFragment).
+     */
+    public static void toPaymentOptions(Activity wizard) {
+        tap(wizard, R.id.button_next_enabled);
+        if (!waitFor(() -> isShown(wizard, R.id.recyclerview_select_item)
+                && ((RecyclerView) wizard.findViewById(R.id.recyclerview_select_item)).getChildCount() > 0)) {
+            throw new AssertionError("no catalogue item to choose (Wizard.addCatalogItem)");
+        }
+        View row = ((RecyclerView) wizard.findViewById(R.id.recyclerview_select_item)).getChildAt(0);
+        View unselected = row.findViewById(R.id.image_button_unselected);
+        if (unselected.isShown()) {
+            unselected.performClick();
+        }
+        if (!waitFor(() -> isShown(wizard, R.id.button_next_enabled))) throw new AssertionError("item not chosen");
+        tap(wizard, R.id.button_next_enabled);
+        // The line-item step lists the chosen item once the backend priced it.
+        if (!waitFor(() -> step(wizard) instanceof LineItemFragment && isShown(wizard, R.id.button_next_enabled))) {
+            throw new AssertionError("no line item on " + step(wizard));
+        }
+        tap(wizard, R.id.button_next_enabled);
+        if (!waitFor(() -> step(wizard) instanceof PaymentOptionsFragment)) throw new AssertionError("no payment options step");
+    }
+
+    /** From the details step: its Next; ends on the review step (DocumentReviewFragment). */
+    public static void toReview(Activity wizard) {
+        tap(wizard, R.id.button_next);
+        if (!waitFor(() -> step(wizard) instanceof DocumentReviewFragment && isShown(wizard, R.id.linear_layout_document_number))) {
+            throw new AssertionError("no review step: " + step(wizard));
+        }
+        // The review looks the document's client up once the document is read (save stays disabled until then).
+        waitFor(() -> ((DocumentReviewFragment) step(wizard)).getViewModel().isClientAdded.getValue() != null);
+    }
+
+    /** Review step: Save, once the review shows it enabled (a client with an e-mail or phone); waits for the wizard to close. */
+    public static void save(Activity wizard) {
+        if (!waitFor(() -> isShown(wizard, R.id.button_save))) throw new AssertionError("save is not enabled on " + step(wizard));
+        tap(wizard, R.id.button_save);
+        if (!waitFor(wizard::isFinishing)) throw new AssertionError("the wizard did not close after saving");
+    }
+
+    /** Review step: the document number it shows (e.g. "EST-1"). */
+    public static String reviewNumber(Activity wizard) {
+        return String.valueOf(reviewBinding(wizard).titleInput.getText());
+    }
+
+    /** Review step: the expiry (estimate) or due (invoice) date it shows, in the device's date format. */
+    public static String reviewEndDate(Activity wizard) {
+        return String.valueOf(reviewBinding(wizard).textViewLineItem.getText());
+    }
+
+    /** Review step: the footer message it shows (under the footer-message switch). */
+    public static String reviewFooter(Activity wizard) {
+        return String.valueOf(reviewBinding(wizard).textViewCompanySignature.getText());
+    }
+
+    private static app.databinding.DocumentReviewBinding reviewBinding(Activity wizard) {
+        Fragment step = step(wizard);
+        if (!(step instanceof DocumentReviewFragment)) throw new AssertionError("not on the review step: " + step);
+        return ((DocumentReviewFragment) step).binding;
     }
 
     /** Picks a date in the date picker that the date box with that id opens. */

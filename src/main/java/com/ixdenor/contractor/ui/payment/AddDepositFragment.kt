@@ -65,7 +65,7 @@ class AddDepositFragment : AddDepositFragmentBase() {
                     // Amounts must stay strictly below maxAmount and percentages strictly below
                     // 100, so 0 always passes and an empty deposit is applied.
                     val validDeposits = when (depositType) {
-                        DepositType.AMOUNT -> viewModel.maxAmount > amountCents / 100.0
+                        DepositType.AMOUNT -> viewModel.maxAmount > amountCents
                         DepositType.PERCENTAGE -> amountCents / 100.0 < 100.0
                     }
 

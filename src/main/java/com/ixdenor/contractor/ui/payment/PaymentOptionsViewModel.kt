@@ -17,6 +17,8 @@ import app.repository.DiscountRepository
 import item.usecases.LineItemsFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
 import app.payment.DocumentRepository
 import app.payment.UpdatePaymentOptionsUseCase
 import app.payment.handlers.CheckPayeeNameAction
@@ -89,11 +91,11 @@ class PaymentOptionsViewModel(
                 amountText.postValue(stringProvider.getString(R.string.zero_amount))
             }
         }
-        // collect suspends until this flow completes, so the summary and submit state below are
-        // only loaded after it ends; if the flow never completes they are never set.
-        paymentRepository.observeDocument(DocumentManager.documentId).collect(
-            PaymentOptionsCollector(this)
-        )
+        // The document is followed in a child coroutine (its flow never completes), so the summary
+        // and submit state below are loaded at once.
+        CoroutineScope(coroutineContext).launch { paymentRepository.observeDocument(DocumentManager.documentId).collect(
+            PaymentOptionsCollector(this@PaymentOptionsViewModel)
+        ) }
         orderSummaryRepository.getSummaryById(DocumentManager.documentId)?.let {
             itemQuantity.postValue(it.subTotal)
             if(it.taxAmount > 0)

@@ -90,9 +90,9 @@ class SendEmailViewModel @Inject constructor(
     @JvmField
     val senderName: MutableLiveData<String> = screenTitle
 
-    /** The PDF's file name, from the document number. */
+    /** The document's number (as shown, e.g. "EST-1"): the upload worker names the PDF in Storage after it. */
     @JvmField
-    val documentNumber: MutableLiveData<String> = toastMessage
+    val documentNumber = MutableLiveData<String>()
 
     /** Whether the sender gets a copy of the e-mail. */
     @JvmField

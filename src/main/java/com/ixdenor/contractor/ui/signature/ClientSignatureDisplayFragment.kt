@@ -39,7 +39,8 @@ class ClientSignatureDisplayFragment : ClientSignatureDisplayFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         deleteSignatureButton.setOnClickListener(ClientSignatureClickListener(this, 0))
         signatureImageButton.setOnClickListener(ClientSignatureClickListener(this, 1))
-        viewModel.signatureRecord.observe(viewLifecycleOwner, ClientSignatureObserver(this, 0))
+        // Mode 1 passes a missing record on too, so a deleted signature is cleared from the view.
+        viewModel.signatureRecord.observe(viewLifecycleOwner, ClientSignatureObserver(this, 1))
     }
 
     /** Shows the stored signature, or the empty signature area when it is hidden or has no image. */

@@ -14,6 +14,6 @@ class ClientSignatureViewModel(val signatureUseCase: SignatureUseCase) : ViewMod
     val signatureRecord: LiveData<SignatureRecord?> = signatureUseCase.repository.observeById(DocumentManager.documentId)
 
     suspend fun deleteSignature() {
-        signatureUseCase.deleteSignature(DocumentManager.documentId, "client")
+        SignatureViewModel.removeRecord(signatureUseCase, DocumentManager.documentId, "client")
     }
 }

@@ -40,6 +40,8 @@ class CompanySignatureDisplayFragment : CompanySignatureDisplayFragmentBase() {
         deleteSignatureButton.setOnClickListener(CompanySignatureClickListener(this, 0))
         signatureImageButton.setOnClickListener(CompanySignatureClickListener(this, 1))
         viewModel.signatureRecord.observe(viewLifecycleOwner, FragmentObserver(this))
+        // FragmentObserver keeps the view for a missing record: a deleted signature is cleared here.
+        viewModel.signatureRecord.observe(viewLifecycleOwner) { record -> if (record == null) clearSignature() }
     }
 
     /** Shows the stored signature, or the empty signature area when it is hidden or has no image. */

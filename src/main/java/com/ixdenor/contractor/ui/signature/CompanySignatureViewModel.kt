@@ -14,6 +14,6 @@ class CompanySignatureViewModel(val signatureUseCase: SignatureUseCase) : ViewMo
     val signatureRecord: LiveData<SignatureRecord?> = signatureUseCase.repository.observeByProject(DocumentManager.documentId)
 
     suspend fun deleteSignature() {
-        signatureUseCase.deleteSignature(DocumentManager.documentId, "company")
+        SignatureViewModel.removeRecord(signatureUseCase, DocumentManager.documentId, "company")
     }
 }

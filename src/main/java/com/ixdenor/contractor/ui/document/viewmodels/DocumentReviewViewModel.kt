@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
 import app.billing.Document
 import app.billing.SignatureRecord
 import app.payment.DocumentRepository
@@ -188,14 +190,14 @@ class DocumentReviewViewModel(
     private var attachThankYouMessage = true
 
     /**
-     * collect suspends until the observed flow completes, so the client-attached check and the
-     * signature lookups below run only after that.
+     * The document is followed in a child coroutine (its flow never completes), so the client-attached
+     * check and the signature lookups below run at once.
      */
     override suspend fun loadData() {
         super.loadData()
 
-        documentRepository.observeDocument(DocumentManager.getDocumentId())
-            .collect(DocumentDetailCollector(this))
+        CoroutineScope(coroutineContext).launch { documentRepository.observeDocument(DocumentManager.getDocumentId())
+            .collect(DocumentDetailCollector(this@DocumentReviewViewModel)) }
 
 
         // Nothing is posted when the repository returns no document, so isClientAttached keeps its

@@ -1,0 +1,217 @@
+package com.ixdenor.contractor.payments;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.ixdenor.contractor.AppRun;
+import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.ui.document.DocumentActivity;
+import com.ixdenor.contractor.ui.document.fragments.DocumentInfoFragment;
+import com.ixdenor.contractor.ui.home.MainActivity;
+import com.ixdenor.contractor.ui.payment.PaymentOptionsFragment;
+import com.ixdenor.contractor.ui.payment.PaymentScheduleFragment;
+import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity;
+import com.ixdenor.contractor.wizard.Wizard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import app.payment.bankinfo.BankAccountInfoDialogFragment;
+import app.subscription2.SubscriptionRequiredDialog;
+
+import static com.ixdenor.contractor.payments.Pay.inRow;
+import static com.ixdenor.contractor.payments.Pay.stored;
+import static com.ixdenor.contractor.payments.Pay.switchIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J12/J13: the payment options step of the document wizard (a new $100.00 invoice): deposit, payment
+ * schedule, bank transfer details, mark as paid, card payments through Stripe, and the subscriber gate
+ * on the PRO options.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentOptionsTest {
+
+    /** A deposit not below the total is refused; a smaller one is kept and shown in the review's totals. */
+    @Test
+    public void depositAtOrAboveTheTotalIsRefused_aSmallerOneIsKeptAndShownInTheTotals() throws Exception {
+        DocumentActivity wizard = Pay.toPaymentOptions();
+        switchIn(wizard, R.id.linear_layout_request_deposit).performClick();
+        assertTrue(Wizard.waitFor(() -> Wizard.isShown(wizard, R.id.text_input_deposit_value)));
+        assertEquals("Total: $100.00", Wizard.text(wizard, R.id.text_view_information));
+
+        AppRun.type(wizard, R.id.text_input_deposit_value, "100");
+        Wizard.settle();
+        TextInputLayout depositBox = wizard.findViewById(R.id.text_input_deposit_value);
+        assertEquals("Invalid entry", String.valueOf(depositBox.getError()));
+        assertNull(stored("deposits"));
+
+        AppRun.type(wizard, R.id.text_input_deposit_value, "20");
+        Wizard.settle();
+        assertNull(depositBox.getError());
+        assertEquals(2000L, stored("deposits").get("depositValue"));
+
+        Wizard.tap(wizard, R.id.button_next);
+        Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
+        Wizard.toReview(wizard);
+        View summary = wizard.findViewById(R.id.document_summary_fragment_container);
+        Wizard.waitFor(() -> "$20.00".equals(Pay.valueBeside(summary, R.id.text_view_deposit_label)));
+        assertEquals("$100.00", Pay.valueBeside(summary, R.id.text_view_total_label));
+        assertEquals("$20.00", Pay.valueBeside(summary, R.id.text_view_deposit_label));
+        assertTrue(summary.findViewById(R.id.text_view_deposit_label).isShown());
+    }
+
+    /** A subscriber splits the $100.00 into two payments; the schedule is kept and shown again. */
+    @Test
+    public void subscriberAddsATwoPartPaymentSchedule() throws Exception {
+        DocumentActivity wizard = Pay.toPaymentOptions();
+        Pay.subscribe();
+        Button schedule = inRow(wizard, R.id.linear_layout_payment_schedule, Button.class);
+        assertEquals("Add", schedule.getText().toString());
+        schedule.performClick();
+        Wizard.settle();
+        assertTrue(Wizard.step(wizard) instanceof PaymentScheduleFragment);
+
+        AppRun.type(wizard, R.id.text_input_layout_payment_amount_1, "40");
+        AppRun.type(wizard, R.id.text_input_layout_payment_amount_2, "60");
+        Wizard.settle();
+        assertEquals("Remaining: $0.00", Wizard.text(wizard, R.id.text_view_remaining_payment));
+        inRow(wizard, R.id.linear_layout_footer, Button.class).performClick();
+        Wizard.settle();
+
+        Map<String, Object> kept = stored("payment_schedule");
+        assertEquals(4000L, kept.get("value1"));
+        assertEquals(6000L, kept.get("value2"));
+        assertEquals(0L, kept.get("value3"));
+        assertEquals("AMOUNT", kept.get("type"));
+        assertTrue(Wizard.step(wizard) instanceof PaymentOptionsFragment);
+        Button again = inRow(wizard, R.id.linear_layout_payment_schedule, Button.class);
+        assertTrue(Wizard.waitFor(() -> "Edit".equals(again.getText().toString())));
+
+        again.performClick();
+        Wizard.settle();
+        assertEquals("40.00", Wizard.text(wizard, R.id.text_input_layout_payment_amount_1));
+        assertEquals("60.00", Wizard.text(wizard, R.id.text_input_layout_payment_amount_2));
+    }
+
+    /** Bank details are refused while bank transfer is off; once it is on they are entered and kept. */
+    @Test
+    public void bankDetailsAreRefusedWhileBankTransferIsOff_thenEnteredAndKept() throws Exception {
+        DocumentActivity wizard = Pay.toPaymentOptions();
+        Pay.subscribe();
+        Wizard.tap(wizard, R.id.button_edit_bank_info);
+        assertEquals("Bank payment is not enabled.", ShadowToast.getTextOfLatestToast());
+        assertNull(wizard.getSupportFragmentManager().findFragmentByTag("Dialog"));
+
+        switchIn(wizard, R.id.linear_layout_bank_transfer).performClick();
+        Wizard.settle();
+        assertEquals(Boolean.TRUE, Wizard.storedDocument().get("bankPaymentEnabled"));
+        PaymentOptionsFragment options = Pay.options(wizard);
+        Wizard.waitFor(() -> Boolean.TRUE.equals(options.getViewModel().bankPaymentEnabled.getValue()));
+        Wizard.tap(wizard, R.id.button_edit_bank_info);
+        assertTrue(wizard.getSupportFragmentManager().findFragmentByTag("Dialog") instanceof BankAccountInfoDialogFragment);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        fill(dialog, R.id.text_input_layout_account_holder, "Ann Builder");
+        fill(dialog, R.id.text_input_layout_bank_name, "First Bank");
+        fill(dialog, R.id.text_input_layout_routing_number, "110000000");
+        fill(dialog, R.id.text_input_layout_account_number, "123456789");
+        fill(dialog, R.id.text_input_layout_iban, "GB33BUKB20201555555555");
+        fill(dialog, R.id.text_input_layout_swift, "BUKBGB22");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wizard.settle();
+
+        assertFalse(dialog.isShowing());
+        Map<String, Object> bank = stored("bank_info");
+        assertEquals("Ann Builder", bank.get("accountHolder"));
+        assertEquals("First Bank", bank.get("bankName"));
+        assertEquals(110000000L, bank.get("routingNumber"));
+        assertEquals(123456789L, bank.get("accountNumber"));
+        assertEquals("GB33BUKB20201555555555", bank.get("iban"));
+        assertEquals("BUKBGB22", bank.get("swift"));
+    }
+
+    /** A subscriber marks the invoice paid: the app shows it paid and lists it among the paid invoices. */
+    @Test
+    public void invoiceMarkedPaidMovesToThePaidInvoices() throws Exception {
+        DocumentActivity wizard = Pay.toPaymentOptions();
+        Pay.subscribe();
+        assertTrue(Wizard.isShown(wizard, R.id.linear_layout_premium_features));
+        switchIn(wizard, R.id.linear_layout_mark_paid).performClick();
+        Wizard.settle();
+
+        assertEquals(Boolean.TRUE, Wizard.storedDocument().get("paid"));
+        assertEquals("PAID", Wizard.storedDocument().get("status"));
+        assertTrue(Wizard.waitFor(() -> !Wizard.isShown(wizard, R.id.linear_layout_premium_features)));
+
+        MainActivity home = (MainActivity) AppRun.relaunch();
+        AppRun.openDrawerItem(home, AppRun.INVOICES);
+        assertEquals(Arrays.asList("INV-1"), Pay.invoiceNumbers(home, 1));
+    }
+
+    /** An unpaid user's tap on "mark as paid" (a PRO option) shows the upgrade prompt and changes nothing. */
+    @Test
+    public void unpaidUserGetsTheUpgradePromptAndNothingChanges() throws Exception {
+        DocumentActivity wizard = Pay.toPaymentOptions();
+        FirebaseFunctions.clearForTest();
+        switchIn(wizard, R.id.linear_layout_mark_paid).performClick();
+        Wizard.settle();
+
+        Fragment prompt = wizard.getSupportFragmentManager().findFragmentByTag("Dialog");
+        assertTrue(prompt instanceof SubscriptionRequiredDialog);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertFalse(switchIn(wizard, R.id.linear_layout_mark_paid).isChecked());
+        assertTrue(FirebaseFunctions.callsForTest().isEmpty());
+        assertEquals(Boolean.FALSE, Wizard.storedDocument().get("paid"));
+        assertTrue(Wizard.isShown(wizard, R.id.linear_layout_premium_features));
+    }
+
+    /**
+     * A subscriber turns card payments on: the Stripe screen opens, "Connect" opens Stripe's onboarding
+     * link, and the return from Stripe finds the account ready and closes the screen.
+     */
+    @Test
+    public void subscriberConnectsAStripeAccountToAcceptCards() throws Exception {
+        DocumentActivity wizard = Pay.toPaymentOptions();
+        Pay.subscribe();
+        switchIn(wizard, R.id.linear_layout_stripe).performClick();
+        Activity stripe = AppRun.followNext(wizard);
+        assertTrue(stripe instanceof ConnectWithStripeActivity);
+
+        Wizard.tap(stripe, R.id.button_connect_with_stripe);
+        Intent browser = shadowOf(stripe).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().startsWith("https://connect.stripe.com/"));
+
+        Intent back = new Intent(stripe, ConnectWithStripeActivity.class).setData(Uri.parse("https://ixdenor.page.link/stripe"));
+        Activity returned = Robolectric.buildActivity(ConnectWithStripeActivity.class, back).setup().get();
+        Wizard.settle();
+        assertEquals("Connected with Stripe.", ShadowToast.getTextOfLatestToast());
+        assertTrue(returned.isFinishing());
+    }
+
+    private static void fill(Dialog dialog, int layout, String text) {
+        ((TextInputLayout) dialog.findViewById(layout)).getEditText().setText(text);
+    }
+}

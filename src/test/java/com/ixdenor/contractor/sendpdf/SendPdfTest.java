@@ -1,0 +1,278 @@
+package com.ixdenor.contractor.sendpdf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.ixdenor.contractor.AppRun;
+import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.ui.document.DocumentActivity;
+import com.ixdenor.contractor.ui.home.MainActivity;
+import com.ixdenor.contractor.ui.sendpdf.SendPdfActivity;
+import com.ixdenor.contractor.ui.settings.company.CompanyActivity;
+import com.ixdenor.contractor.subscription.SubscriptionActivity;
+import com.ixdenor.contractor.wizard.Wizard;
+import com.revenuecat.purchases.Purchases;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.dortatra.RequireCompanyInfoFragment;
+import app.dortatra.SendEmailFragment;
+import app.model.SentDocument;
+import app.settings.SettingsRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import subscription.FreeTrialDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Preview and send a saved estimate as a PDF (J16), from a row of the estimate list. The estimate
+ * (client Carl Cole, 4 x Copper pipe at $12.50) is made with the wizard for the preview, and stored
+ * as the wizard stores it for the sending and its gates.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendPdfTest {
+
+    @Test
+    public void previewOpensAPdfWithTheNumberClientLinesAndTotal() throws Exception {
+        MainActivity home = estimateMadeWithTheWizard();
+        SendPdfActivity send = openFromEstimateList(home, R.id.button_preview);
+        // No free-trial or subscriber step: the PDF is made and handed to a viewer at once.
+        Intent chooser = nextStarted(send);
+        assertNotNull("no viewer was asked to open the PDF", chooser);
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", view.getType());
+        byte[] pdf;
+        try (InputStream in = send.getContentResolver().openInputStream(view.getData())) {
+            pdf = in.readAllBytes();
+        }
+        String text = PdfText.of(pdf);
+        for (String shown : new String[]{"EST-1", "Carl Cole", "Ann Builds Ltd", "Copper pipe", "$12.50", "$50.00"}) {
+            assertTrue(shown + " missing from the PDF:\n" + text, text.contains(shown));
+        }
+    }
+
+    @Test
+    public void emailInTheFreeTrialPutsTheMailWithThePdfInTheOutboxAndSpendsAToken() throws Exception {
+        MainActivity home = savedEstimate(true);
+        SendPdfActivity send = openFromEstimateList(home, R.id.button_send);
+        MaterialDialog trial = materialDialog(send, send.getString(R.string.you_are_in_free_trial));
+        trial.findViewById(R.id.md_button_positive).performClick();
+        assertTrue("no e-mail form", Wizard.waitFor(() -> Wizard.isShown(send, R.id.button_send_email)));
+        assertEquals("carl@example.com", Wizard.text(send, R.id.text_input_layout_send_to_email));
+        assertEquals("$50.00", Wizard.text(send, R.id.text_view_total_amount));
+        Wizard.tap(send, R.id.button_send_email);
+        assertTrue(Wizard.waitFor(() -> Wizard.isShown(send, R.id.text_view_success_message)));
+
+        File[] mails = new File(send.getFilesDir(), "firebase-standin/outbox").listFiles();
+        assertEquals(1, mails.length);
+        String mail = new String(Files.readAllBytes(new File(mails[0], "mail.txt").toPath()));
+        assertTrue(mail, mail.contains("carl@example.com"));
+        assertTrue(PdfText.of(Files.readAllBytes(new File(mails[0], "attachment.pdf").toPath())).contains("EST-1"));
+        assertEquals(1, sentDocuments().size());
+        assertEquals(9, freeTokens());
+        assertTrue("the PDF is kept in Storage", Wizard.waitFor(
+                () -> FirebaseStorage.fileForTest("users/" + AppRun.uid() + "/estimates/EST-1.pdf").length() > 0));
+        assertTrue("the estimate keeps the PDF's URL", Wizard.waitFor(
+                () -> String.valueOf(Wizard.storedDocument("e1").get("pdfUrl")).endsWith("/estimates/EST-1.pdf")));
+    }
+
+    @Test
+    public void unpaidUserPastTheFreeTrialStopsAtTheSubscribeDialog() throws Exception {
+        MainActivity home = savedEstimate(true);
+        usedUpFreeTrial();
+        SendPdfActivity send = openFromEstimateList(home, R.id.button_send);
+        assertTrue("no subscribe dialog", Wizard.waitFor(
+                () -> send.getSupportFragmentManager().findFragmentByTag("Dialog") instanceof FreeTrialDialog));
+        Wizard.settle();
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) send.getSupportFragmentManager().findFragmentByTag("Dialog")).getDialog();
+        assertEquals(send.getString(R.string.free_trial_over_title), ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertNull("no e-mail form behind it", send.findViewById(R.id.button_send_email));
+        assertEquals(10, sentDocuments().size());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), nextStarted(send).getComponent().getClassName());
+    }
+
+    @Test
+    public void subscriberPastTheFreeTrialGetsTheEmailForm() throws Exception {
+        MainActivity home = savedEstimate(true);
+        usedUpFreeTrial();
+        Purchases.setActiveEntitlementForTest("Pro", "pro_monthly_subscription", null);
+        SendPdfActivity send = openFromEstimateList(home, R.id.button_send);
+        assertTrue("no e-mail form", Wizard.waitFor(() -> Wizard.isShown(send, R.id.button_send_email)));
+        assertTrue(send.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof SendEmailFragment);
+    }
+
+    @Test
+    public void userWithoutCompanyInfoIsSentToFillItInFirst() throws Exception {
+        MainActivity home = savedEstimate(false);
+        SendPdfActivity send = openFromEstimateList(home, R.id.button_send);
+        MaterialDialog ask = materialDialog(send, send.getString(R.string.add_company_info));
+        assertEquals(send.getString(R.string.add_company_info_reason),
+                ((TextView) ask.findViewById(R.id.md_text_message)).getText().toString());
+        assertTrue(send.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof RequireCompanyInfoFragment);
+        ask.findViewById(R.id.md_button_positive).performClick();
+        assertEquals(CompanyActivity.class.getName(), nextStarted(send).getComponent().getClassName());
+        assertNull(send.findViewById(R.id.button_send_email));
+    }
+
+    // --- helpers
+
+    /** A signed-in user on the home screen, with or without a complete company profile. */
+    private static MainActivity home(boolean companyInfo) throws Exception {
+        MainActivity home = Wizard.home();
+        if (companyInfo) {
+            // As Settings > Company info saves it: the four fields a complete profile needs.
+            FirebaseFirestore.getInstance().collection("companies").document(AppRun.uid()).set(map(
+                    "ownerName", "Ann Builder", "companyName", "Ann Builds Ltd",
+                    "companyEmail", "office@annbuilds.com", "phoneNumber", "555-0100"), SetOptions.merge());
+        }
+        return home;
+    }
+
+    /** A user whose estimate EST-1 (client Carl Cole, 4 x Copper pipe at $12.50) the wizard made and saved. */
+    private static MainActivity estimateMadeWithTheWizard() throws Exception {
+        MainActivity home = home(true);
+        Wizard.addCatalogItem("Copper pipe", 1250, 4);
+        DocumentActivity wizard = Wizard.newEstimateFromHome(home);
+        Wizard.addNewClient(wizard, "Carl Cole", "carl@example.com");
+        Wizard.toDetails(wizard);
+        Wizard.toReview(wizard);
+        Wizard.tap(wizard, R.id.button_save);
+        assertTrue(Wizard.waitFor(wizard::isFinishing));
+        shadowOf(home).getNextStartedActivity();
+        return home;
+    }
+
+    /**
+     * The same estimate stored where the wizard's save leaves it (user_data/{uid}: the client, the
+     * document the createDocument function numbered, its line item); the backend's triggers price it
+     * and the sync copies it into Room. Quicker than driving the wizard again.
+     */
+    private static MainActivity savedEstimate(boolean companyInfo) throws Exception {
+        MainActivity home = home(companyInfo);
+        String uid = AppRun.uid();
+        long now = System.currentTimeMillis();
+        DocumentReference user = FirebaseFirestore.getInstance().collection("user_data").document(uid);
+        user.collection("clients").document("c-carl").set(map("clientId", "c-carl", "name", "Carl Cole",
+                "email", "carl@example.com", "phoneNumber", "", "companyName", "", "streetAddress1", "",
+                "streetAddress2", "", "streetAddress3", "", "city", "", "state", "", "postalCode", "", "country", "",
+                "cityCountry", "", "combinedAddress", "", "stateZip", "", "note", "", "createdAt", now, "modifiedAt", now));
+        user.collection("documents").document("e1").set(map("documentId", "e1", "uid", uid,
+                "documentType", "ESTIMATE", "status", "SAVED", "estimateNumber", "EST-1", "invoiceNumber", "",
+                "clientId", "c-carl", "createdAt", now, "modifiedAt", now, "expireDate", now + 7 * 86_400_000L,
+                "projectName", "", "discountId", "", "messageToClient", "", "showFooterMessage", true,
+                "footerMessage", "", "showThankYouMessage", true, "thankYouMessage", "", "paid", false,
+                "checkPayeeName", "", "pdfUrl", "", "stripePaymentEnabled", false, "checkPaymentEnabled", false,
+                "bankPaymentEnabled", false));
+        user.collection("lineitems").document("l1").set(map("lineItemId", "l1", "documentId", "e1", "uid", uid,
+                "itemId", "item-copper-pipe", "name", "Copper pipe", "description", "", "price", 1250, "quantity", 4,
+                "unit", "", "taxable", false, "itemType", "MATERIAL", "discountId", "", "timeAddedToCart", now,
+                "modifiedAt", now));
+        Wizard.settle();
+        return home;
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return map;
+    }
+
+    /** Ten documents already sent (as SendEmailViewModel.sendDocument records them): the free trial is over. */
+    private static void usedUpFreeTrial() {
+        for (int i = 0; i < 10; i++) {
+            FirebaseFirestore.getInstance().collection("user_data").document(AppRun.uid()).collection("sent_documents")
+                    .add(new SentDocument(AppRun.uid(), "old-" + i, "EMAIL", 1L, "Old Client", ""));
+        }
+        Wizard.settle();
+    }
+
+    /** Taps the EST-1 row of the estimate list, then the sheet's preview or send button; follows to SendPdfActivity. */
+    private static SendPdfActivity openFromEstimateList(MainActivity home, int button) throws Exception {
+        // The system's chooser, which the preview hands the PDF to.
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+
+        AppRun.openDrawerItem(home, AppRun.ESTIMATES);
+        assertTrue("EST-1 is not listed", Wizard.waitFor(() -> row(home, "EST-1") != null));
+        row(home, "EST-1").performClick();
+        Wizard.settle();
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Dialog");
+        sheet.getDialog().findViewById(button).performClick();
+        return (SendPdfActivity) AppRun.followNext(home);
+    }
+
+    private static View row(MainActivity home, String number) {
+        RecyclerView list = home.findViewById(R.id.recyclerview_estimate_list);
+        if (list == null || !list.isShown()) return null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.text_view_document_number);
+            if (shown != null && number.contentEquals(shown.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Waits for the send screen to show the MaterialDialog with that title (not the home screen's). */
+    private static MaterialDialog materialDialog(Activity send, String title) {
+        assertTrue("no dialog " + title, Wizard.waitFor(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (!(shown instanceof MaterialDialog) || !shown.isShowing()) return false;
+            Context context = shown.getContext();
+            while (context instanceof ContextWrapper && context != send) context = ((ContextWrapper) context).getBaseContext();
+            return context == send && title.contentEquals(((TextView) shown.findViewById(R.id.md_text_title)).getText());
+        }));
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static Intent nextStarted(SendPdfActivity send) {
+        Wizard.waitFor(() -> shadowOf(send).peekNextStartedActivity() != null);
+        return shadowOf(send).getNextStartedActivity();
+    }
+
+    private static java.util.List<com.google.firebase.firestore.DocumentSnapshot> sentDocuments() {
+        return FirebaseFirestore.getInstance().collection("user_data").document(AppRun.uid())
+                .collection("sent_documents").get().getResult().getDocuments();
+    }
+
+    private static int freeTokens() throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> SettingsRepository.Companion.getInstance().getFreeTokenCount(c));
+    }
+}
