@@ -5,15 +5,15 @@ package animation;
  * the drawable.
  */
 public interface AnimationCallback {
-    void onAnimationStart(final com.mikepenz.iconics.animation.a_2 drawable);
+    void onAnimationStart(final com.mikepenz.iconics.animation.IconicsAnimationProcessor drawable);
 
-    void onAnimationStartWithFlag(final com.mikepenz.iconics.animation.a_2 drawable, final boolean flag);
+    void onAnimationStartWithFlag(final com.mikepenz.iconics.animation.IconicsAnimationProcessor drawable, final boolean flag);
 
-    void onAnimationEnd(final com.mikepenz.iconics.animation.a_2 drawable);
+    void onAnimationEnd(final com.mikepenz.iconics.animation.IconicsAnimationProcessor drawable);
 
-    void onAnimationCancel(final com.mikepenz.iconics.animation.a_2 drawable);
+    void onAnimationCancel(final com.mikepenz.iconics.animation.IconicsAnimationProcessor drawable);
 
-    void onAnimationEndWithFlag(final com.mikepenz.iconics.animation.a_2 drawable, final boolean flag);
+    void onAnimationEndWithFlag(final com.mikepenz.iconics.animation.IconicsAnimationProcessor drawable, final boolean flag);
 
-    void onAnimationRepeat(final com.mikepenz.iconics.animation.a_2 drawable);
+    void onAnimationRepeat(final com.mikepenz.iconics.animation.IconicsAnimationProcessor drawable);
 }

@@ -5,7 +5,7 @@ package animation;
  */
 public interface AnimationStateListener {
 
-    void onAnimationStart(final com.mikepenz.iconics.animation.a_2 drawable);
+    void onAnimationStart(final com.mikepenz.iconics.animation.IconicsAnimationProcessor drawable);
 
-    void onAnimationEnd(final com.mikepenz.iconics.animation.a_2 drawable);
+    void onAnimationEnd(final com.mikepenz.iconics.animation.IconicsAnimationProcessor drawable);
 }

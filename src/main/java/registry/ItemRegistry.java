@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 
-import factories.TypedFactory;
-import items.Header;
-import items.ItemBase;
+import com.mikepenz.fastadapter.extensions.ExtensionFactory;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.IItem;
 
 final public class ItemRegistry {
 
@@ -18,10 +18,10 @@ final public class ItemRegistry {
     public static final void register(ItemFactory<?> factory) {
         // A second factory for the same item type replaces the first but keeps its original
         // iteration position.
-        factories.put(((TypedFactory) factory).getItemType(), factory);
+        factories.put(((ExtensionFactory) factory).getClazz(), factory);
     }
 
     public static final LinkedHashMap<
-            Class<? extends Header<? extends ItemBase<? extends RecyclerView.ViewHolder>>>,
+            Class<? extends IAdapterExtension<? extends IItem<? extends RecyclerView.ViewHolder>>>,
             ItemFactory<?>> factories = new LinkedHashMap<>();
 }

@@ -2,11 +2,11 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listadapter.AdapterItem;
-import listadapter.FastAdapter;
-import listadapter.ItemProvider;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItemList;
 
-public abstract class AdapterHolder<Item extends AdapterItem<? extends RecyclerView.ViewHolder>> implements ItemProvider<Item> {
+public abstract class AdapterHolder<Item extends IItem<? extends RecyclerView.ViewHolder>> implements IItemList<Item> {
 
     /**
      * While false, getAdapter returns null and ItemList changes the data without notifying.
@@ -15,12 +15,22 @@ public abstract class AdapterHolder<Item extends AdapterItem<? extends RecyclerV
     public FastAdapter<Item> adapter;
 
     @Override
-    public void setEnabled(boolean enable) {
+    public void setActive(boolean enable) {
         enabled = enable;
     }
 
     // The adapter is only handed out while this holder is enabled.
     public final FastAdapter<Item> getAdapter() {
         return enabled ? adapter : null;
+    }
+
+    @Override
+    public boolean getActive() {
+        return enabled;
+    }
+
+    @Override
+    public Item peek(int position) {
+        return get(position);
     }
 }

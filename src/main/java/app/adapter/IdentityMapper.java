@@ -2,10 +2,10 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Preconditions;
-import lambdas.Lambda;
-import listadapter.AdapterItem;
+import kotlin.jvm.internal.Lambda;
+import com.mikepenz.fastadapter.IItem;
 
 public final class IdentityMapper extends Lambda implements Function1 {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
@@ -18,7 +18,7 @@ public final class IdentityMapper extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // The argument is returned unchanged; a non-item argument throws ClassCastException and
         // null is rejected.
-        AdapterItem<? extends RecyclerView.ViewHolder> it = (AdapterItem<? extends RecyclerView.ViewHolder>) p1;
+        IItem<? extends RecyclerView.ViewHolder> it = (IItem<? extends RecyclerView.ViewHolder>) p1;
         Preconditions.checkParameterNotNull(it, "it");
         return it;
     }

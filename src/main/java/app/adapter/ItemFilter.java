@@ -2,12 +2,12 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listadapter.AdapterItem;
-import listadapter.ItemAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IAdapter;
 
 /**
  * Decides per item whether it passes, given its adapter, position and the adapter's item count.
  */
-public interface ItemFilter<Item extends AdapterItem<? extends RecyclerView.ViewHolder>> {
-    boolean filter(ItemAdapter<Item> adapter, int position, Item item, int itemCount);
+public interface ItemFilter<Item extends IItem<? extends RecyclerView.ViewHolder>> {
+    boolean filter(IAdapter<Item> adapter, int position, Item item, int itemCount);
 }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import intrinsics.Preconditions;
-import listadapter.AdapterItem;
-import listadapter.ConsumeResult;
-import listadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IAdapterNotifier;
+import com.mikepenz.fastadapter.FastAdapter;
 
-public class ItemList<Item extends AdapterItem<? extends RecyclerView.ViewHolder>> extends AdapterHolder<Item> {
+public class ItemList<Item extends IItem<? extends RecyclerView.ViewHolder>> extends AdapterHolder<Item> {
 
     public List<Item> items;
 
@@ -23,7 +23,7 @@ public class ItemList<Item extends AdapterItem<? extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void replaceItems(List<? extends Item> items, int position, ConsumeResult itemCount) {
+    public void set(List<? extends Item> items, int position, IAdapterNotifier itemCount) {
         int newSize = items.size();
         int size = this.items.size();
         // When the backing list itself is passed in, the copy is skipped, because clear would
@@ -36,13 +36,13 @@ public class ItemList<Item extends AdapterItem<? extends RecyclerView.ViewHolder
         }
         FastAdapter<Item> adapter = getAdapter();
         if (adapter != null) {
-            if (itemCount == null) itemCount = ConsumeResult.DEFAULT;
-            itemCount.consume(adapter, newSize, size, position);
+            if (itemCount == null) itemCount = IAdapterNotifier.DEFAULT;
+            itemCount.notify(adapter, newSize, size, position);
         }
     }
 
     @Override
-    public void insertItems(int position, List<? extends Item> items, int itemCount) {
+    public void addAll(int position, List<? extends Item> items, int itemCount) {
         // position is adapter-wide and itemCount is this list's offset; e.g. position 7 with
         // offset 5 inserts at local index 2.
         this.items.addAll(position - itemCount, items);
@@ -51,7 +51,7 @@ public class ItemList<Item extends AdapterItem<? extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void appendItems(List<? extends Item> items, int itemCount) {
+    public void addAll(List<? extends Item> items, int itemCount) {
         int newPos = this.items.size();
         this.items.addAll(items);
         FastAdapter<Item> adapter = getAdapter();
@@ -65,7 +65,7 @@ public class ItemList<Item extends AdapterItem<? extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void clearItems(int position) {
+    public void clear(int position) {
         // The size is read before clear so the removal notice covers every item that was present.
         int itemsSize = this.items.size();
         this.items.clear();
@@ -74,7 +74,7 @@ public class ItemList<Item extends AdapterItem<? extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void removeItems(int position, int itemCount, int itemCount2) {
+    public void removeRange(int position, int itemCount, int itemCount2) {
         // Caps the count at the items left from the local start; e.g. size 10, position 8, offset
         // 5 gives local index 3 and at most 7 removals.
         int deleteCount = Math.min(itemCount, this.items.size() - position + itemCount2);
@@ -92,5 +92,49 @@ public class ItemList<Item extends AdapterItem<? extends RecyclerView.ViewHolder
     @Override
     public int size() {
         return this.items.size();
+    }
+
+    // The members below complete IItemList as FastAdapter's DefaultItemListImpl has them.
+    @Override
+    public boolean isEmpty() {
+        return this.items.isEmpty();
+    }
+
+    @Override
+    public int getAdapterPosition(long identifier) {
+        for (int i = 0; i < this.items.size(); i++) {
+            if (this.items.get(i).getIdentifier() == identifier) return i;
+        }
+        return -1;
+    }
+
+    @Override
+    public void remove(int position, int preItemCount) {
+        this.items.remove(position - preItemCount);
+        FastAdapter<Item> adapter = getAdapter();
+        if (adapter != null) adapter.notifyAdapterItemRemoved(position);
+    }
+
+    @Override
+    public void move(int fromPosition, int toPosition, int preItemCount) {
+        Item item = this.items.get(fromPosition - preItemCount);
+        this.items.remove(fromPosition - preItemCount);
+        this.items.add(toPosition - preItemCount, item);
+        FastAdapter<Item> adapter = getAdapter();
+        if (adapter != null) adapter.notifyAdapterItemMoved(fromPosition, toPosition);
+    }
+
+    @Override
+    public void set(int position, Item item, int preItemCount) {
+        this.items.set(position - preItemCount, item);
+        FastAdapter<Item> adapter = getAdapter();
+        if (adapter != null) adapter.notifyAdapterItemChanged(position, null);
+    }
+
+    @Override
+    public void setNewList(List<? extends Item> items, boolean notify) {
+        this.items = new ArrayList<>(items);
+        FastAdapter<Item> adapter = getAdapter();
+        if (notify && adapter != null) adapter.notifyAdapterDataSetChanged();
     }
 }

@@ -5,18 +5,18 @@ import android.util.SparseArray;
 import androidx.recyclerview.widget.RecyclerView;
 
 import intrinsics.Preconditions;
-import listadapter.TypeRegistry;
-import listadapter.ViewHolderFactory;
+import com.mikepenz.fastadapter.IItemVHFactoryCache;
+import com.mikepenz.fastadapter.IItemVHFactory;
 
 /**
  * Default implementation of a [TypeRegistry]
  *
  */
-public final class TypeInstanceRegistry<ItemVHFactory extends ViewHolderFactory<? extends RecyclerView.ViewHolder>> implements TypeRegistry<ItemVHFactory> {
+public final class TypeInstanceRegistry<ItemVHFactory extends IItemVHFactory<? extends RecyclerView.ViewHolder>> implements IItemVHFactoryCache<ItemVHFactory> {
     public final SparseArray<ItemVHFactory> typeInstances = new SparseArray<>();
 
     @Override
-    public boolean registerTypeInstance(int type, ItemVHFactory factory) {
+    public boolean register(int type, ItemVHFactory factory) {
         // The first factory for a type wins; a later one is ignored and false is returned.
         if (typeInstances.indexOfKey(type) < 0) {
             typeInstances.put(type, factory);
@@ -26,7 +26,7 @@ public final class TypeInstanceRegistry<ItemVHFactory extends ViewHolderFactory<
     }
 
     @Override
-    public boolean hasTypeInstance(int type) {
+    public boolean contains(int type) {
         return typeInstances.indexOfKey(type) >= 0;
     }
 
@@ -36,5 +36,10 @@ public final class TypeInstanceRegistry<ItemVHFactory extends ViewHolderFactory<
         // Throws for an unregistered type rather than returning null; check hasTypeInstance first.
         Preconditions.checkNotNullWithMessage(object, "typeInstances.get(type)");
         return object;
+    }
+
+    @Override
+    public void clear() {
+        typeInstances.clear();
     }
 }

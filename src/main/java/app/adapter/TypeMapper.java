@@ -2,13 +2,13 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function1;
-import listadapter.AdapterItem;
+import kotlin.jvm.functions.Function1;
+import com.mikepenz.fastadapter.IItem;
 
 public interface TypeMapper {
 
     /**
      * The default mapper, which leaves each item as it is.
      */
-    Function1<AdapterItem<? extends RecyclerView.ViewHolder>, AdapterItem<? extends RecyclerView.ViewHolder>> IDENTITY = IdentityMapper.INSTANCE;
+    Function1<IItem<? extends RecyclerView.ViewHolder>, IItem<? extends RecyclerView.ViewHolder>> IDENTITY = IdentityMapper.INSTANCE;
 }

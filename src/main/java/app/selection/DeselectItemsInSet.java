@@ -2,15 +2,15 @@ package app.selection;
 
 import java.util.Set;
 
-import adapter.ChildAdapter;
-import adapter.ListItem;
-import traversal.ItemPredicate;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.utils.AdapterPredicate;
 
 /**
  * Traversal step that deselects every item found in the given set, refreshing each one at its
  * position.
  */
-public final class DeselectItemsInSet implements ItemPredicate<ListItem> {
+public final class DeselectItemsInSet implements AdapterPredicate<IItem<?>> {
 	
 	public final Set selections;
 	public final SelectExtension selectExtension;
@@ -21,7 +21,7 @@ public final class DeselectItemsInSet implements ItemPredicate<ListItem> {
 	}
 
 	@Override
-	public boolean apply(ChildAdapter<ListItem> v, int index, ListItem item, int position) {
+	public boolean apply(IAdapter<IItem<?>> v, int index, IItem<?> item, int position) {
 		if (selections.contains(item)) {
 			selectExtension.deselectItem(item, position, null);
 		}

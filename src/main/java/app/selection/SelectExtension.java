@@ -6,16 +6,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AdapterExtension;
-import adapter.ChildAdapter;
-import adapter.CompositeAdapter;
-import adapter.ListItem;
-import checks.Preconditions;
-import collection.CompactSet;
-import extensions.ExtensionFactories;
-import factories.ExtensionProvider;
-import functions.QuadFunction;
-import traversal.ItemPredicate;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import intrinsics.Preconditions;
+import androidx.collection.ArraySet;
+import com.mikepenz.fastadapter.extensions.ExtensionsFactories;
+import com.mikepenz.fastadapter.select.SelectExtensionFactory;
+import kotlin.jvm.functions.Function4;
+import com.mikepenz.fastadapter.utils.AdapterPredicate;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,13 +24,13 @@ import java.util.List;
  * Adapter extension to be able to select specific items<br></br>
  * This handles all selected items, onClick and onLongClick<br></br>
  */
-public final class SelectExtension<Item extends ListItem<? extends RecyclerView.ViewHolder>> implements AdapterExtension<Item> {
+public final class SelectExtension<Item extends IItem<? extends RecyclerView.ViewHolder>> implements IAdapterExtension<Item> {
 
     /**
      * Only used to look up items by position, traverse them and send change notifications;
      * selection state itself lives on each item.
      */
-    public final CompositeAdapter<Item> fastAdapter;
+    public final FastAdapter<Item> fastAdapter;
     public boolean multiSelect;
     public boolean selectable;
     public boolean selectOnLongClick;
@@ -40,7 +40,7 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
      * Deselecting is allowed by default; the other flags start false, so nothing is selectable
      * until selectable is set.
      */
-    public SelectExtension(CompositeAdapter<Item> fastAdapter) {
+    public SelectExtension(FastAdapter<Item> fastAdapter) {
         this.fastAdapter = fastAdapter;
         this.allowDeselect = true;
     }
@@ -54,11 +54,11 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
         // both fireEvent and considerSelectableFlag.
         boolean fire = (defaultMask & 2) != 0 ? false : fireEvent;
         boolean considerFlag = (defaultMask & 4) != 0 ? false : considerSelectableFlag;
-        CompositeAdapter.RelativeInfo info = extension.fastAdapter.getRelativeInfo(position);
-        ListItem item = info.item;
+        FastAdapter.RelativeInfo info = extension.fastAdapter.getRelativeInfo(position);
+        IItem item = info.getItem();
         // A position with no item or no owning child adapter is ignored silently.
         if (item != null) {
-            ChildAdapter adapter = info.adapter;
+            IAdapter adapter = info.getAdapter();
             if (adapter != null) {
                 extension.select(adapter, item, position, fire, considerFlag);
             }
@@ -66,21 +66,21 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
     }
 
     @Override
-    public void onItemRangeInserted(int positionStart, int itemCount) {}
+    public void notifyAdapterItemRangeInserted(int positionStart, int itemCount) {}
     @Override
     public void performFiltering(CharSequence constraint) {}
     @Override
-    public void onItemRangeRemoved(int positionStart, int itemCount) {}
+    public void notifyAdapterItemRangeRemoved(int positionStart, int itemCount) {}
 
     @Override
-    public void onDataSetChanged() { }
+    public void notifyAdapterDataSetChanged() { }
     @Override
 	public void saveInstanceState(Bundle outState, String prefix) {
 		// Selected items are gathered first so the array can be sized exactly before any
 		// identifiers are copied.
-		final CompactSet<Item> selectedItems = new CompactSet<>(0);
-		fastAdapter.traverse((ItemPredicate<Item>) (ItemPredicate) new CollectSelected(selectedItems), false);
-		long[] selections = new long[selectedItems.size];
+		final ArraySet<Item> selectedItems = new ArraySet<>(0);
+		fastAdapter.recursive((AdapterPredicate<Item>) (AdapterPredicate) new CollectSelected(selectedItems), false);
+		long[] selections = new long[selectedItems.size()];
 		int index = 0;
 		for (Iterator<Item> it = selectedItems.iterator(); it.hasNext(); ) {
 			selections[index] = it.next().getIdentifier();
@@ -92,30 +92,30 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
 		outState.putLongArray(selectionKey, selections);
 	}
 	@Override
-	public void onItemRangeChanged(int position, int count, Object payload) {
+	public void notifyAdapterItemRangeChanged(int position, int count, Object payload) {
 	}
     @Override
-    public boolean onClick(View v, int position, CompositeAdapter<Item> fastAdapter, Item item) { 
+    public boolean onClick(View v, int position, FastAdapter<Item> fastAdapter, Item item) { 
 		// Clicks toggle selection only when long-click selection is off. Returning false lets
 		// other handlers still see the event.
 		if (!selectOnLongClick && selectable) toggleSelection(v, item, position);
         return false; 
     }
     @Override
-    public boolean onTouch(View v, MotionEvent event, int position, CompositeAdapter<Item> fastAdapter, Item item) { 
+    public boolean onTouch(View v, MotionEvent event, int position, FastAdapter<Item> fastAdapter, Item item) { 
         return false; 
     }
     @Override
-    public boolean onLongClick(View v, int position, CompositeAdapter<Item> fastAdapter, Item item) {
+    public boolean onLongClick(View v, int position, FastAdapter<Item> fastAdapter, Item item) {
 		// This mirrors onClick, so each gesture can toggle selection but never both.
 		if (selectOnLongClick && selectable) toggleSelection(v, item, position);
         return false;
     }
 	@Override
-	public void onSetItems(List<? extends Item> items, boolean replace) {
+	public void set(List<? extends Item> items, boolean replace) {
 	}
 	@Override
-	public void restoreInstanceState(Bundle savedInstanceState, String prefix) {
+	public void withSavedInstanceState(Bundle savedInstanceState, String prefix) {
 		// Identifiers are matched against the items present now, so the items must be set before
 		// restoring. Identifiers not found are dropped, and items that are not selectable stay
 		// unselected.
@@ -132,9 +132,9 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
     public final void deselectAll() {
         // The position is passed as -1 so that no per-item notify happens; the single full refresh
         // below covers every item.
-        fastAdapter.traverse(new ItemPredicate<Item>() {
+        fastAdapter.recursive(new AdapterPredicate<Item>() {
             @Override
-            public boolean apply(ChildAdapter<Item> v, int index, Item item, int position) {
+            public boolean apply(IAdapter<Item> v, int index, Item item, int position) {
                 deselectItem(item, -1, null);
                 return false;
             }
@@ -156,12 +156,12 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
 
 			//handle deselection of all others
 			if (!multiSelect) {
-				CompactSet<Item> selectedItems = new CompactSet<>(0);
-				fastAdapter.traverse((ItemPredicate<Item>) (ItemPredicate) new CollectSelected(selectedItems), false);
+				ArraySet<Item> selectedItems = new ArraySet<>(0);
+				fastAdapter.recursive((AdapterPredicate<Item>) (AdapterPredicate) new CollectSelected(selectedItems), false);
 				// Removing the clicked item keeps it out of the deselect pass, so toggling it
 				// still works from its real prior state.
 				selectedItems.remove(item);
-				fastAdapter.traverse((ItemPredicate<Item>) (ItemPredicate) new DeselectItemsInSet(this, selectedItems), false);
+				fastAdapter.recursive((AdapterPredicate<Item>) (AdapterPredicate) new DeselectItemsInSet(this, selectedItems), false);
 			}
 
 			selected = !selected;
@@ -181,7 +181,7 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
      * @param fireEvent              true if the onClick listener should be called
      * @param considerSelectableFlag set to true to only select if item.isSelectable
      */
-    public final void select(ChildAdapter<Item> v, Item item, int position, boolean fireEvent, boolean considerSelectableFlag) {
+    public final void select(IAdapter<Item> v, Item item, int position, boolean fireEvent, boolean considerSelectableFlag) {
         //if we should consider the items selectable flag then check it first
         if (considerSelectableFlag && !item.isSelectable()) return;
 
@@ -190,7 +190,7 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
         fastAdapter.notifyItemChanged(position);
 
         if (fireEvent) {
-			QuadFunction<? super View, ? super ChildAdapter<Item>, ? super Item, ? super Integer, Boolean> onClick = fastAdapter.onClickListener;
+			Function4<? super View, ? super IAdapter<Item>, ? super Item, ? super Integer, Boolean> onClick = fastAdapter.getOnClickListener();
             // The listener receives a null view, because the selection did not come from a click.
             if (onClick != null) onClick.invoke(null, v, item, position);
         }
@@ -225,9 +225,9 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
      * @param considerSelectableFlag set to true to only select if item.isSelectable
      */
     public final void selectById(final long id, final boolean fireEvent, final boolean considerSelectableFlag) {
-        fastAdapter.traverse(new ItemPredicate<Item>() {
+        fastAdapter.recursive(new AdapterPredicate<Item>() {
             @Override
-            public boolean apply(ChildAdapter<Item> v, int index, Item item, int position) {
+            public boolean apply(IAdapter<Item> v, int index, Item item, int position) {
                 // The search stops at the first match, so only one item is selected even if
                 // identifiers repeat.
                 if (item.getIdentifier() == id) {
@@ -239,11 +239,16 @@ public final class SelectExtension<Item extends ListItem<? extends RecyclerView.
         }, true);
     }
 
+    // Completes IAdapterExtension as FastAdapter's SelectExtension has it: a move changes no selection.
+    @Override
+    public void notifyAdapterItemMoved(int fromPosition, int toPosition) {
+    }
+
     public static final SelectExtension INSTANCE = null;
 
     static {
-		ExtensionFactories registry = ExtensionFactories.INSTANCE;
-		ExtensionFactories.register(new ExtensionProvider(1));
+		ExtensionsFactories registry = ExtensionsFactories.INSTANCE;
+		registry.register(new SelectExtensionFactory());
     }
 
 }

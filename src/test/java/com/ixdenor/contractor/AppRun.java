@@ -248,7 +248,7 @@ public final class AppRun {
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            Object tag = child.getTag();
+            Object tag = child.getTag(com.mikepenz.materialdrawer.R.id.material_drawer_item);
             if (tag instanceof IDrawerItem && ((IDrawerItem<?>) tag).getIdentifier() == identifier) {
                 row = child;
             }
