@@ -124,7 +124,9 @@ public class DocumentSettingsTest {
         Wizard.toPaymentOptions(wizard);
         Wizard.settle();
         SettingsRun.switchIn(wizard, R.id.linear_layout_bank_transfer).performClick();
-        assertTrue(Wizard.waitFor(() -> stored(bankInfoPath()) != null));
+        // The backend's bank record and the document's bank option are written one after the other.
+        assertTrue(Wizard.waitFor(() -> stored(bankInfoPath()) != null
+                && Boolean.TRUE.equals(Wizard.storedDocument().get("bankPaymentEnabled"))));
         Map<String, Object> offered = stored(bankInfoPath());
         assertEquals("Ann's Plumbing LLC", offered.get("accountHolder"));
         assertEquals("First Bank", offered.get("bankName"));
