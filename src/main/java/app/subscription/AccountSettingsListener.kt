@@ -54,7 +54,7 @@ class AccountSettingsListener (
             val context = fragment.requireContext()
             // Signs out of Firebase and the identity providers, then notifies the listener
             authUI.signOut(context)
-                    .addOnCompleteListener(WorkerCompleteListener(firebaseUser, fragment) as OnCompleteListener<Void>)
+                    .addOnCompleteListener(WorkerCompleteListener(firebaseUser, fragment))
         }
 
         return true

@@ -39,11 +39,11 @@ import kotlinx.coroutines.launch
  * Completion listener shared by several callers; [type] selects which
  * handling applies to [worker] and [uid].
  */
-class WorkerCompleteListener internal constructor(
+class WorkerCompleteListener<T> internal constructor(
     private val type: Int,
     private val worker: Any,
     private val uid: Any
-) : OnCompleteListener<Any?> {
+) : OnCompleteListener<T> {
 
     /**
      * Each constructor fixes the type code; onComplete casts worker and uid back to the types its
@@ -68,7 +68,7 @@ class WorkerCompleteListener internal constructor(
     /**
      * Failed tasks in cases 0, 1 and 2 return silently; only cases 3, 4 and 5 log the exception.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<T>) {
         when (type) {
             0 -> {
                 val uid = this.uid as String

@@ -187,11 +187,15 @@ public class ItemCatalogTest {
         AppRun.idle();
     }
 
-    /** Taps a row of the catalogue and returns the item form it opens. */
+    /**
+     * Taps a row of the catalogue and returns the item form it opens, once the form shows the item
+     * (read from Room off the main thread) or 5 s have passed.
+     */
     private AddItemActivity openRow(int index) throws Exception {
         list().getChildAt(index).performClick();
         AddItemActivity form = (AddItemActivity) AppRun.followNext(home);
         AppRun.idle();
+        waitFor(() -> form.binding.itemName.getText().length() > 0);
         return form;
     }
 

@@ -122,7 +122,8 @@ public class WorkersTest {
         String uid = signedIn();
         OneTimeWorkRequest request = enqueue(LogoUploadWorker.class, new Data.Builder()
                 .putString("uid", uid).putString("uri", picture("logo.png", 500, 100).toString()).build());
-        waitFor(() -> read("companies", uid).getString("logoUrl") != null);
+        // the worker returns before its upload's callback saves the URL; WorkManager records SUCCEEDED on its own thread
+        waitFor(() -> read("companies", uid).getString("logoUrl") != null && state(request) == WorkInfo.State.SUCCEEDED);
 
         assertEquals(WorkInfo.State.SUCCEEDED, state(request));
         File uploaded = FirebaseStorage.fileForTest("users/" + uid + "/logo.jpg");
@@ -171,7 +172,7 @@ public class WorkersTest {
         String json = "{\"id\":\"photo-1\",\"documentId\":\"doc-1\",\"localFilePath\":\"" + photo
                 + "\",\"fileName\":\"photo-1.jpg\"}";
         OneTimeWorkRequest request = enqueue(PhotoUploadWorker.class, new Data.Builder().putString("data", json).build());
-        waitFor(() -> photoRecord(uid).getString("cloudFilePath") != null);
+        waitFor(() -> photoRecord(uid).getString("cloudFilePath") != null && state(request) == WorkInfo.State.SUCCEEDED);
 
         assertEquals(WorkInfo.State.SUCCEEDED, state(request));
         File uploaded = FirebaseStorage.fileForTest("users/" + uid + "/attachments/doc-1/photo-1.jpg");
@@ -197,7 +198,7 @@ public class WorkersTest {
         OneTimeWorkRequest request = enqueue(SignatureUploadWorker.class, new Data.Builder().putString("data", json)
                 .putString("uri", picture("signature.png", 400, 100).toString()).build());
         String sql = "SELECT cloudUrl FROM signature_records WHERE signatureId = 'sig-1'";
-        waitFor(() -> { String url = queryOne(sql); return url != null && !url.isEmpty(); });
+        waitFor(() -> { String url = queryOne(sql); return url != null && !url.isEmpty() && state(request) == WorkInfo.State.SUCCEEDED; });
 
         assertEquals(WorkInfo.State.SUCCEEDED, state(request));
         File uploaded = FirebaseStorage.fileForTest("users/" + uid + "/signatures/doc-1/sig-1.jpg");
@@ -223,7 +224,7 @@ public class WorkersTest {
                 .putString("document_type", "ESTIMATE").putString("uri", Uri.fromFile(pdf).toString())
                 .putString("uid", uid).putString("document_number", "EST-3").putString("documentId", "doc-3").build());
         String sql = "SELECT pdfUrl FROM document WHERE documentId = 'doc-3'";
-        waitFor(() -> { String url = queryOne(sql); return url != null && !url.isEmpty(); });
+        waitFor(() -> { String url = queryOne(sql); return url != null && !url.isEmpty() && state(request) == WorkInfo.State.SUCCEEDED; });
 
         assertEquals(WorkInfo.State.SUCCEEDED, state(request));
         File uploaded = FirebaseStorage.fileForTest("users/" + uid + "/estimates/EST-3.pdf");
@@ -239,7 +240,7 @@ public class WorkersTest {
         String uid = signedIn();
         // as WorkerCompleteListener after the sign-out
         OneTimeWorkRequest request = enqueue(LogoutWorker.class, new Data.Builder().putString("uid", uid).build());
-        waitFor(() -> FirebaseAnalytics.eventsForTest().contains("logout"));
+        waitFor(() -> FirebaseAnalytics.eventsForTest().contains("logout") && state(request) == WorkInfo.State.SUCCEEDED);
 
         assertEquals(WorkInfo.State.SUCCEEDED, state(request));
         assertEquals("email", FirebaseAnalytics.lastParamsForTest("logout").getString("login_method"));

@@ -47,6 +47,9 @@ class AddItemActivity : GeneratedComponentActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.setViewModel(viewModel)
+        // Observe the view model's LiveData, so the item read from Room after the first bind
+        // reaches the form.
+        binding.lifecycleOwner = this
         progressView = binding.addItemProgress
 
         viewModel.getEventMessages().observe(this,
