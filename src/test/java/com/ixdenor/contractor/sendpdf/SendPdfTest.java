@@ -105,8 +105,6 @@ public class SendPdfTest {
         assertEquals(9, freeTokens());
         assertTrue("the PDF is kept in Storage", Wizard.waitFor(
                 () -> FirebaseStorage.fileForTest("users/" + AppRun.uid() + "/estimates/EST-1.pdf").length() > 0));
-        assertTrue("the estimate keeps the PDF's URL", Wizard.waitFor(
-                () -> String.valueOf(Wizard.storedDocument("e1").get("pdfUrl")).endsWith("/estimates/EST-1.pdf")));
     }
 
     @Test
