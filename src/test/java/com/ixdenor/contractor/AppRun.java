@@ -85,6 +85,26 @@ public final class AppRun {
         forgetFileProviderRoots();
     }
 
+    /**
+     * Idles the main looper with short pauses (IO coroutines, Room and WorkManager threads post back to it) until
+     * the condition holds, for about 5 s at most; returns whether it held.
+     */
+    public static boolean waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        idle();
+        return condition.getAsBoolean();
+    }
+
     /** FileProvider caches each authority's roots, built from the first test's files folder. */
     private static void forgetFileProviderRoots() {
         try {

@@ -127,18 +127,6 @@ final class ClientsRun {
 
     /** Idles the main looper while the database works on its threads, until done (fails after 5 s). */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            AppRun.idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        assertTrue("timed out", AppRun.waitFor(done));
     }
 }

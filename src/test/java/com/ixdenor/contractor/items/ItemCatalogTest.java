@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -249,12 +248,7 @@ public class ItemCatalogTest {
     }
 
     /** Idles the main looper while Room and the IO dispatcher work on their threads, until done or 5 s. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean() || System.currentTimeMillis() > end) return;
-            Thread.sleep(20);
-        }
+    private static void waitFor(BooleanSupplier done) {
+        AppRun.waitFor(done);
     }
 }

@@ -129,15 +129,7 @@ public final class ListsRun {
 
     /** Lets the lists' background work (Room, DataStore, Dispatchers.IO) finish until the condition holds. */
     static void waitFor(Supplier<Boolean> condition) {
-        for (int i = 0; i < 250 && !condition.get(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        AppRun.waitFor(condition::get);
     }
 
     /** The page of the document list's pager now shown. */

@@ -111,11 +111,7 @@ final class SettingsRun {
 
     /** Idles the main looper with short pauses (IO coroutines and workers post back) until the condition holds (~5 s). */
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        return condition.getAsBoolean();
+        return AppRun.waitFor(condition);
     }
 
     /** The logo path once one is set (see waitFor). */

@@ -12,7 +12,6 @@ import com.ixdenor.contractor.app.AppDatabase;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,17 +63,7 @@ final class SyncRun {
 
     /** Idles the main looper (snapshot listeners, coroutines) while the database works on its threads, until done or 5 s. */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean() || System.currentTimeMillis() > end) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
+        AppRun.waitFor(done);
     }
 
     /** The first column of the first row the query returns from the app's Room database, or null when none. */

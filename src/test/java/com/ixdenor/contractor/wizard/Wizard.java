@@ -82,12 +82,7 @@ public final class Wizard {
 
     /** Settles until the condition holds (at most ~5 s); returns whether it held. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return true;
-            sleep(25);
-        }
-        return condition.getAsBoolean();
+        return AppRun.waitFor(condition);
     }
 
     private static void sleep(long ms) {
