@@ -146,13 +146,15 @@ public final class Wizard {
         return String.valueOf(((TextView) view).getText());
     }
 
-    /** Client step: "Add a new client", the form filled with a name and e-mail, saved. Ends on the client list. */
+    /** Client step: "Add a new client", the form filled with a name and e-mail, saved. Ends on the client list with it chosen. */
     public static void addNewClient(Activity wizard, String name, String email) {
         tap(wizard, R.id.button_add_client);
         AppRun.type(wizard, R.id.edit_text_name, name);
         AppRun.type(wizard, R.id.edit_text_email_client, email);
         tap(wizard, R.id.button_save_client);
         if (!waitFor(() -> isShown(wizard, R.id.recyclerview_select_client))) throw new AssertionError("no client list");
+        // The saved client is chosen once the list reads it back; Next shows then.
+        if (!waitFor(() -> isShown(wizard, R.id.button_next_enabled))) throw new AssertionError("new client not chosen");
     }
 
     /**
