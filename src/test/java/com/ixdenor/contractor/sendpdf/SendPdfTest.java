@@ -92,7 +92,8 @@ public class SendPdfTest {
         trial.findViewById(R.id.md_button_positive).performClick();
         assertTrue("no e-mail form", Wizard.waitFor(() -> Wizard.isShown(send, R.id.button_send_email)));
         assertEquals("carl@example.com", Wizard.text(send, R.id.text_input_layout_send_to_email));
-        assertEquals("$50.00", Wizard.text(send, R.id.text_view_total_amount));
+        // The total is the backend's (document summary), read after the form shows.
+        assertTrue(Wizard.waitFor(() -> "$50.00".equals(Wizard.text(send, R.id.text_view_total_amount))));
         Wizard.tap(send, R.id.button_send_email);
         assertTrue(Wizard.waitFor(() -> Wizard.isShown(send, R.id.text_view_success_message)));
 
