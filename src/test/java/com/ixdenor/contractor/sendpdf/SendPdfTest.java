@@ -92,8 +92,7 @@ public class SendPdfTest {
         trial.findViewById(R.id.md_button_positive).performClick();
         assertTrue("no e-mail form", Wizard.waitFor(() -> Wizard.isShown(send, R.id.button_send_email)));
         assertEquals("carl@example.com", Wizard.text(send, R.id.text_input_layout_send_to_email));
-        // The total is the backend's (document summary), read after the form shows.
-        assertTrue(Wizard.waitFor(() -> "$50.00".equals(Wizard.text(send, R.id.text_view_total_amount))));
+        assertEquals("$50.00", Wizard.text(send, R.id.text_view_total_amount));
         Wizard.tap(send, R.id.button_send_email);
         assertTrue(Wizard.waitFor(() -> Wizard.isShown(send, R.id.text_view_success_message)));
 
@@ -230,7 +229,9 @@ public class SendPdfTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, filter);
 
         AppRun.openDrawerItem(home, AppRun.ESTIMATES);
-        assertTrue("EST-1 is not listed", Wizard.waitFor(() -> row(home, "EST-1") != null));
+        // Listed with its total: the backend has priced it (the send screen reads the summary once).
+        assertTrue("EST-1 is not listed at $50.00", Wizard.waitFor(() -> row(home, "EST-1") != null
+                && "$50.00".contentEquals(((TextView) row(home, "EST-1").findViewById(R.id.text_view_total_amount)).getText())));
         row(home, "EST-1").performClick();
         Wizard.settle();
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Dialog");
