@@ -85,6 +85,12 @@ public final class AppRun {
         forgetFileProviderRoots();
     }
 
+    /** Asserts that the value comes to equal the expected one while the app's background work goes on (waitFor). */
+    public static <T> void assertSoon(T expected, java.util.function.Supplier<T> actual) {
+        waitFor(() -> java.util.Objects.equals(expected, actual.get()));
+        org.junit.Assert.assertEquals(expected, actual.get());
+    }
+
     /**
      * Idles the main looper with short pauses (IO coroutines, Room and WorkManager threads post back to it) until
      * the condition holds, for about 5 s at most; returns whether it held.

@@ -45,7 +45,7 @@ public class AccountLogoutTest {
         assertEquals(AuthActivity.class, shown.getClass());
         assertTrue(shown.findViewById(R.id.button_sign_in).isShown());
         // LogoutWorker ran: it logs the logout with the account's login method.
-        AppRun.idle();
+        AppRun.waitFor(() -> FirebaseAnalytics.lastParamsForTest("logout") != null);
         Bundle logout = FirebaseAnalytics.lastParamsForTest("logout");
         assertNotNull("LogoutWorker logged no logout event", logout);
         assertEquals("email", logout.getString("login_method"));

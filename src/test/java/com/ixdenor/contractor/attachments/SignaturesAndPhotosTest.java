@@ -106,7 +106,7 @@ public class SignaturesAndPhotosTest {
                 + "/Signature_" + documentId + "_client.png");
         assertTrue("the signature is in Storage", Wizard.waitFor(() -> uploaded.length() > 0));
         assertTrue(Wizard.waitFor(() -> Uri.fromFile(uploaded).toString().equals(queryOne("SELECT cloudUrl" + where))));
-        assertEquals(1, signatureRecordsInTheCloud().size());
+        AppRun.assertSoon(1, () -> signatureRecordsInTheCloud().size());
 
         delete.performClick();
         Wizard.settle();
@@ -116,7 +116,7 @@ public class SignaturesAndPhotosTest {
         assertTrue("the record is gone", Wizard.waitFor(() -> queryOne("SELECT count(*)" + where).equals("0")));
         assertTrue("the signature is cleared from the review",
                 Wizard.waitFor(() -> signedBy.getText().length() == 0 && !delete.isShown()));
-        assertTrue("and from the cloud, so the sync does not bring it back", signatureRecordsInTheCloud().isEmpty());
+        assertTrue("and from the cloud, so the sync does not bring it back", Wizard.waitFor(() -> signatureRecordsInTheCloud().isEmpty()));
     }
 
     @Test

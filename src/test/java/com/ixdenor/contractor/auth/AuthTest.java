@@ -140,7 +140,7 @@ public class AuthTest {
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
         AppRun.idle();
 
-        assertEquals(Collections.singletonList(AppRun.EMAIL), FirebaseAuth.passwordResetEmailsForTest());
+        AppRun.assertSoon(Collections.singletonList(AppRun.EMAIL), FirebaseAuth::passwordResetEmailsForTest);
         TextView title = auth.findViewById(R.id.text_view_reset_email_sent);
         assertTrue(title.isShown());
         assertEquals(auth.getString(R.string.reset_email_sent_title), title.getText().toString());

@@ -93,6 +93,7 @@ public class ClientForDocumentTest {
         shadowOf(importing).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(contact));
         waitFor(importing::isFinishing);
 
+        waitFor(() -> cloudClientDocs().size() == 1);
         List<DocumentSnapshot> cloud = cloudClientDocs();
         assertEquals(1, cloud.size());
         DocumentSnapshot dana = cloud.get(0);

@@ -73,6 +73,7 @@ public class ClientsTest {
         assertEquals(Arrays.asList("Bob Builder", "bob@example.com", "12 Main St, Apt 2, Rear"), rows(list).get(0));
         assertFalse(home.findViewById(R.id.text_view_no_client).isShown());
 
+        waitFor(() -> cloudClientDocs().size() == 2);
         List<DocumentSnapshot> cloud = cloudClientDocs();
         assertEquals(2, cloud.size());
         DocumentSnapshot bob = cloud.get(0).getString("name").equals("Bob Builder") ? cloud.get(0) : cloud.get(1);
@@ -102,6 +103,7 @@ public class ClientsTest {
 
         waitFor(() -> names(list).equals(Collections.singletonList("Robert Builder")));
         assertEquals(Arrays.asList("Robert Builder", "(555) 123-4567", "bob@example.com", "No address"), rows(list).get(0));
+        waitFor(() -> cloudClientDocs().stream().anyMatch(client -> "Robert Builder".equals(client.getString("name"))));
         List<DocumentSnapshot> cloud = cloudClientDocs();
         assertEquals(1, cloud.size());
         assertEquals(id, cloud.get(0).getId());

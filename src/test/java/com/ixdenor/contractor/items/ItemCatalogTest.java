@@ -104,7 +104,7 @@ public class ItemCatalogTest {
         waitFor(() -> rows().equals(List.of("Copper pipe | $14.00 | 1")));
         assertEquals(List.of("Copper pipe | $14.00 | 1"), rows());
         assertEquals(1, cloudItems().size());
-        assertEquals(1400L, (long) cloudItem("Copper pipe").getLong("price"));
+        AppRun.assertSoon(1400L, () -> cloudItem("Copper pipe").getLong("price"));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class ItemCatalogTest {
 
         assertTrue(form.isFinishing());
         assertEquals(List.of("Copper pipe | $12.50 | 1"), rows());
-        assertEquals(1, cloudItems().size());
+        AppRun.assertSoon(1, () -> cloudItems().size());
         assertEquals("Copper pipe", cloudItems().get(0).getString("name"));
     }
 
@@ -178,7 +178,7 @@ public class ItemCatalogTest {
         units.setText(unit);
         save(form);
         assertTrue(name + " not saved", form.isFinishing());
-        waitFor(() -> rows().size() == before + 1);
+        waitFor(() -> rows().size() == before + 1 && cloudItems().size() == before + 1);
     }
 
     private static void save(AddItemActivity form) {

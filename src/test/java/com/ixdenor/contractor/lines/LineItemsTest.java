@@ -160,7 +160,7 @@ public class LineItemsTest {
         discountSwitch(wizard).performClick();
         Wizard.settle();
         View form = wizard.findViewById(R.id.total_discount_container);
-        assertTrue(form.isShown());
+        assertTrue(Wizard.waitFor(form::isShown));
         EditText name = ((TextInputLayout) form.findViewById(R.id.text_input_discount_name)).getEditText();
         name.setText("Loyalty");
         TextInputLayout value = form.findViewById(R.id.text_input_discount_value);
@@ -176,7 +176,7 @@ public class LineItemsTest {
         // Switching the discount off takes it off the invoice again.
         discountSwitch(wizard).performClick();
         assertTrue(Wizard.waitFor(() -> "$61.66".equals(total(wizard))));
-        assertEquals("", stored("documents", DocumentManager.documentId).get("discountId"));
+        AppRun.assertSoon("", () -> stored("documents", DocumentManager.documentId).get("discountId"));
 
         // Back on, as a percentage (under 100): 10 % of $57.50 off, then the tax: $51.75 + $3.75.
         discountSwitch(wizard).performClick();

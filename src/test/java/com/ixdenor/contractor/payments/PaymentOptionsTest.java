@@ -70,7 +70,7 @@ public class PaymentOptionsTest {
         AppRun.type(wizard, R.id.text_input_deposit_value, "20");
         Wizard.settle();
         assertNull(depositBox.getError());
-        assertEquals(2000L, stored("deposits").get("depositValue"));
+        AppRun.assertSoon(2000L, () -> stored("deposits") == null ? null : stored("deposits").get("depositValue"));
 
         Wizard.tap(wizard, R.id.button_next);
         Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
@@ -100,6 +100,7 @@ public class PaymentOptionsTest {
         inRow(wizard, R.id.linear_layout_footer, Button.class).performClick();
         Wizard.settle();
 
+        assertTrue(Wizard.waitFor(() -> stored("payment_schedule") != null));
         Map<String, Object> kept = stored("payment_schedule");
         assertEquals(4000L, kept.get("value1"));
         assertEquals(6000L, kept.get("value2"));
@@ -111,7 +112,7 @@ public class PaymentOptionsTest {
 
         again.performClick();
         Wizard.settle();
-        assertEquals("40.00", Wizard.text(wizard, R.id.text_input_layout_payment_amount_1));
+        AppRun.assertSoon("40.00", () -> Wizard.text(wizard, R.id.text_input_layout_payment_amount_1));
         assertEquals("60.00", Wizard.text(wizard, R.id.text_input_layout_payment_amount_2));
     }
 
@@ -126,7 +127,7 @@ public class PaymentOptionsTest {
 
         switchIn(wizard, R.id.linear_layout_bank_transfer).performClick();
         Wizard.settle();
-        assertEquals(Boolean.TRUE, Wizard.storedDocument().get("bankPaymentEnabled"));
+        AppRun.assertSoon(Boolean.TRUE, () -> Wizard.storedDocument().get("bankPaymentEnabled"));
         PaymentOptionsFragment options = Pay.options(wizard);
         Wizard.waitFor(() -> Boolean.TRUE.equals(options.getViewModel().bankPaymentEnabled.getValue()));
         Wizard.tap(wizard, R.id.button_edit_bank_info);
@@ -142,6 +143,7 @@ public class PaymentOptionsTest {
         Wizard.settle();
 
         assertFalse(dialog.isShowing());
+        assertTrue(Wizard.waitFor(() -> stored("bank_info") != null));
         Map<String, Object> bank = stored("bank_info");
         assertEquals("Ann Builder", bank.get("accountHolder"));
         assertEquals("First Bank", bank.get("bankName"));
@@ -160,7 +162,7 @@ public class PaymentOptionsTest {
         switchIn(wizard, R.id.linear_layout_mark_paid).performClick();
         Wizard.settle();
 
-        assertEquals(Boolean.TRUE, Wizard.storedDocument().get("paid"));
+        AppRun.assertSoon(Boolean.TRUE, () -> Wizard.storedDocument().get("paid"));
         assertEquals("PAID", Wizard.storedDocument().get("status"));
         assertTrue(Wizard.waitFor(() -> !Wizard.isShown(wizard, R.id.linear_layout_premium_features)));
 

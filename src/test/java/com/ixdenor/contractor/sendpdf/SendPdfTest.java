@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.app.AppDatabase;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 import com.ixdenor.contractor.ui.home.MainActivity;
 import com.ixdenor.contractor.ui.sendpdf.SendPdfActivity;
@@ -199,8 +201,16 @@ public class SendPdfTest {
                 "itemId", "item-copper-pipe", "name", "Copper pipe", "description", "", "price", 1250, "quantity", 4,
                 "unit", "", "taxable", false, "itemType", "MATERIAL", "discountId", "", "timeAddedToCart", now,
                 "modifiedAt", now));
-        Wizard.settle();
+        // The send screen reads the totals once: wait until the sync has brought the backend's into the device.
+        assertTrue("no $50.00 total on the device", Wizard.waitFor(() -> "5000".equals(localTotal("e1"))));
         return home;
+    }
+
+    private static String localTotal(String documentId) {
+        try (Cursor cursor = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query("SELECT totalAmount FROM transaction_summary WHERE documentId = ?", new Object[]{documentId})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     private static Map<String, Object> map(Object... keysAndValues) {
@@ -229,9 +239,7 @@ public class SendPdfTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, filter);
 
         AppRun.openDrawerItem(home, AppRun.ESTIMATES);
-        // Listed with its total: the backend has priced it (the send screen reads the summary once).
-        assertTrue("EST-1 is not listed at $50.00", Wizard.waitFor(() -> row(home, "EST-1") != null
-                && "$50.00".contentEquals(((TextView) row(home, "EST-1").findViewById(R.id.text_view_total_amount)).getText())));
+        assertTrue("EST-1 is not listed", Wizard.waitFor(() -> row(home, "EST-1") != null));
         row(home, "EST-1").performClick();
         Wizard.settle();
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Dialog");

@@ -105,6 +105,7 @@ public class DocumentSettingsTest {
         AppRun.type(settings, R.id.text_input_layout_account_number, "12345678");
         tap(settings, "Save");
 
+        Wizard.waitFor(() -> userSetting("default_bank_info") != null);
         Map<String, Object> bank = userSetting("default_bank_info");
         assertEquals("Ann's Plumbing LLC", bank.get("accountHolder"));
         assertEquals("First Bank", bank.get("bankName"));
@@ -149,6 +150,7 @@ public class DocumentSettingsTest {
         editPreference(settings, "Make checks payable to", "Ann Builder");
         tap(settings, "Accept bank transfers");
 
+        Wizard.waitFor(() -> userSetting("payment_settings") != null && Boolean.TRUE.equals(userSetting("payment_settings").get("bankTransferEnabled")));
         Map<String, Object> payments = userSetting("payment_settings");
         assertEquals(Boolean.TRUE, payments.get("checkPaymentEnabled"));
         assertEquals("Ann Builder", payments.get("makeCheckPayableTo"));

@@ -273,7 +273,7 @@ public class SettingsCompanyTest {
 
         tap(settings, "E-mail delivered");
 
-        assertEquals(Boolean.TRUE, userSetting("notifications").get("delivered"));
+        AppRun.assertSoon(Boolean.TRUE, () -> userSetting("notifications") == null ? null : userSetting("notifications").get("delivered"));
         assertEquals(Boolean.FALSE, userSetting("notifications").get("opened"));
         back(settings);
         tap(settings, "Notifications");

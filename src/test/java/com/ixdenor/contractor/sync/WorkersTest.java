@@ -251,14 +251,13 @@ public class WorkersTest {
         AppRun.startSignedIn();
         String uid = AppRun.uid();
         String deviceToken = FirebaseMessaging.getInstance().getToken().getResult();
-        assertEquals("the account gets the device's token at the start", deviceToken,
-                read("ixdenor_account", uid).getString("fcmToken"));
+        // The account gets the device's token at the start.
+        AppRun.assertSoon(deviceToken, () -> read("ixdenor_account", uid).getString("fcmToken"));
 
         IxdenorFirebaseMessagingService service =
                 Robolectric.buildService(IxdenorFirebaseMessagingService.class).create().get();
         service.onNewToken("refreshed-token-2");
-        AppRun.idle();
-        assertEquals("refreshed-token-2", read("ixdenor_account", uid).getString("fcmToken"));
+        AppRun.assertSoon("refreshed-token-2", () -> read("ixdenor_account", uid).getString("fcmToken"));
     }
 
     /**
