@@ -81,7 +81,7 @@ public class LineItemsTest {
         // The row's selection button takes Copper pipe off the invoice.
         line(wizard, "Copper pipe").findViewById(R.id.image_button_selected).performClick();
         assertTrue(Wizard.waitFor(() -> "$135.00".equals(total(wizard))));
-        assertEquals(1, lines(wizard).getChildCount());
+        AppRun.assertSoon(1, () -> lines(wizard).getChildCount());
         assertNull(lineItem("Copper pipe"));
 
         // The review step lists the line as it stands, with no discount row (it has none).

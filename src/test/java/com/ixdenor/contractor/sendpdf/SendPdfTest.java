@@ -190,6 +190,12 @@ public class SendPdfTest {
                 "email", "carl@example.com", "phoneNumber", "", "companyName", "", "streetAddress1", "",
                 "streetAddress2", "", "streetAddress3", "", "city", "", "state", "", "postalCode", "", "country", "",
                 "cityCountry", "", "combinedAddress", "", "stateZip", "", "note", "", "createdAt", now, "modifiedAt", now));
+        // The line item first: the backend then writes the document's totals once, when the document comes
+        // (the local copies of two quick summaries are saved on parallel IO threads, and the older may land last).
+        user.collection("lineitems").document("l1").set(map("lineItemId", "l1", "documentId", "e1", "uid", uid,
+                "itemId", "item-copper-pipe", "name", "Copper pipe", "description", "", "price", 1250, "quantity", 4,
+                "unit", "", "taxable", false, "itemType", "MATERIAL", "discountId", "", "timeAddedToCart", now,
+                "modifiedAt", now));
         user.collection("documents").document("e1").set(map("documentId", "e1", "uid", uid,
                 "documentType", "ESTIMATE", "status", "SAVED", "estimateNumber", "EST-1", "invoiceNumber", "",
                 "clientId", "c-carl", "createdAt", now, "modifiedAt", now, "expireDate", now + 7 * 86_400_000L,
@@ -197,11 +203,7 @@ public class SendPdfTest {
                 "footerMessage", "", "showThankYouMessage", true, "thankYouMessage", "", "paid", false,
                 "checkPayeeName", "", "pdfUrl", "", "stripePaymentEnabled", false, "checkPaymentEnabled", false,
                 "bankPaymentEnabled", false));
-        user.collection("lineitems").document("l1").set(map("lineItemId", "l1", "documentId", "e1", "uid", uid,
-                "itemId", "item-copper-pipe", "name", "Copper pipe", "description", "", "price", 1250, "quantity", 4,
-                "unit", "", "taxable", false, "itemType", "MATERIAL", "discountId", "", "timeAddedToCart", now,
-                "modifiedAt", now));
-        // The send screen reads the totals once: wait until the sync has brought the backend's into the device.
+        // The send screen reads the totals once: wait until the sync has brought them onto the device.
         assertTrue("no $50.00 total on the device", Wizard.waitFor(() -> "5000".equals(localTotal("e1"))));
         return home;
     }

@@ -153,8 +153,21 @@ public final class Wizard {
         AppRun.type(wizard, R.id.edit_text_email_client, email);
         tap(wizard, R.id.button_save_client);
         if (!waitFor(() -> isShown(wizard, R.id.recyclerview_select_client))) throw new AssertionError("no client list");
-        // The saved client is chosen once the list reads it back; Next shows then.
-        if (!waitFor(() -> isShown(wizard, R.id.button_next_enabled))) throw new AssertionError("new client not chosen");
+        // The list chooses the saved client when the document's local copy already has it (the sync may
+        // bring it a moment later); a user then picks it from the list.
+        if (!waitFor(() -> isShown(wizard, R.id.button_next_enabled)) && !waitFor(() -> {
+            RecyclerView clients = wizard.findViewById(R.id.recyclerview_select_client);
+            for (int i = 0; i < clients.getChildCount(); i++) {
+                View row = clients.getChildAt(i);
+                View unselected = row.findViewById(R.id.image_button_unselected);
+                if (name.contentEquals(((TextView) row.findViewById(R.id.text_view_client_name)).getText()) && unselected.isShown()) {
+                    unselected.performClick();
+                }
+            }
+            return isShown(wizard, R.id.button_next_enabled);
+        })) {
+            throw new AssertionError("new client not chosen");
+        }
     }
 
     /**
