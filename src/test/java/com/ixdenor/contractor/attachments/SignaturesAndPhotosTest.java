@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -23,7 +22,6 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.storage.FirebaseStorage;
 import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
-import com.ixdenor.contractor.app.AppDatabase;
 import com.ixdenor.contractor.subscription.SubscriptionActivity;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 import com.ixdenor.contractor.ui.home.MainActivity;
@@ -49,6 +47,7 @@ import java.util.concurrent.Executor;
 import app.document.DocumentManager;
 import app.subscription2.SubscriptionRequiredDialog;
 
+import static com.ixdenor.contractor.sync.SyncRun.queryOne;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -294,13 +293,5 @@ public class SignaturesAndPhotosTest {
     private static java.util.List<?> signatureRecordsInTheCloud() {
         return FirebaseFirestore.getInstance().collection("user_data").document(AppRun.uid())
                 .collection("signature_records").get().getResult().getDocuments();
-    }
-
-    /** The first column of the first row the query gives in the app's Room database, or null. */
-    private static String queryOne(String sql) {
-        try (Cursor cursor = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
-                .getReadableDatabase().query(sql)) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
     }
 }

@@ -9,7 +9,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,12 +23,12 @@ import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
-import com.ixdenor.contractor.app.AppDatabase;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 import com.ixdenor.contractor.ui.home.MainActivity;
 import com.ixdenor.contractor.ui.sendpdf.SendPdfActivity;
 import com.ixdenor.contractor.ui.settings.company.CompanyActivity;
 import com.ixdenor.contractor.subscription.SubscriptionActivity;
+import com.ixdenor.contractor.sync.SyncRun;
 import com.ixdenor.contractor.wizard.Wizard;
 import com.revenuecat.purchases.Purchases;
 
@@ -204,15 +203,8 @@ public class SendPdfTest {
                 "checkPayeeName", "", "pdfUrl", "", "stripePaymentEnabled", false, "checkPaymentEnabled", false,
                 "bankPaymentEnabled", false));
         // The send screen reads the totals once: wait until the sync has brought them onto the device.
-        assertTrue("no $50.00 total on the device", Wizard.waitFor(() -> "5000".equals(localTotal("e1"))));
+        assertTrue("no $50.00 total on the device", Wizard.waitFor(() -> "5000".equals(SyncRun.queryOne("SELECT totalAmount FROM transaction_summary WHERE documentId = ?", "e1"))));
         return home;
-    }
-
-    private static String localTotal(String documentId) {
-        try (Cursor cursor = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
-                .getReadableDatabase().query("SELECT totalAmount FROM transaction_summary WHERE documentId = ?", new Object[]{documentId})) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
     }
 
     private static Map<String, Object> map(Object... keysAndValues) {

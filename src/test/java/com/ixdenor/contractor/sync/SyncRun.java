@@ -22,7 +22,7 @@ import java.util.function.BooleanSupplier;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helpers of the sync and worker tests: the services the app asked for, the cloud and the local database. */
-final class SyncRun {
+public final class SyncRun {
     private SyncRun() {}
 
     /**
@@ -67,7 +67,7 @@ final class SyncRun {
     }
 
     /** The first column of the first row the query returns from the app's Room database, or null when none. */
-    static String queryOne(String sql, Object... args) {
+    public static String queryOne(String sql, Object... args) {
         try (Cursor cursor = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
                 .getReadableDatabase().query(sql, args)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
