@@ -164,7 +164,7 @@ public final class ListsRun {
     }
 
     /** The document numbers the shown list shows, top to bottom. */
-    static List<String> numbers(Activity home) {
+    public static List<String> numbers(Activity home) {
         List<String> numbers = new ArrayList<>();
         for (View row : rows(home)) numbers.add(text(row, R.id.text_view_document_number));
         return numbers;

@@ -7,13 +7,13 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.lists.ListsRun;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 import com.ixdenor.contractor.ui.home.MainActivity;
 import com.ixdenor.contractor.ui.lineitem.LineItemFragment;
@@ -23,7 +23,6 @@ import com.revenuecat.purchases.Purchases;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,22 +113,7 @@ final class Pay {
     static List<String> invoiceNumbers(Activity home, int tab) {
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        List<String> numbers = new ArrayList<>();
-        Wizard.waitFor(() -> !rows(home).isEmpty());
-        for (View row : rows(home)) numbers.add(((TextView) row.findViewById(R.id.text_view_document_number)).getText().toString());
-        return numbers;
-    }
-
-    private static List<View> rows(Activity home) {
-        List<View> rows = new ArrayList<>();
-        ViewPager2 pager = home.findViewById(R.id.pager);
-        RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
-        RecyclerView list = page == null ? null : page.itemView.findViewById(R.id.recyclerview_invoice_list);
-        if (list == null || list.getVisibility() != View.VISIBLE || list.getAdapter() == null) return rows;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
-        return rows;
+        Wizard.waitFor(() -> !ListsRun.numbers(home).isEmpty());
+        return ListsRun.numbers(home);
     }
 }
