@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.ui.auth.AuthActivity;
 import com.ixdenor.contractor.ui.auth.AuthScreen;
 import com.ixdenor.contractor.ui.auth.LoginFragment;
 import com.ixdenor.contractor.ui.home.MainActivity;
@@ -77,6 +78,7 @@ public final class LoginFragmentObserver implements Observer {
                     case CompanyInfo:
                         FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
                         if (firebaseUser != null) {
+                            ((AuthActivity) loginFragment2.requireActivity()).listenTo(firebaseUser);
                             String uid = firebaseUser.getUid();
                             if (uid != null) {
                                 AppLogger.logInfo(Preconditions.stringPlus("LoginFragment1 nextScreen save uid ", uid));

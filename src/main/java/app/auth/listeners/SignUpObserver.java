@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.ixdenor.contractor.ui.auth.AuthActivity;
 import com.ixdenor.contractor.ui.auth.AuthScreen;
 import com.ixdenor.contractor.ui.auth.SignUpFragment;
 import com.ixdenor.contractor.ui.home.MainActivity;
@@ -62,6 +64,7 @@ public final class SignUpObserver implements Observer {
         if (it == null) break;
         switch (it) {
           case CompanyInfo: {
+            ((AuthActivity) signUpFragment.requireActivity()).listenTo(FirebaseAuth.getInstance().getCurrentUser());
             final Intent intent = new Intent(signUpFragment.getActivity(), MainActivity.class);
             signUpFragment.startActivity(intent);
             break;

@@ -87,15 +87,7 @@ public class SendPdfTest {
 
     @Test
     public void emailInTheFreeTrialPutsTheMailWithThePdfInTheOutboxAndSpendsAToken() throws Exception {
-        MainActivity home = savedEstimate(true);
-        SendPdfActivity send = openFromEstimateList(home, R.id.button_send);
-        MaterialDialog trial = materialDialog(send, send.getString(R.string.you_are_in_free_trial));
-        trial.findViewById(R.id.md_button_positive).performClick();
-        assertTrue("no e-mail form", Wizard.waitFor(() -> Wizard.isShown(send, R.id.button_send_email)));
-        assertEquals("carl@example.com", Wizard.text(send, R.id.text_input_layout_send_to_email));
-        assertEquals("$50.00", Wizard.text(send, R.id.text_view_total_amount));
-        Wizard.tap(send, R.id.button_send_email);
-        assertTrue(Wizard.waitFor(() -> Wizard.isShown(send, R.id.text_view_success_message)));
+        SendPdfActivity send = emailInTheFreeTrial(savedEstimate(true));
 
         File[] mails = new File(send.getFilesDir(), "firebase-standin/outbox").listFiles();
         assertEquals(1, mails.length);
@@ -112,16 +104,23 @@ public class SendPdfTest {
     public void unpaidUserPastTheFreeTrialStopsAtTheSubscribeDialog() throws Exception {
         MainActivity home = savedEstimate(true);
         usedUpFreeTrial();
-        SendPdfActivity send = openFromEstimateList(home, R.id.button_send);
-        assertTrue("no subscribe dialog", Wizard.waitFor(
-                () -> send.getSupportFragmentManager().findFragmentByTag("Dialog") instanceof FreeTrialDialog));
-        Wizard.settle();
+        SendPdfActivity send = subscribeDialog(openFromEstimateList(home, R.id.button_send));
         AlertDialog dialog = (AlertDialog) ((DialogFragment) send.getSupportFragmentManager().findFragmentByTag("Dialog")).getDialog();
         assertEquals(send.getString(R.string.free_trial_over_title), ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertNull("no e-mail form behind it", send.findViewById(R.id.button_send_email));
         assertEquals(10, sentDocuments().size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(SubscriptionActivity.class.getName(), nextStarted(send).getComponent().getClassName());
+    }
+
+    @Test
+    public void userWhoSignsUpAndSendsTenDocumentsStopsAtTheSubscribeDialogOnTheEleventh() throws Exception {
+        MainActivity home = AppRun.signUpToHome();
+        Wizard.startSyncServices();
+        savedEstimate(home(home, true));
+        for (int i = 0; i < 10; i++) emailInTheFreeTrial(home);
+        subscribeDialog(openFromEstimateList(home, R.id.button_send));
+        assertEquals(10, sentDocuments().size());
     }
 
     @Test
@@ -151,7 +150,10 @@ public class SendPdfTest {
 
     /** A signed-in user on the home screen, with or without a complete company profile. */
     private static MainActivity home(boolean companyInfo) throws Exception {
-        MainActivity home = Wizard.home();
+        return home(Wizard.home(), companyInfo);
+    }
+
+    private static MainActivity home(MainActivity home, boolean companyInfo) {
         if (companyInfo) {
             // As Settings > Company info saves it: the four fields a complete profile needs.
             FirebaseFirestore.getInstance().collection("companies").document(AppRun.uid()).set(map(
@@ -181,7 +183,10 @@ public class SendPdfTest {
      * and the sync copies it into Room. Quicker than driving the wizard again.
      */
     private static MainActivity savedEstimate(boolean companyInfo) throws Exception {
-        MainActivity home = home(companyInfo);
+        return savedEstimate(home(companyInfo));
+    }
+
+    private static MainActivity savedEstimate(MainActivity home) {
         String uid = AppRun.uid();
         long now = System.currentTimeMillis();
         DocumentReference user = FirebaseFirestore.getInstance().collection("user_data").document(uid);
@@ -220,6 +225,27 @@ public class SendPdfTest {
                     .add(new SentDocument(AppRun.uid(), "old-" + i, "EMAIL", 1L, "Old Client", ""));
         }
         Wizard.settle();
+    }
+
+    /** Sends EST-1 by e-mail from the estimate list through the free-trial dialog and the e-mail form. */
+    private static SendPdfActivity emailInTheFreeTrial(MainActivity home) throws Exception {
+        SendPdfActivity send = openFromEstimateList(home, R.id.button_send);
+        MaterialDialog trial = materialDialog(send, send.getString(R.string.you_are_in_free_trial));
+        trial.findViewById(R.id.md_button_positive).performClick();
+        assertTrue("no e-mail form", Wizard.waitFor(() -> Wizard.isShown(send, R.id.button_send_email)));
+        assertEquals("carl@example.com", Wizard.text(send, R.id.text_input_layout_send_to_email));
+        assertEquals("$50.00", Wizard.text(send, R.id.text_view_total_amount));
+        Wizard.tap(send, R.id.button_send_email);
+        assertTrue(Wizard.waitFor(() -> Wizard.isShown(send, R.id.text_view_success_message)));
+        return send;
+    }
+
+    /** Waits for the send screen's subscribe dialog (the free trial is over and the user unpaid). */
+    private static SendPdfActivity subscribeDialog(SendPdfActivity send) {
+        assertTrue("no subscribe dialog", Wizard.waitFor(
+                () -> send.getSupportFragmentManager().findFragmentByTag("Dialog") instanceof FreeTrialDialog));
+        Wizard.settle();
+        return send;
     }
 
     /** Taps the EST-1 row of the estimate list, then the sheet's preview or send button; follows to SendPdfActivity. */
