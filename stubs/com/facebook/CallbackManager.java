@@ -1,11 +1,10 @@
 // Stand-in for com.facebook.CallbackManager (Facebook SDK): routes activity results to the login
-// callbacks registered with it.
+// callbacks registered with it (CallbackManagerImpl).
 package com.facebook;
 
 import android.content.Intent;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.facebook.internal.CallbackManagerImpl;
 
 public interface CallbackManager {
     boolean onActivityResult(int requestCode, int resultCode, Intent data);
@@ -15,12 +14,7 @@ public interface CallbackManager {
         }
 
         public static CallbackManager create() {
-            return new CallbackManager() {
-                @Override
-                public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-                    return false;
-                }
-            };
+            return new CallbackManagerImpl();
         }
     }
 }

@@ -97,11 +97,12 @@ public class FirebaseAuth {
             }
             FirebaseUser user = accounts.get(key);
             if (user == null) {
-                // The Google account picker stand-in (SignInHubActivity) puts the account's e-mail in its ID token.
-                String googleEmail = GoogleAuthProvider.PROVIDER_ID.equals(credential.provider)
-                        && credential.token.startsWith("google-id-token:")
-                        ? credential.token.substring("google-id-token:".length()) : null;
-                user = new FirebaseUser(newUid(), credential.provider, googleEmail, null, null);
+                // The account picker stand-ins (SignInHubActivity for Google, FacebookActivity) put the
+                // account's e-mail in their tokens.
+                String prefix = GoogleAuthProvider.PROVIDER_ID.equals(credential.provider)
+                        ? "google-id-token:" : "facebook-access-token:";
+                String email = credential.token.startsWith(prefix) ? credential.token.substring(prefix.length()) : null;
+                user = new FirebaseUser(newUid(), credential.provider, email, null, null);
                 accounts.put(key, user);
             }
             currentUser = user;

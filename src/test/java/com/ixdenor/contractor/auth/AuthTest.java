@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.facebook.FacebookActivity;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -36,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign up, log in, Google sign-in, password reset and the privacy links, from the app's start. */
+/** Sign up, log in, Google and Facebook sign-in, password reset and the privacy links, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
 
@@ -147,26 +149,54 @@ public class AuthTest {
         assertTrue(auth.findViewById(R.id.button_sign_in_pw).isShown());
     }
 
-    @Test
-    public void googleSignInThroughTheAccountPickerReachesHome() throws Exception {
-        Activity auth = AppRun.start();
-        auth.findViewById(R.id.google_login_button).performClick();
+    /**
+     * Taps the sign-in button, picks the account in the account picker it opens (or backs out of it when
+     * the e-mail is null) and hands the picker's result back to the login screen.
+     */
+    private static void pickAccount(Activity auth, int button, Class<? extends Activity> pickerClass, String email) {
+        auth.findViewById(button).performClick();
         ShadowActivity.IntentForResult request = shadowOf(auth).getNextStartedActivityForResult();
         shadowOf(auth).getNextStartedActivity(); // the picker, started by Robolectric itself below
-        assertEquals(SignInHubActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(pickerClass.getName(), request.intent.getComponent().getClassName());
 
-        Activity picker = Robolectric.buildActivity(SignInHubActivity.class, request.intent).setup().get();
-        ((EditText) picker.findViewById(android.R.id.edit)).setText("bob@gmail.com");
-        picker.findViewById(android.R.id.button1).performClick();
+        Activity picker = Robolectric.buildActivity(pickerClass, request.intent).setup().get();
+        if (email == null) {
+            picker.onBackPressed();
+        } else {
+            ((EditText) picker.findViewById(android.R.id.edit)).setText(email);
+            picker.findViewById(android.R.id.button1).performClick();
+        }
         assertTrue(picker.isFinishing());
         shadowOf(auth).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppRun.idle();
+    }
+
+    @Test
+    public void googleSignInThroughTheAccountPickerReachesHome() throws Exception {
+        Activity auth = AppRun.start();
+        pickAccount(auth, R.id.google_login_button, SignInHubActivity.class, "bob@gmail.com");
 
         Activity shown = AppRun.followNext(auth);
         assertTrue("shown: " + shown, shown instanceof MainActivity);
         DocumentSnapshot account = account(AppRun.uid());
         assertEquals("google", account.getString("loginMethod"));
         assertEquals("bob@gmail.com", account.getString("email"));
+    }
+
+    @Test
+    public void facebookLogInReachesHomeWithLoginMethodFacebookAndCancelShowsLoginCancelled() throws Exception {
+        Activity auth = AppRun.start();
+        pickAccount(auth, R.id.facebook_login_button, FacebookActivity.class, null);
+        assertEquals("Login Cancelled", ShadowToast.getTextOfLatestToast());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertNull(shadowOf(auth).getNextStartedActivity());
+
+        pickAccount(auth, R.id.facebook_login_button, FacebookActivity.class, "dan@example.com");
+        Activity shown = AppRun.followNext(auth);
+        assertTrue("shown: " + shown, shown instanceof MainActivity);
+        DocumentSnapshot account = account(AppRun.uid());
+        assertEquals("facebook", account.getString("loginMethod"));
+        assertEquals("dan@example.com", account.getString("email"));
     }
 
     @Test
