@@ -2,6 +2,8 @@ package app.client;
 
 import app.billing.BankAccountInfo;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -22,5 +24,10 @@ public interface BankInfoDao {
      *
      */
     Flow<BankAccountInfo> observeBankInfo(final String documentId);
+
+    /**
+     * Saves a document's bank account information, replacing what was stored for that document.
+     */
+    Object insert(BankAccountInfo bankAccountInfo, Continuation<? super Unit> $completion);
 
 }

@@ -5,14 +5,18 @@ import android.database.Cursor;
 import app.billing.BankAccountInfo;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -20,9 +24,28 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class RoomBankInfoDao implements BankInfoDao {
     public final RoomDatabase __db;
+    public final EntityInsertionAdapter<BankAccountInfo> __insertionAdapterOfBankAccountInfo;
 
     public RoomBankInfoDao(final RoomDatabase __db) {
         this.__db = __db;
+        // A document has one row: inserting its bank details again replaces the stored row.
+        this.__insertionAdapterOfBankAccountInfo = new EntityInsertionAdapter<BankAccountInfo>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `bank_info` (`documentId`,`accountHolder`,`bankName`,`routingNumber`,`accountNumber`,`iban`,`swift`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(final SupportSQLiteStatement stmt, final BankAccountInfo value) {
+                stmt.bindString(1, value.documentId);
+                stmt.bindString(2, value.accountHolder);
+                stmt.bindString(3, value.bankName);
+                stmt.bindLong(4, value.routingNumber);
+                stmt.bindLong(5, value.accountNumber);
+                stmt.bindString(6, value.iban);
+                stmt.bindString(7, value.swift);
+            }
+        };
 		new AtomicBoolean(false);
 		new AtomicBoolean(false);
 		new AtomicBoolean(false);
@@ -97,5 +120,22 @@ public final class RoomBankInfoDao implements BankInfoDao {
                 _statement.release();
             }
         });
+    }
+
+    @Override
+    public Object insert(final BankAccountInfo bankAccountInfo, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfBankAccountInfo.insert(bankAccountInfo);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, $completion);
     }
 }

@@ -1,7 +1,6 @@
 package app.settings
 
 import android.content.Context
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.ixdenor.contractor.app.IxdenorApplication
@@ -25,11 +24,6 @@ class SettingsRepository private constructor(private val context: Context) {
                     instance =  it
                 }
             }
-
-        /**
-         * The current settings (the launched fetch of the Stripe activation flow).
-         */
-        suspend fun getSettings(): Preferences = getInstance().let { it.getDataStore(it.context).data.first() }
     }
 
     /**
@@ -67,6 +61,12 @@ class SettingsRepository private constructor(private val context: Context) {
 
     suspend fun getFreeTokenCount(): Int {
         return getDataStore(context).data.first()[PreferenceKeys.freeTokenCount] ?: 10
+    }
+
+    suspend fun saveDocumentId(documentId: String) {
+        getDataStore(context).edit { settings ->
+            settings[PreferenceKeys.savedDocumentId] = documentId
+        }
     }
 
     suspend fun getSavedDocumentId(): String {

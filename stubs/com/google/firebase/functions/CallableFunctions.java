@@ -5,7 +5,8 @@
 //    ixdenor_account/{uid} and the user's starting documents (settings/notifications,
 //    settings/documents, companies/{uid}), each only when missing; answers {uid}.
 //  - createDocument {documentType}: a new numbered draft under user_data/{uid}/documents from the
-//    numbering settings (prefix + start + count; the count is bumped); answers {documentId}.
+//    numbering settings (prefix + start + count; the count is bumped) and the payment preferences
+//    (settings/payment_settings: cheques, their payee, bank transfers); answers {documentId}.
 //  - sendMail {send_to_email, cc_email, bcc_email, subject, name, email_body_1/2, button_text,
 //    pdf_url, sender_name, company_email, logo_url, uid, documentId}: writes the mail and its PDF
 //    into <filesDir>/firebase-standin/outbox/<id>/ (mail.txt, attachment.pdf); answers {messageId}.
@@ -234,6 +235,10 @@ final class CallableFunctions {
             long count = number(settings.get(kind + "Count"), 0);
             long days = estimate ? number(settings.get("estimateValidForDays"), 7) : number(settings.get("invoiceDueOnDays"), 0);
             String documentNumber = prefix + (start + count);
+            Map<String, Object> payments = read(db().collection("user_data").document(uid).collection("settings").document("payment_settings")).getData();
+            if (payments == null) {
+                payments = new HashMap<>();
+            }
             long now = System.currentTimeMillis();
 
             DocumentReference doc = db().collection("user_data").document(uid).collection("documents").document();
@@ -260,9 +265,9 @@ final class CallableFunctions {
             fields.put("thankYouMessage", string(settings, "thankYouMessage"));
             fields.put("paid", false);
             fields.put("stripePaymentEnabled", false);
-            fields.put("checkPaymentEnabled", false);
-            fields.put("bankPaymentEnabled", false);
-            fields.put("checkPayeeName", "");
+            fields.put("checkPaymentEnabled", Boolean.TRUE.equals(payments.get("checkPaymentEnabled")));
+            fields.put("bankPaymentEnabled", Boolean.TRUE.equals(payments.get("bankTransferEnabled")));
+            fields.put("checkPayeeName", string(payments, "makeCheckPayableTo"));
             fields.put("pdfUrl", "");
             doc.set(fields);
 

@@ -12,9 +12,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
+import com.ixdenor.contractor.sendpdf.PdfText;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 import com.ixdenor.contractor.ui.document.fragments.DocumentInfoFragment;
 import com.ixdenor.contractor.ui.home.MainActivity;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.payment.bankinfo.BankAccountInfoDialogFragment;
@@ -116,9 +120,12 @@ public class PaymentOptionsTest {
         assertEquals("60.00", Wizard.text(wizard, R.id.text_input_layout_payment_amount_2));
     }
 
-    /** Bank details are refused while bank transfer is off; once it is on they are entered and kept. */
+    /**
+     * Bank details are refused while bank transfer is off; once it is on they are entered and kept, shown
+     * again when the dialog is reopened, and printed on the invoice's PDF.
+     */
     @Test
-    public void bankDetailsAreRefusedWhileBankTransferIsOff_thenEnteredAndKept() throws Exception {
+    public void bankDetailsAreRefusedWhileBankTransferIsOff_thenKeptShownAgainAndPrinted() throws Exception {
         DocumentActivity wizard = Pay.toPaymentOptions();
         Pay.subscribe();
         Wizard.tap(wizard, R.id.button_edit_bank_info);
@@ -151,6 +158,33 @@ public class PaymentOptionsTest {
         assertEquals(123456789L, bank.get("accountNumber"));
         assertEquals("GB33BUKB20201555555555", bank.get("iban"));
         assertEquals("BUKBGB22", bank.get("swift"));
+
+        Wizard.tap(wizard, R.id.button_edit_bank_info);
+        AlertDialog reopened = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppRun.assertSoon("First Bank", () -> shown(reopened, R.id.text_input_layout_bank_name));
+        assertEquals("Ann Builder", shown(reopened, R.id.text_input_layout_account_holder));
+        assertEquals("110000000", shown(reopened, R.id.text_input_layout_routing_number));
+        assertEquals("123456789", shown(reopened, R.id.text_input_layout_account_number));
+        assertEquals("GB33BUKB20201555555555", shown(reopened, R.id.text_input_layout_iban));
+        assertEquals("BUKBGB22", shown(reopened, R.id.text_input_layout_swift));
+        reopened.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        Wizard.tap(wizard, R.id.button_next);
+        Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
+        Wizard.toReview(wizard);
+        // The send screen makes a PDF once the company profile is complete (as Settings > Company info saves it).
+        Map<String, Object> company = new HashMap<>();
+        company.put("ownerName", "Ann Builder");
+        company.put("companyName", "Ann Builds Ltd");
+        company.put("companyEmail", "office@annbuilds.com");
+        company.put("phoneNumber", "555-0100");
+        FirebaseFirestore.getInstance().collection("companies").document(AppRun.uid()).set(company, SetOptions.merge());
+        PdfText.viewerInstalled();
+        Wizard.tap(wizard, R.id.button_preview);
+        String pdf = PdfText.handedToViewer(AppRun.followNext(wizard));
+        for (String printed : new String[]{"Ann Builder", "First Bank", "123456789", "GB33BUKB20201555555555", "BUKBGB22"}) {
+            assertTrue(printed + " missing from the PDF:\n" + pdf, pdf.contains(printed));
+        }
     }
 
     /** A subscriber marks the invoice paid: the app shows it paid and lists it among the paid invoices. */
@@ -191,7 +225,8 @@ public class PaymentOptionsTest {
 
     /**
      * A subscriber turns card payments on: the Stripe screen opens, "Connect" opens Stripe's onboarding
-     * link, and the return from Stripe finds the account ready and closes the screen.
+     * link, and the return from Stripe finds the account ready, closes the screen and turns card payments
+     * on for the invoice.
      */
     @Test
     public void subscriberConnectsAStripeAccountToAcceptCards() throws Exception {
@@ -211,9 +246,14 @@ public class PaymentOptionsTest {
         Wizard.settle();
         assertEquals("Connected with Stripe.", ShadowToast.getTextOfLatestToast());
         assertTrue(returned.isFinishing());
+        AppRun.assertSoon(Boolean.TRUE, () -> Wizard.storedDocument().get("stripePaymentEnabled"));
     }
 
     private static void fill(Dialog dialog, int layout, String text) {
         ((TextInputLayout) dialog.findViewById(layout)).getEditText().setText(text);
+    }
+
+    private static String shown(Dialog dialog, int layout) {
+        return String.valueOf(((TextInputLayout) dialog.findViewById(layout)).getEditText().getText());
     }
 }

@@ -1,7 +1,18 @@
 package com.ixdenor.contractor.sendpdf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.ixdenor.contractor.wizard.Wizard;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -11,13 +22,39 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.InflaterInputStream;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The text a PDF shows, in drawing order: the text runs of its content streams decoded through each
  * font's ToUnicode map (fonts without one are read as single-byte text). Enough for the PDFs the app
- * writes (pdf.content.PdfDocument); not a general PDF reader.
+ * writes (pdf.content.PdfDocument); not a general PDF reader. Also reads the PDF a preview hands to a viewer.
  */
-final class PdfText {
+public final class PdfText {
     private PdfText() {}
+
+    /** The system's chooser, which a preview hands its PDF to: present from now on. */
+    public static void viewerInstalled() {
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+    }
+
+    /** The text of the PDF the send screen hands to a viewer (a preview, with viewerInstalled). */
+    public static String handedToViewer(Activity send) throws Exception {
+        Wizard.waitFor(() -> shadowOf(send).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(send).getNextStartedActivity();
+        assertNotNull("no viewer was asked to open the PDF", chooser);
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", view.getType());
+        try (InputStream in = send.getContentResolver().openInputStream(view.getData())) {
+            return of(in.readAllBytes());
+        }
+    }
 
     private static final Pattern OBJECT = Pattern.compile("(\\d+) 0 obj");
     private static final Pattern LENGTH = Pattern.compile("/Length (\\d+)");

@@ -1,13 +1,10 @@
 package com.ixdenor.contractor.sendpdf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -35,11 +32,9 @@ import com.revenuecat.purchases.Purchases;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +48,6 @@ import kotlinx.coroutines.BuildersKt;
 import subscription.FreeTrialDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,15 +65,7 @@ public class SendPdfTest {
         MainActivity home = estimateMadeWithTheWizard();
         SendPdfActivity send = openFromEstimateList(home, R.id.button_preview);
         // No free-trial or subscriber step: the PDF is made and handed to a viewer at once.
-        Intent chooser = nextStarted(send);
-        assertNotNull("no viewer was asked to open the PDF", chooser);
-        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/pdf", view.getType());
-        byte[] pdf;
-        try (InputStream in = send.getContentResolver().openInputStream(view.getData())) {
-            pdf = in.readAllBytes();
-        }
-        String text = PdfText.of(pdf);
+        String text = PdfText.handedToViewer(send);
         for (String shown : new String[]{"EST-1", "Carl Cole", "Ann Builds Ltd", "Copper pipe", "$12.50", "$50.00"}) {
             assertTrue(shown + " missing from the PDF:\n" + text, text.contains(shown));
         }
@@ -224,13 +210,7 @@ public class SendPdfTest {
 
     /** Taps the EST-1 row of the estimate list, then the sheet's preview or send button; follows to SendPdfActivity. */
     private static SendPdfActivity openFromEstimateList(MainActivity home, int button) throws Exception {
-        // The system's chooser, which the preview hands the PDF to.
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        PdfText.viewerInstalled();
 
         AppRun.openDrawerItem(home, AppRun.ESTIMATES);
         assertTrue("EST-1 is not listed", Wizard.waitFor(() -> row(home, "EST-1") != null));

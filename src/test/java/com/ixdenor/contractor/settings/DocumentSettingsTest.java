@@ -38,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 13 (J18, J19): document settings (numbering, footer message, payment terms) used by new
- * documents, and the payment preferences (cheques, bank transfers, default bank details offered on a
- * new invoice, card payments through Stripe).
+ * documents, and the payment preferences (cheques and bank transfers, which a new invoice takes; default
+ * bank details offered on a new invoice, card payments through Stripe).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentSettingsTest {
@@ -140,8 +140,8 @@ public class DocumentSettingsTest {
     }
 
     @Test
-    public void paymentPreferencesAreStoredAndCardPaymentsGoToStripe() throws Exception {
-        MainActivity home = AppRun.startSignedIn();
+    public void paymentPreferencesAreStoredUsedByANewInvoiceAndCardPaymentsGoToStripe() throws Exception {
+        MainActivity home = Wizard.home();
         Activity settings = AppRun.openDrawerItem(home, AppRun.SETTINGS);
         tap(settings, "Payments");
         // The payee can be set only once cheques are accepted.
@@ -165,5 +165,19 @@ public class DocumentSettingsTest {
         tap(settings, "Connect with Stripe");
         assertEquals(ConnectWithStripeActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.finish();
+
+        // A subscriber's new invoice takes cheques payable to Ann Builder and bank transfers.
+        Purchases.Companion.setActiveEntitlementForTest("Pro", "pro_monthly_subscription", null);
+        Wizard.addCatalogItem("Labour", 4000, 1);
+        DocumentActivity wizard = Wizard.newInvoiceFromHome(home);
+        Map<String, Object> invoice = Wizard.storedDocument();
+        assertEquals(Boolean.TRUE, invoice.get("checkPaymentEnabled"));
+        assertEquals("Ann Builder", invoice.get("checkPayeeName"));
+        assertEquals(Boolean.TRUE, invoice.get("bankPaymentEnabled"));
+        Wizard.addNewClient(wizard, "Carla Client", "carla@example.com");
+        Wizard.toPaymentOptions(wizard);
+        assertTrue(Wizard.waitFor(() -> SettingsRun.switchIn(wizard, R.id.linear_layout_check).isChecked()));
+        assertTrue(SettingsRun.switchIn(wizard, R.id.linear_layout_bank_transfer).isChecked());
     }
 }

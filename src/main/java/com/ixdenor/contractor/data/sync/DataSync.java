@@ -13,20 +13,20 @@ import com.google.firebase.firestore.QuerySnapshot;
 import logging.AppLogger;
 
 /**
- * What the twelve *DataSyncService classes share: the Firestore collection each one mirrors under
+ * What the *DataSyncService classes share: the Firestore collection each one mirrors under
  * user_data/{uid}, and starting or stopping all of them (after sign-in / at sign-out).
  */
 public final class DataSync {
     public static final String USER_DATA = "user_data";
 
     /**
-     * The services, in the order of their kind in SnapshotListener.
+     * The services: the first twelve in the order of their kind in SnapshotListener.
      */
     public static final Class<?>[] SERVICES = {ClientDataSyncService.class, DepositDataSyncService.class,
             DiscountDataSyncService.class, DocumentDataSyncService.class, DocumentSummaryDataSyncService.class,
             ItemDataSyncService.class, LineItemDataSyncService.class, LineItemSummaryDataSyncService.class,
             PaymentRecordDataSyncService.class, PaymentScheduleDataSyncService.class,
-            SignatureRecordDataSyncService.class, TaxRateDataSyncService.class};
+            SignatureRecordDataSyncService.class, TaxRateDataSyncService.class, BankInfoDataSyncService.class};
 
     private DataSync() {
     }

@@ -21,6 +21,7 @@ import com.ixdenor.contractor.domain.model.enums.AddDocumentStep
 import com.ixdenor.contractor.subscription.SubscriptionActivity
 import com.ixdenor.contractor.ui.payment.stripe.ConnectWithStripeActivity
 import app.databinding.PaymentOptionsBinding
+import app.document.DocumentManager
 import app.payment.handlers.PaymentOptionsClickListener
 import app.payment.handlers.PaymentOptionsFragmentBase
 import app.payment.handlers.PaymentToggleListener
@@ -97,10 +98,10 @@ class PaymentOptionsFragment : PaymentOptionsFragmentBase() {
     }
 
     fun goToStripeActivationFlow() {
-        // The settings fetch is launched and not awaited, so the Stripe activity starts without
-        // waiting for it to finish.
+        // The document's id is saved for UpdateStripeSucceedWorker, which turns its card option on once
+        // Stripe is connected; the Stripe activity starts without waiting for the save.
         lifecycleScope.launch {
-            SettingsRepository.getSettings()
+            SettingsRepository.getInstance().saveDocumentId(DocumentManager.documentId)
         }
 
         val intent = Intent(
