@@ -36,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app as a launcher does: the manifest's launcher activity, then each activity it starts.
  * Also signs users up / in through the app's own screens and opens the home screen's drawer items.
- * See /work/notes/testhelpers.md.
  */
 public final class AppRun {
     private AppRun() {}
