@@ -10,8 +10,8 @@ import logging.AppLogger
  * the field recomputes the total. slot is the field's place in the schedule (0 for the deposit).
  */
 fun PaymentScheduleViewModel.bindAmount(slot: Int, total: MediatorLiveData<String>, amount: LiveData<String>) {
-    total.addSource(amount) {
-        AppLogger.log("Payment schedule amount $slot changed")
-        updateTotal()
-    }
+	total.addSource(amount) {
+		AppLogger.log("Payment schedule amount $slot changed")
+		updateTotal()
+	}
 }
