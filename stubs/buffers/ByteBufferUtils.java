@@ -1,5 +1,5 @@
 // Stand-in for Glide internal com.bumptech.glide.util.ByteBufferUtil (its buffer cache and
-// SafeArray), used by the transcoder R8 merged into app.view.DocumentConverters; only what it calls.
+// SafeArray), used by the transcoder in app.view.DocumentConverters; only what it calls.
 package buffers;
 
 import java.util.concurrent.atomic.AtomicReference;

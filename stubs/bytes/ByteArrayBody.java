@@ -1,5 +1,5 @@
 // Stand-in for Glide internal com.bumptech.glide.load.resource.bytes.BytesResource, used by the
-// transcoder R8 merged into app.view.DocumentConverters; only what it calls.
+// transcoder in app.view.DocumentConverters; only what it calls.
 package bytes;
 
 import result.Result;

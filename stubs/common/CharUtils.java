@@ -1,5 +1,5 @@
 // Stand-in for zxing internal com.google.zxing.datamatrix.encoder.HighLevelEncoder helpers (isDigit,
-// isExtendedASCII, lookAheadTest), used by the ASCII encoder R8 merged into
+// isExtendedASCII, lookAheadTest), used by the ASCII encoder in
 // app.view.DocumentConverters; only what it calls (lookupMode keeps ASCII mode, 0).
 package common;
 

@@ -1,5 +1,5 @@
 // Stand-in for zxing internal com.google.zxing.datamatrix.encoder.EncoderContext, used by the
-// ASCII encoder R8 merged into app.view.DocumentConverters; only what it calls.
+// ASCII encoder in app.view.DocumentConverters; only what it calls.
 package encoder;
 
 public class EncoderState {

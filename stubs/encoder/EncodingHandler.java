@@ -1,5 +1,5 @@
 // Stand-in for zxing internal com.google.zxing.datamatrix.encoder.Encoder (ASCIIEncoder.encode),
-// merged into app.view.DocumentConverters by R8 under this made-up name; only what it calls.
+// used by app.view.DocumentConverters under this name; only what it calls.
 package encoder;
 
 public interface EncodingHandler {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Crashlytics internal AnalyticsEventLogger (logEvent(name, params)), merged into
-// app.view.DocumentConverters by R8 under this made-up name; only what it calls.
+// Stand-in for Firebase Crashlytics internal AnalyticsEventLogger (logEvent(name, params)), used by
+// app.view.DocumentConverters under this name; only what it calls.
 package events;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
-// Stand-in for Glide internal ResourceTranscoder (GifDrawableBytesTranscoder.transcode), merged into
-// app.view.DocumentConverters by R8 under this made-up name; only what it calls.
+// Stand-in for Glide internal ResourceTranscoder (GifDrawableBytesTranscoder.transcode), used by
+// app.view.DocumentConverters under this name; only what it calls.
 package logging;
 
 import media.Payload;

@@ -1,5 +1,5 @@
 // Stand-in for Glide internal com.bumptech.glide.load.resource.gif.GifDrawable (its state's frame
-// loader's decoder data), used by the transcoder R8 merged into app.view.DocumentConverters; only
+// loader's decoder data), used by the transcoder in app.view.DocumentConverters; only
 // what it calls.
 package media;
 

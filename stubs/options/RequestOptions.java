@@ -1,4 +1,4 @@
-// Stand-in for Glide internal com.bumptech.glide.load.Options, used by the transcoder R8 merged into
+// Stand-in for Glide internal com.bumptech.glide.load.Options, used by the transcoder in
 // app.view.DocumentConverters (no member is called).
 package options;
 

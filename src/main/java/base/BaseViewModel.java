@@ -7,7 +7,7 @@ import app.document2.DocumentStepViewModel;
 /**
  * The base of the app's view models: loadData (a suspend function, overridden by the screens'
  * view models, whose base version only logs) and updateStep come from DocumentStepViewModel, the
- * decompiled copy of this base; startLoading raises the shared loading flag.
+ * class this base extends; startLoading raises the shared loading flag.
  */
 public abstract class BaseViewModel extends DocumentStepViewModel {
     /**

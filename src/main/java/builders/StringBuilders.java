@@ -1,8 +1,7 @@
 package builders;
 
 /**
- * Starts the StringBuilder of a data class's toString (the helper R8 outlined from the generated
- * code).
+ * Starts the StringBuilder of a data class's toString.
  */
 public final class StringBuilders {
     private StringBuilders() {

@@ -3,7 +3,7 @@ package callbacks;
 import android.app.Activity;
 
 /**
- * A callback that is handed an activity (the interface intrinsics.Preconditions was merged with).
+ * A callback that is handed an activity (intrinsics.Preconditions implements it).
  */
 public interface ActivityCallback {
     void onActivity(Activity activity);

@@ -91,7 +91,7 @@ public class DatabaseLiveData<T> extends LiveData<T> {
           try {
             T value = null;
             // Keeps recomputing while invalidations arrive mid-computation; only the last value is
-            // passed to j.
+            // passed to postValue.
             while (pendingRefresh.compareAndSet(true, false)) {
               try {
                 value = computer.call();
@@ -125,8 +125,8 @@ public class DatabaseLiveData<T> extends LiveData<T> {
     @Override
     public void run() {
       final boolean isActive = hasActiveObservers();
-      // A refresh is scheduled only when e() was true; otherwise pendingRefresh stays set, so the
-      // next h() recomputes.
+      // A refresh is scheduled only when hasActiveObservers() was true; otherwise pendingRefresh
+      // stays set, so the next onActive() recomputes.
       if (pendingRefresh.compareAndSet(false, true)) {
         if (isActive) {
           (inTransaction ? database.getTransactionExecutor() : database.getQueryExecutor()).execute(refreshRunnable);

@@ -1,7 +1,7 @@
 package hashing;
 
 /**
- * One step of a data class's hashCode (the helper R8 outlined from the generated code): adds the
+ * One step of a data class's hashCode: adds the
  * field's hash (0 for null) to the running result, then multiplies by the factor (31).
  */
 public final class HashCombiner {

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The app's logger: a small Timber-like front over android.util.Log. Every call takes a message
  * (formatted with String.format when arguments are given) and/or a Throwable; the short names
- * a/c/d/e/f/h are the ones the decompiled callers use (a, d: debug; c, e, f: error; h: warn).
+ * a/c/d/e/f/h are the ones the callers use (a, d: debug; c, e, f: error; h: warn).
  */
 public final class AppLogger {
     public static final String TAG = "Ixdenor";

@@ -13,7 +13,7 @@ final public class ItemRegistry {
     public static final ItemRegistry instance = null;
 
     /**
-     * The factory must also be a TypedFactory, or the cast throws ClassCastException.
+     * The factory must also be an ExtensionFactory, or the cast throws ClassCastException.
      */
     public static final void register(ItemFactory<?> factory) {
         // A second factory for the same item type replaces the first but keeps its original

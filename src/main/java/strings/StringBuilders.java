@@ -1,7 +1,7 @@
 package strings;
 
 /**
- * Starts a StringBuilder with the given text (the helper R8 outlined from generated toString code).
+ * Starts a StringBuilder with the given text (the start of a data class's toString).
  */
 public final class StringBuilders {
     private StringBuilders() {

@@ -1,7 +1,7 @@
 package strings;
 
 /**
- * Concatenates three strings (the helper R8 outlined from string templates).
+ * Concatenates three strings (the parts of a string template).
  */
 public final class StringConcat {
     private StringConcat() {

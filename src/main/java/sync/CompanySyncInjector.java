@@ -3,7 +3,7 @@ package sync;
 import com.ixdenor.contractor.data.sync.DepositDataSyncService;
 
 /**
- * The injector Hilt generates for DepositDataSyncService; the service component implements it.
+ * Hilt's injector for DepositDataSyncService; the service component implements it.
  */
 public interface CompanySyncInjector {
     void injectDepositService(DepositDataSyncService service);

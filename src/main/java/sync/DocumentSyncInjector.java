@@ -3,7 +3,7 @@ package sync;
 import com.ixdenor.contractor.data.sync.DiscountDataSyncService;
 
 /**
- * The injector Hilt generates for DiscountDataSyncService; the service component implements it.
+ * Hilt's injector for DiscountDataSyncService; the service component implements it.
  */
 public interface DocumentSyncInjector {
     void injectDiscountService(DiscountDataSyncService service);

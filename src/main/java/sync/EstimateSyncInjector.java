@@ -3,7 +3,7 @@ package sync;
 import com.ixdenor.contractor.data.sync.DocumentDataSyncService;
 
 /**
- * The injector Hilt generates for DocumentDataSyncService; the service component implements it.
+ * Hilt's injector for DocumentDataSyncService; the service component implements it.
  */
 public interface EstimateSyncInjector {
     void injectDocumentService(DocumentDataSyncService service);

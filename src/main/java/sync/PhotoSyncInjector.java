@@ -3,7 +3,7 @@ package sync;
 import com.ixdenor.contractor.data.sync.PaymentRecordDataSyncService;
 
 /**
- * The injector Hilt generates for PaymentRecordDataSyncService; the service component implements it.
+ * Hilt's injector for PaymentRecordDataSyncService; the service component implements it.
  */
 public interface PhotoSyncInjector {
     void injectPaymentRecordService(PaymentRecordDataSyncService service);

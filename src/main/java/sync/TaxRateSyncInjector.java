@@ -3,7 +3,7 @@ package sync;
 import com.ixdenor.contractor.data.sync.TaxRateDataSyncService;
 
 /**
- * The injector Hilt generates for TaxRateDataSyncService; the service component implements it.
+ * Hilt's injector for TaxRateDataSyncService; the service component implements it.
  */
 public interface TaxRateSyncInjector {
     void injectTaxRateService(TaxRateDataSyncService service);

@@ -1,7 +1,7 @@
 package tostring;
 
 /**
- * Ends a data class's toString (the helper R8 outlined from the generated code): appends the last
+ * Ends a data class's toString: appends the last
  * value and the closing character.
  */
 public final class ToStringHelper {

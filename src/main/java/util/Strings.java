@@ -1,7 +1,7 @@
 package util;
 
 /**
- * String helpers of the app's generated code.
+ * String helpers: a text joined with a value, and an empty text read as null.
  */
 public final class Strings {
     private Strings() {

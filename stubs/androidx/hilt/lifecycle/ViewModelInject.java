@@ -1,6 +1,6 @@
 // Stand-in for androidx.hilt.lifecycle.ViewModelInject (androidx.hilt:hilt-lifecycle-viewmodel,
-// not served): marks a ViewModel constructor for injection. The app's Hilt components are written
-// by hand, so the annotation only has to exist.
+// not served): marks a ViewModel constructor for injection. The app's components (app.di) build
+// the view models themselves, so nothing reads the annotation.
 package androidx.hilt.lifecycle;
 
 import java.lang.annotation.ElementType;

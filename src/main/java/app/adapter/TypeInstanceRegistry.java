@@ -9,7 +9,7 @@ import com.mikepenz.fastadapter.IItemVHFactoryCache;
 import com.mikepenz.fastadapter.IItemVHFactory;
 
 /**
- * Default implementation of a [TypeRegistry]
+ * Default implementation of a [IItemVHFactoryCache]
  *
  */
 public final class TypeInstanceRegistry<ItemVHFactory extends IItemVHFactory<? extends RecyclerView.ViewHolder>> implements IItemVHFactoryCache<ItemVHFactory> {
@@ -33,7 +33,7 @@ public final class TypeInstanceRegistry<ItemVHFactory extends IItemVHFactory<? e
     @Override
     public ItemVHFactory get(int type) {
         ItemVHFactory object = typeInstances.get(type);
-        // Throws for an unregistered type rather than returning null; check hasTypeInstance first.
+        // Throws for an unregistered type rather than returning null; check contains first.
         Preconditions.checkNotNullWithMessage(object, "typeInstances.get(type)");
         return object;
     }

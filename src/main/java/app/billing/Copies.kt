@@ -8,9 +8,9 @@ import com.ixdenor.contractor.domain.model.enums.DocumentType
 import com.ixdenor.contractor.domain.model.enums.ItemType
 
 /*
- * The copy(...) of the Kotlin data classes these entities were: each named argument defaults to
+ * A data class's copy(...) for these entities: each named argument defaults to
  * the current value, so `document.copy(status = DocumentStatus.PAID)` changes only that field.
- * (The entities are decompiled Java classes, whose own static copy takes a bit mask instead.)
+ * (The entities are Java classes, whose own static copy takes a bit mask instead.)
  */
 
 fun Document.copy(

@@ -24,8 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room implementation of ClientDao over the `client` table, keyed by clientId, in the style of the
- * generated DAO implementations.
+ * Room implementation of ClientDao over the `client` table, keyed by clientId.
  */
 public final class ClientDaoImpl implements ClientDao {
     public final RoomDatabase __db;

@@ -31,7 +31,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the `Deposit` table. Each suspend-style method returns its result through the
- * given Continuation, and each observe method returns a c_2 stream.
+ * given Continuation, and each observe method returns a Flow.
  */
 public final class DepositDaoImpl implements ClientDataSource {
     /**

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Access to stored documents, filtered by type and status. Most methods return c_2 streams rather
+ * Access to stored documents, filtered by type and status. Most methods return Flow streams rather
  * than taking a Continuation.
  */
 public interface DocumentDao {

@@ -24,8 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room implementation of ItemDao over the `item` table (the saved items catalogue), keyed by id,
- * in the style of the generated DAO implementations.
+ * Room implementation of ItemDao over the `item` table (the saved items catalogue), keyed by id.
  */
 public final class ItemDaoImpl implements ItemDao {
     public final RoomDatabase __db;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room implementation of LineItemDao over the `line_item` table (the items added to documents),
- * keyed by lineItemId, in the style of the generated DAO implementations.
+ * keyed by lineItemId.
  */
 public final class LineItemDaoImpl implements LineItemDao {
     public final RoomDatabase __db;

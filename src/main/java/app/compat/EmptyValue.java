@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 /**
- * What the inlined androidx ContextCompat code reads: value stands for ContextCompat's lock object
- * (read and discarded before a resource lookup), getColor for ContextCompat.getColor.
+ * What the colour lookups in FragmentObserver and AddClientClickListener read: value stands for
+ * ContextCompat's lock object (read and discarded before a resource lookup), getColor for
+ * ContextCompat.getColor.
  */
 public final class EmptyValue {
     public static final Object value = new Object();

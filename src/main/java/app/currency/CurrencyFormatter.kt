@@ -17,8 +17,7 @@ object CurrencyFormatter {
     fun format(amount: Double): String = formatter.format(amount)
 
     /**
-     * format, as the decompiled callers call it: message is the decompiler's null-check text of the
-     * formatted value.
+     * format with a second argument, message, which is not used.
      */
     @JvmStatic
     fun formatAmount(amount: Double, @Suppress("UNUSED_PARAMETER") message: String): String = format(amount)

@@ -314,7 +314,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     private AddClientDocumentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 11 is the count of observed local fields, slots 0 to 10 in d(), and must grow with any
+        // 11 is the count of observed local fields, slots 0 to 10 in executeBindings(), and must grow with any
         // new observed field.
         super(bindingComponent, root, 11
                 , (ProgressBar) bindings[15]
@@ -411,7 +411,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
             if ((flags & 0x1801L) != 0) {
                 LiveData<?> emailData = people != null ? people.email : null;
                 // This runs even when emailData is null, keeping local field slot 0 in step with
-                // the current view model. Slot numbers must match the case labels in k() and the
+                // the current view model. Slot numbers must match the case labels in onFieldChange() and the
                 // bits set by the onChange handlers.
                 updateLiveDataRegistration(0, emailData);
                 if (emailData != null) {
@@ -545,7 +545,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * True while any bit is set. It reads under the same lock that d() uses to clear the flags.
+     * True while any bit is set. It reads under the same lock that executeBindings() uses to clear the flags.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -556,7 +556,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
 
     /**
      * Dispatches a change from an observed field to its handler, where localFieldId is the slot
-     * passed in the read phase of d(). An unknown slot returns false and marks nothing dirty.
+     * passed in the read phase of executeBindings(). An unknown slot returns false and marks nothing dirty.
      */
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -605,7 +605,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x2 for fieldId 0 only, which selects mask 0x1802 in d().
+     * Marks bit 0x2 for fieldId 0 only, which selects mask 0x1802 in executeBindings().
      */
     private boolean onChangeCompany(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
@@ -621,7 +621,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x4 for fieldId 0 only, which selects mask 0x1804 in d().
+     * Marks bit 0x4 for fieldId 0 only, which selects mask 0x1804 in executeBindings().
      */
     private boolean onChangeRole(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
@@ -637,7 +637,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x8 for fieldId 0 only, which selects mask 0x1808 in d().
+     * Marks bit 0x8 for fieldId 0 only, which selects mask 0x1808 in executeBindings().
      */
     private boolean onChangeState(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
@@ -653,7 +653,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x10 for fieldId 0 only, which selects mask 0x1810 in d().
+     * Marks bit 0x10 for fieldId 0 only, which selects mask 0x1810 in executeBindings().
      */
     private boolean onChangeAddress(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
@@ -669,7 +669,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x20 for fieldId 0 only, which selects mask 0x1820 in d().
+     * Marks bit 0x20 for fieldId 0 only, which selects mask 0x1820 in executeBindings().
      */
     private boolean onChangeCity(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
@@ -685,7 +685,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x40 for fieldId 0 only, which selects mask 0x1840 in d().
+     * Marks bit 0x40 for fieldId 0 only, which selects mask 0x1840 in executeBindings().
      */
     private boolean onChangeZip(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
@@ -701,7 +701,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x80 for fieldId 0 only, which selects mask 0x1880 in d().
+     * Marks bit 0x80 for fieldId 0 only, which selects mask 0x1880 in executeBindings().
      */
     private boolean onChangeNotes(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
@@ -717,7 +717,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x100 for fieldId 0 only, which selects mask 0x1900 in d().
+     * Marks bit 0x100 for fieldId 0 only, which selects mask 0x1900 in executeBindings().
      */
     private boolean onChangeCode(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
@@ -733,7 +733,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x200 for fieldId 0 only, which selects mask 0x1a00 in d().
+     * Marks bit 0x200 for fieldId 0 only, which selects mask 0x1a00 in executeBindings().
      */
     private boolean onChangeName(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;
@@ -749,7 +749,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
     }
 
     /**
-     * Marks bit 0x400 for fieldId 0 only, which selects mask 0x1c00 in d().
+     * Marks bit 0x400 for fieldId 0 only, which selects mask 0x1c00 in executeBindings().
      */
     private boolean onChangeSearch(MutableLiveData<String> liveData, int fieldId) {
         boolean handled = true;

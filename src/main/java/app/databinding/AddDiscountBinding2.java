@@ -50,7 +50,7 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdIndexMap));
     }
     private AddDiscountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed local fields: name, type and value, with ids 0 to 2 in q and k.
+        // Three observed local fields: name, type and value, with ids 0 to 2 in updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 3
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
@@ -80,7 +80,7 @@ public class AddDiscountBinding2 extends AddDiscountBinding implements  ViewClic
         // checked state tracks the same type.
         mCallback2 = new app.callback.ViewClickListener(this, 1);
         mCallback1 = new app.callback.ViewClickListener(this, 2);
-        // Only the full-rebind bit is set, so the first d() reads every field and attaches all
+        // Only the full-rebind bit is set, so the first executeBindings() reads every field and attaches all
         // listeners once.
         synchronized(this) {
             mDirtyFlags = 0x10L;

@@ -101,7 +101,7 @@ public class AddItemBinding extends AddItemBindingBase implements ViewClickListe
         this.laborClickListener = new ViewClickListener(this, 2);
         this.materialClickListener = new ViewClickListener(this, 1);
         synchronized(this) {
-            // Only 0x100 is set. Every mask in d() includes 0x100, so the first bind reads every
+            // Only 0x100 is set. Every mask in executeBindings() includes 0x100, so the first bind reads every
             // value and also attaches the text watchers and click listeners, which happens only on
             // that bind.
             dirtyFlags = 0x100L;

@@ -324,7 +324,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
     public void setViewModel(BankAccountViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 6 (0x40) is part of every field mask in d(), so a new view model re-reads and
+            // Flag 6 (0x40) is part of every field mask in executeBindings(), so a new view model re-reads and
             // re-registers all six fields.
             mDirtyFlags |= 0x40L;
         }
@@ -334,7 +334,7 @@ public class BankAccountBindingImpl extends BankAccountBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids match the slots passed to updateLiveDataRegistration in d(); an id
+        // Local field ids match the slots passed to updateLiveDataRegistration in executeBindings(); an id
         // outside 0 to 5 is ignored and reports no change.
         switch (localFieldId) {
             case 0 :

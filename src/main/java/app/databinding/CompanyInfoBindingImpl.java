@@ -83,7 +83,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
      */
     private CompanyInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 17 is the number of observed fields. It matches localFieldId 0 to 16 in
-        // onFieldChange and the registration indexes used in d().
+        // onFieldChange and the registration indexes used in executeBindings().
         super(bindingComponent, root, 17
             , (android.widget.Button) bindings[66]
             , (android.widget.Button) bindings[63]
@@ -176,7 +176,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
         // Tags the root with this binding under R.id.dataBinding so the binding can be found again
         // from the view.
         root.setTag(R.id.dataBinding, this);
-        // Bit 18 (0x40000) means full rebind. Every text mask in d() contains it, so the first
+        // Bit 18 (0x40000) means full rebind. Every text mask in executeBindings() contains it, so the first
         // pass writes every field and attaches the listeners.
         synchronized(this) {
                 mDirtyFlags = 0x40000L;
@@ -202,19 +202,19 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
         // The field is stored before the bit is set, so a pass started by the bit already sees the
         // new model.
         this.mViewModel = ViewModel;
-        // The lock matches the one d() uses to take and clear the flags.
+        // The lock matches the one executeBindings() uses to take and clear the flags.
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        // Passes 3 to b before asking for a rebind. This is the only id this setter passes.
+        // Passes 3 to notifyPropertyChanged before asking for a rebind. This is the only id this setter passes.
         notifyPropertyChanged(3);
-        // Requests a rebind. The values are read later in d(), not here.
+        // Requests a rebind. The values are read later in executeBindings(), not here.
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The cast in each case relies on the registrations in d() using the same index for the
+        // The cast in each case relies on the registrations in executeBindings() using the same index for the
         // same state. Reordering one without the other would mark the wrong field dirty.
         switch (localFieldId) {
             case 0 :
@@ -260,7 +260,7 @@ public class CompanyInfoBindingImpl extends CompanyInfoBindingBase {
      */
     private boolean onChangeViewModelSignatureDateState(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSignatureDateState, int fieldId) {
         // Bits from onFieldChange are ORed in, so several changes before one pass still end up in
-        // a single d() pass.
+        // a single executeBindings() pass.
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

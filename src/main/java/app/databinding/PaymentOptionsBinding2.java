@@ -92,7 +92,7 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
 
     private PaymentOptionsBinding2(DataBindingComponent bindingComponent, View view, Object[] objs) {
         // The 12 passed here is the number of observed LiveData fields. It must match the local
-        // field ids 0 to 11 used by q() and by k(). Every objs index is fixed by the layout order,
+        // field ids 0 to 11 used by updateLiveDataRegistration() and by onFieldChange(). Every objs index is fixed by the layout order,
         // so reordering these casts would hand the wrong view to a field.
         super(bindingComponent, view, 12, (LinearLayout) objs[29], (Button) objs[3], (ImageButton) objs[54], (ImageButton) objs[50], (ImageButton) objs[39], (Button) objs[56], (FragmentContainerView) objs[30], (FragmentContainerView) objs[32], (ImageView) objs[43], (ImageView) objs[42], (ImageView) objs[41], (ImageView) objs[40], (ImageButton) objs[18], (ImageButton) objs[46], (LinearLayout) objs[52], (LinearLayout) objs[48], (LinearLayout) objs[5], (LinearLayout) objs[24], (LinearLayout) objs[27], (LinearLayout) objs[9], (LinearLayout) objs[34], (LinearLayout) objs[19], (LinearLayout) objs[44], (LinearLayout) objs[33], (LinearLayout) objs[21], (LinearLayout) objs[14], (LinearLayout) objs[37], (LinearLayout) objs[16], (View) objs[47], (View) objs[51], (View) objs[55], (SwitchMaterial) objs[4], (SwitchMaterial) objs[13], (SwitchMaterial) objs[12], (SwitchMaterial) objs[10], (SwitchMaterial) objs[7], (SwitchMaterial) objs[11], (SwitchMaterial) objs[8], (AppCompatTextView) objs[53], (AppCompatTextView) objs[49], (AppCompatTextView) objs[38], (AppCompatTextView) objs[23], (AppCompatTextView) objs[6], (AppCompatTextView) objs[28], (AppCompatTextView) objs[35], (AppCompatTextView) objs[20], (AppCompatTextView) objs[45], (AppCompatTextView) objs[36], (AppCompatTextView) objs[22], (AppCompatTextView) objs[15], (AppCompatTextView) objs[17], (AppCompatTextView) objs[2], (AppCompatTextView) objs[1], (AppCompatTextView) objs[26], (AppCompatTextView) objs[25], (LinearLayout) objs[31]);
         // Tags were used only to find the bound views during inflation. Clearing them keeps those
@@ -115,12 +115,12 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
         // instance and does not bind again.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // 8192 is bit 0x2000, the initial-bind bit. Every mask tested in d() includes 0x2000,
+            // 8192 is bit 0x2000, the initial-bind bit. Every mask tested in executeBindings() includes 0x2000,
             // so the first pass evaluates and writes every expression even though no LiveData has
             // changed yet.
             mDirtyFlags = 8192L;
         }
-        // Schedules the first pass. Views stay at their layout defaults until d() runs.
+        // Schedules the first pass. Views stay at their layout defaults until executeBindings() runs.
         requestRebind();
     }
 
@@ -164,10 +164,10 @@ public class PaymentOptionsBinding2 extends PaymentOptionsBinding {
                     liveData = null;
                 }
                 // Re-registers observation of local field 0 on the current LiveData, which can be
-                // null when there is no view model. This keeps k() notified for whichever object
+                // null when there is no view model. This keeps onFieldChange() notified for whichever object
                 // the view model now holds.
                 updateLiveDataRegistration(0, liveData);
-                // o() turns a possibly null Boolean into a primitive. This covers both a missing
+                // safeUnbox() turns a possibly null Boolean into a primitive. This covers both a missing
                 // view model and a LiveData that has not been assigned a value yet.
                 acceptAchSwitchIsOn = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {

@@ -40,7 +40,7 @@ import java.math.BigDecimal;
  * This is the data binding for the payment schedule screen. Two-way text bindings push edits into
  * the view model's LiveData, one-way reads push LiveData values back into the same views, and
  * click callbacks drive deposit type selection and saving. The view field names do not follow the
- * bound properties; the setText and listener calls in d() are the authoritative mapping.
+ * bound properties; the setText and listener calls in executeBindings() are the authoritative mapping.
  */
 public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding implements ViewClickListener.ClickCallback {
   /**
@@ -119,7 +119,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       if (viewModelJavaLangObjectNull) {
         viewModelDepositLabelGet = viewModel.depositLabel;
         if (viewModelDepositLabelGet != null) {
-          // Writing the LiveData sets dirty flag 19 through k. The next d() pass then writes the
+          // Writing the LiveData sets dirty flag 19 through onFieldChange. The next executeBindings() pass then writes the
           // same text back into nameInput.
           viewModelDepositLabelGet.setValue(((java.lang.String) (callbackArg_0)));
         }
@@ -585,7 +585,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
 
   private PaymentScheduleFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 23 is the number of LiveData local fields, ids 0 through 22. It matches the range accepted
-    // in k and the updateLiveDataRegistration indices in d().
+    // in onFieldChange and the updateLiveDataRegistration indices in executeBindings().
     super(bindingComponent, root, 23
         , (android.widget.ProgressBar) bindings[26]
         , (androidx.appcompat.widget.AppCompatButton) bindings[25]
@@ -691,12 +691,12 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     mCallback1 = new ViewClickListener(this, 2);
     mCallback0 = new ViewClickListener(this, 1);
     // The field initializer runs before this body, so the all-ones default is replaced here by the
-    // initial-binding bit alone. The first pass in d() then attaches listeners and reads every
+    // initial-binding bit alone. The first pass in executeBindings() then attaches listeners and reads every
     // field, because 0x1000000 is included in every read mask.
     synchronized(this) {
       mDirtyFlags = 0x1000000L;
     }
-    // This schedules the first pass of d(), so listeners are attached even before a view model is
+    // This schedules the first pass of executeBindings(), so listeners are attached even before a view model is
     // set.
     requestRebind();
   }
@@ -858,7 +858,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
               String scheduleDocumentId = scheduleDto.getDocumentId();
               FirebaseFirestore.getInstance().collection("user_data").document(uid).collection("payment_schedule").document(scheduleDocumentId).set(scheduleDto);
             }
-            // SUCCESS is posted through j, not l as elsewhere in this method, and it is posted
+            // SUCCESS is posted through postValue, not setValue as elsewhere in this method, and it is posted
             // whether or not the write above ran.
             saveViewModel.saveStatus.postValue(new StatusResult(DataStatus.SUCCESS, null));
             return;
@@ -960,7 +960,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
                     viewModelPaymentLabel1 = viewModel.paymentLabel1;
                 }
                 // The registration index must equal the flag bit of the same field. That bit is
-                // what k sets when this LiveData changes, and the flag mapping at the bottom lists
+                // what onFieldChange sets when this LiveData changes, and the flag mapping at the bottom lists
                 // the pairs.
                 updateLiveDataRegistration(0, viewModelPaymentLabel1);
 
@@ -1400,7 +1400,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
       return false;
     }
     synchronized(this) {
-      // For example, a change in paymentAmount1 (local id 14) sets bit 0x4000. The next d() pass
+      // For example, a change in paymentAmount1 (local id 14) sets bit 0x4000. The next executeBindings() pass
       // then re-reads paymentAmount1 and writes it into addressInput.
       mDirtyFlags |= 1L << localFieldId;
     }
@@ -1420,17 +1420,17 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
 
   @Override
   public void setViewModel(PaymentScheduleViewModel viewModel) {
-    // The field is assigned before the flag is set. A pass of d() triggered by that flag therefore
+    // The field is assigned before the flag is set. A pass of executeBindings() triggered by that flag therefore
     // always sees the new view model.
     this.mViewModel = viewModel;
     synchronized(this) {
-      // Bit 23 is part of every read mask in d(), so a new view model re-reads and re-registers
+      // Bit 23 is part of every read mask in executeBindings(), so a new view model re-reads and re-registers
       // all 23 LiveData fields, and registrations against the old one are replaced.
       mDirtyFlags |= 0x800000L;
     }
     // 3 is the binding id of the viewModel variable
     notifyPropertyChanged(3);
-    // This requests a rebind, which runs d() with the flags set above.
+    // This requests a rebind, which runs executeBindings() with the flags set above.
     requestRebind();
   }
 

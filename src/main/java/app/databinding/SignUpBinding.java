@@ -53,8 +53,8 @@ public class SignUpBinding extends AuthBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdIndexMap));
     }
     private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 5 is the number of observed local fields. It must match the ids 0 to 4 passed to q
-        // and dispatched in k.
+        // The 5 is the number of observed local fields. It must match the ids 0 to 4 passed to
+        // updateLiveDataRegistration and dispatched in onFieldChange.
         super(bindingComponent, root, 5
             , (android.widget.Button) bindings[20]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
@@ -91,12 +91,12 @@ public class SignUpBinding extends AuthBinding  {
         // from the view.
         root.setTag(R.id.dataBinding, this);
         // The field starts at -1 until here, so a read before this point counts as pending.
-        // Setting only 0x40 makes the first d() take the full pass: every field is read and every
+        // Setting only 0x40 makes the first executeBindings() take the full pass: every field is read and every
         // listener is attached.
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        // Requests the first evaluation. The actual view updates happen later in d().
+        // Requests the first evaluation. The actual view updates happen later in executeBindings().
         requestRebind();
     }
 

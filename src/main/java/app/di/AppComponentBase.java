@@ -48,7 +48,7 @@ public abstract class AppComponentBase implements
 {
 
     // The activity injector interfaces name their methods their own way (inject, injectActivity);
-    // each hands over to the generated inject method of AppComponentImpl.ActivityComponentImpl.
+    // each hands over to the inject method of AppComponentImpl.ActivityComponentImpl.
     public abstract void injectClientsActivity(ClientsActivity clientsActivity);
 
     @Override

@@ -262,7 +262,7 @@ public final class AppComponentImpl extends ActivityInjectorBase {
 
     /**
      * Each provider is a SwitchingProvider picked by a numeric id, and that id must match the case
-     * in SwitchingProvider.get. A provider is only wrapped in hh.a_2 when it is not one already.
+     * in SwitchingProvider.get. A provider is only wrapped in DoubleCheck when it is not one already.
      * No get() runs during construction, so fields can be assigned in any order even though the
      * DAO providers read appDatabaseProvider, which is assigned after them.
      */
@@ -410,7 +410,7 @@ public final class AppComponentImpl extends ActivityInjectorBase {
         }
 
         /**
-         * Each call builds or fetches a new value. Any reuse comes only from the hh.a_2 wrapper
+         * Each call builds or fetches a new value. Any reuse comes only from the DoubleCheck wrapper
          * the constructor puts around this provider.
          */
         @Override
@@ -626,7 +626,7 @@ public final class AppComponentImpl extends ActivityInjectorBase {
 
     /**
      * One instance exists for each retained activity scope. It holds the lifecycle provider that
-     * activityRetainedLifecycle hands out.
+     * getActivityRetainedLifecycle hands out.
      */
     public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
@@ -636,7 +636,7 @@ public final class AppComponentImpl extends ActivityInjectorBase {
         public ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
             this.component = appComponent;
             // The inner provider ignores its id and always builds a new object. The field keeps it
-            // wrapped in hh.a_2 unless it already is one.
+            // wrapped in DoubleCheck unless it already is one.
             Provider lifecycleProvider = new SwitchingProvider<>(appComponent, this, 0);
             this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
         }
@@ -648,7 +648,7 @@ public final class AppComponentImpl extends ActivityInjectorBase {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            // The stored provider has no type parameter, so the result is cast to bh.a_2 here.
+            // The stored provider has no type parameter, so the result is cast to ActivityRetainedLifecycle here.
             return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
         }
 
@@ -833,7 +833,7 @@ public final class AppComponentImpl extends ActivityInjectorBase {
         }
 
         /**
-         * DiscountRepository is used here over a BankInfoRepositoryLocal. The same type is built
+         * DiscountRepository is used here over an ItemApiDataSource. The same type is built
          * over the discount, document-summary and client stores further down. The helpers are not
          * interchangeable, because each one binds a different store.
          */

@@ -48,7 +48,7 @@ import dagger.hilt.android.components.FragmentComponent;
  * Base of the fragment component (AppComponentImpl.FragmentComponentImpl). Every fragment
  * injector it implements is listed in SingletonComponentBase; a Hilt fragment base casts its
  * component to one of them. The injector interfaces name their methods their own way (inject,
- * onReviewReady, bind, ...); each such method hands over to the generated inject method of
+ * onReviewReady, bind, ...); each such method hands over to the inject method of
  * FragmentComponentImpl (injectXxxFragment).
  */
 public abstract class FragmentComponentBase extends SingletonComponentBase implements FragmentComponent {

@@ -28,7 +28,7 @@ public abstract class DocumentStepViewModel extends ViewModel {
         // currentStep is static, so every step view model shares the same value.
         MutableLiveData<AddDocumentStep> currentStep = DocumentManager.currentStep;
         AddDocumentStep step1 = currentStep.getValue();
-        // Nothing is written when d() returns null or already returns step.
+        // Nothing is written when getValue() returns null or already returns step.
         if (step1 != null && step1 != step) {
             currentStep.setValue(step);
         }

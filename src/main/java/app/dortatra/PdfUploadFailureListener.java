@@ -30,7 +30,7 @@ public final class PdfUploadFailureListener implements OnFailureListener {
         Preconditions.checkNotNullParameter(uid, "$uid");
         Preconditions.checkNotNullParameter(documentId, "$documentId");
         AppLogger.error(exc);
-        // EmptyItems stands in for the photo list so later steps proceed with no photos.
+        // An empty list stands in for the photo list so later steps proceed with no photos.
         fetchDataFragment.onPhotoFetchComplete(uid, documentId, Collections.emptyList());
     }
 }

@@ -96,7 +96,7 @@ public final class SendEmailStateObserver implements Observer {
                     int i = DownloadCompanySignatureFragment.INITIAL_STATE;
                     Preconditions.checkNotNullParameter(downloadCompanySignatureFragment, "this$0");
                     SendEmailViewModel sendEmailViewModel = downloadCompanySignatureFragment.getSendEmailViewModel();
-                    // A null signature leaves any earlier pendingCallback in place, but the flow still
+                    // A null signature leaves any earlier companySignature in place, but the flow still
                     // moves on to DocumentReadyState.
                     if (signature != null) {
                         sendEmailViewModel.companySignature = signature;

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * One class for several small use cases that R8 merged: it wraps exactly one repository, chosen by
+ * One class for several small use cases: it wraps exactly one repository, chosen by
  * the constructor (AppComponentImpl builds one per kind), and offers the calls of that kind:
  * <ul>
  * <li>discounts ({@link #discountDao}),</li>

@@ -1,7 +1,7 @@
 package app.schedule;
 
 /**
- * One of the small classes R8 merged into a single class told apart by an id (AppComponentImpl
+ * One of several small classes in one, told apart by an id (AppComponentImpl
  * builds it with id 5 for PaymentScheduleViewModel). The payment schedule view model keeps it but
  * calls nothing on it, so only the id is left.
  */

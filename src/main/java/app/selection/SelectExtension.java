@@ -87,7 +87,7 @@ public final class SelectExtension<Item extends IItem<? extends RecyclerView.Vie
 			index++;
 		}
 		// The prefix keeps keys separate when several adapters save into one Bundle;
-		// restoreInstanceState must build the same key.
+		// withSavedInstanceState must build the same key.
 		String selectionKey = "bundle_selections" + prefix;
 		outState.putLongArray(selectionKey, selections);
 	}

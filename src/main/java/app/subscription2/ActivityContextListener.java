@@ -18,7 +18,7 @@ public class ActivityContextListener implements androidx.activity.contextaware.O
         // The flag makes injection run only once, even if the context becomes available again.
         if (!activity.injected) {
             activity.injected = true;
-            // The casts require f() to return an injector and this activity to be a
+            // The casts require generatedComponent() to return an injector and this activity to be a
             // SubscriptionActivity.
             SubscriptionActivityInjector injector = (SubscriptionActivityInjector) activity.generatedComponent();
             injector.injectActivity((SubscriptionActivity) activity);

@@ -201,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           boolean taxable = taxableValue == null ? true : taxableValue;
           String unitValue = model.unitLiveData.getValue();
           String unit = unitValue == null ? model.resourceProvider.getString(R.string.unit_per_item) : unitValue;
-          // A quantity that li.h_2.u rejects is replaced by "1" before Integer.parseInt.
+          // A quantity that StringsKt.toIntOrNull rejects is replaced by "1" before Integer.parseInt.
           String validQuantity = StringsKt.toIntOrNull(quantity) != null ? quantity : "1";
           // price is kept in cents
           int priceCents = price.length() > 0 && StringsKt.toDoubleOrNull(price) != null
@@ -299,8 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
           LineItem lineItem = new LineItem(lineItemId, itemId, documentId, userId, truncatedName,
               truncatedDescription, priceCents, parsedQuantity, unit, taxable, itemType, discountId,
               createdAt, updatedAt);
-          // Launched with n0_2.c as the second argument; the trailing 2 differs from the 3 passed
-          // for catalog items.
+          // Launched on Dispatchers.IO in the view model's scope.
           BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
               (scope, continuation) -> new SaveLineItemCoroutine(model, lineItem, saveToItems).run(continuation));
         }

@@ -34,7 +34,7 @@ public final class FreeTrialExpiredDialogFragment extends DialogFragment {
     }
 
     /**
-     * Throws if called before s() has built the dialog.
+     * Throws if called before onCreateDialog has built the dialog.
      */
     public final AlertDialog getAlertDialog() {
         AlertDialog actual = alertDialog;

@@ -7,7 +7,7 @@ import events.SelectedItemEventChannel
 
 /**
  * Takes line items out of the current document ("the cart"). DI builds it as TokenManager(5): the
- * number picked one variant of a class that R8 merged several small helpers into, and the line-item
+ * number picks one variant of a class that holds several small helpers, and the line-item
  * screens only use this one.
  */
 class TokenManager(private val variant: Int) : ItemRepository, SelectedItemEventChannel {

@@ -1,7 +1,7 @@
 package app.validation;
 
 /**
- * One of the small classes R8 merged into a single class told apart by an id (AppComponentImpl
+ * One of several small classes in one, told apart by an id (AppComponentImpl
  * builds it with id 4 for BankAccountViewModel). The bank account view model keeps it but calls
  * nothing on it, so only the id is left.
  */

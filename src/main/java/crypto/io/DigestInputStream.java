@@ -12,7 +12,7 @@ import org.bouncycastle.crypto.Mac;
  */
 public class DigestInputStream extends FilterInputStream
 {
-    // 0 when digest is a p_2, 1 when it is a u_2
+    // 0 when digest is a Digest, 1 when it is a Mac
     public final int mode;
     /**
      * The runtime type must match mode, since each read casts by mode.

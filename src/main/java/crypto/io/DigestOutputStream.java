@@ -10,7 +10,7 @@ import org.bouncycastle.crypto.Mac;
  */
 public class DigestOutputStream extends OutputStream
 {
-    // 0 when digest is a p_2, 1 when it is a u_2
+    // 0 when digest is a Digest, 1 when it is a Mac
     public final int mode;
     /**
      * Cast by mode on every write, so its type must match mode.

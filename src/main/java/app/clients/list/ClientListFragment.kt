@@ -95,7 +95,7 @@ class ClientListFragment : HiltFragment(), SearchView.OnQueryTextListener, Clien
     }
 
     /**
-     * Toggling a client has no effect on this screen; only onClientSelected acts.
+     * Toggling a client has no effect on this screen; only onClientClicked acts.
      */
     override fun onSelectionChanged(client: Client, selected: Boolean) {
         AppLogger.log("Do nothing")

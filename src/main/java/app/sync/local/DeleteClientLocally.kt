@@ -27,7 +27,7 @@ suspend fun deleteClientLocally(client: Client, service: ClientDataSyncService) 
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteClientLocally. (completion is the decompiled lambda's unused
+ * runs deleteClientLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteClientLocally(

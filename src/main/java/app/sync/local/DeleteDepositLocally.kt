@@ -26,7 +26,7 @@ suspend fun deleteDepositLocally(deposit: Deposit, service: DepositDataSyncServi
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteDepositLocally. (completion is the decompiled lambda's unused
+ * runs deleteDepositLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteDepositLocally(

@@ -25,7 +25,7 @@ suspend fun deleteDiscountLocally(discount: Discount, service: DiscountDataSyncS
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteDiscountLocally. (completion is the decompiled lambda's unused
+ * runs deleteDiscountLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteDiscountLocally(

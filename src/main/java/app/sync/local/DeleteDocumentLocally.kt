@@ -20,7 +20,7 @@ suspend fun DocumentDataSyncService.deleteDocumentLocally(document: Document) {
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteDocumentLocally. (completion is the decompiled lambda's unused
+ * runs deleteDocumentLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteDocumentLocally(

@@ -19,7 +19,7 @@ suspend fun DocumentSummaryDataSyncService.deleteTransactionLocally(documentSumm
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteTransactionLocally. (completion is the decompiled lambda's unused
+ * runs deleteTransactionLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteDocumentSummaryLocally(

@@ -26,7 +26,7 @@ suspend fun deleteItemLocally(item: Item, service: ItemDataSyncService) {
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteItemLocally. (completion is the decompiled lambda's unused
+ * runs deleteItemLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteItemLocally(

@@ -25,7 +25,7 @@ suspend fun deleteLineItemLocally(lineItem: LineItem, service: LineItemDataSyncS
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteLineItemLocally. (completion is the decompiled lambda's unused
+ * runs deleteLineItemLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteLineItemLocally(

@@ -29,7 +29,7 @@ suspend fun deleteLineItemSummaryLocally(
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteLineItemSummaryLocally. (completion is the decompiled lambda's unused
+ * runs deleteLineItemSummaryLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteLineItemSummaryLocally(

@@ -18,7 +18,7 @@ suspend fun PaymentRecordDataSyncService.deletePaymentRecordLocally(paymentRecor
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deletePaymentRecordLocally. (completion is the decompiled lambda's unused
+ * runs deletePaymentRecordLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeletePaymentRecordLocally(

@@ -18,7 +18,7 @@ suspend fun PaymentScheduleDataSyncService.deletePaymentScheduleLocally(paymentS
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deletePaymentScheduleLocally. (completion is the decompiled lambda's unused
+ * runs deletePaymentScheduleLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeletePaymentScheduleLocally(

@@ -18,7 +18,7 @@ suspend fun SignatureRecordDataSyncService.deleteSignatureRecordLocally(signatur
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteSignatureRecordLocally. (completion is the decompiled lambda's unused
+ * runs deleteSignatureRecordLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteSignatureRecordLocally(

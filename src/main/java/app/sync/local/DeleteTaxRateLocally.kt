@@ -18,7 +18,7 @@ suspend fun TaxRateDataSyncService.deleteTaxRateLocally(taxRate: TaxRate) {
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for a removed record:
- * runs deleteTaxRateLocally. (completion is the decompiled lambda's unused
+ * runs deleteTaxRateLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class DeleteTaxRateLocally(

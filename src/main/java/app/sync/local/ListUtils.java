@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Small helpers several screens share (R8 merged them into one class): a fixed-size list of an
+ * Small helpers several screens share: a fixed-size list of an
  * array, and a message shown to the user in a snackbar.
  */
 public final class ListUtils {

@@ -22,7 +22,7 @@ suspend fun saveOrUpdateClientLocally(
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateClientLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateClientLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateClientLocally(

@@ -22,7 +22,7 @@ suspend fun saveOrUpdateDepositLocally(
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateDepositLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateDepositLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateDepositLocally(

@@ -22,7 +22,7 @@ suspend fun saveOrUpdateDiscountLocally(
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateDiscountLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateDiscountLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateDiscountLocally(

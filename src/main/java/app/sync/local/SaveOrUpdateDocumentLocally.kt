@@ -17,7 +17,7 @@ suspend fun DocumentDataSyncService.saveOrUpdateDocumentLocally(document : Docum
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateDocumentLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateDocumentLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateDocumentLocally(

@@ -15,7 +15,7 @@ suspend fun DocumentSummaryDataSyncService.saveOrUpdateTransactionLocally(docume
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateTransactionLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateTransactionLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateDocumentSummaryLocally(

@@ -22,7 +22,7 @@ suspend fun saveOrUpdateItemLocally(
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateItemLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateItemLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateItemLocally(

@@ -29,7 +29,7 @@ suspend fun saveOrUpdateLineItemLocally(
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateLineItemLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateLineItemLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateLineItemLocally(

@@ -22,7 +22,7 @@ suspend fun saveOrUpdateLineItemSummaryLocally(
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateLineItemSummaryLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateLineItemSummaryLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateLineItemSummaryLocally(

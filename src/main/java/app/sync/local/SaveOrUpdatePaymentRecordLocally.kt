@@ -14,7 +14,7 @@ suspend fun PaymentRecordDataSyncService.saveOrUpdatePaymentRecordLocally(paymen
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdatePaymentRecordLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdatePaymentRecordLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdatePaymentRecordLocally(

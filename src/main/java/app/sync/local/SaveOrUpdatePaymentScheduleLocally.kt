@@ -14,7 +14,7 @@ suspend fun PaymentScheduleDataSyncService.saveOrUpdatePaymentScheduleLocally(pa
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdatePaymentScheduleLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdatePaymentScheduleLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdatePaymentScheduleLocally(

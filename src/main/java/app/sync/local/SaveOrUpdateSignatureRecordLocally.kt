@@ -14,7 +14,7 @@ suspend fun SignatureRecordDataSyncService.saveOrUpdateSignatureRecordLocally(si
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateSignatureRecordLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateSignatureRecordLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateSignatureRecordLocally(

@@ -14,7 +14,7 @@ suspend fun TaxRateDataSyncService.saveOrUpdateTaxRateLocally(taxRate: TaxRate) 
 
 /**
  * The coroutine SnapshotListener launches in the service's lifecycle scope for an added or changed record:
- * runs saveOrUpdateTaxRateLocally. (completion is the decompiled lambda's unused
+ * runs saveOrUpdateTaxRateLocally. (completion is an unused
  * continuation argument; callers pass null.)
  */
 class SaveOrUpdateTaxRateLocally(

@@ -76,13 +76,13 @@ import logging.AppLogger;
  */
 public final class SnapshotListener<T> implements EventListener<T> {
     /**
-     * Selects the branch in a(): 0 to 13 are set by the matching constructors, 14 by the
+     * Selects the branch in onEvent: 0 to 13 are set by the matching constructors, 14 by the
      * CompanyInformationFragment one, and any value above 13 falls through to that default branch.
      */
     public final int kind;
     /**
      * Holds the owner the branch for kind casts it to, so it must match the constructor that set
-     * kind, or the cast in a() throws ClassCastException.
+     * kind, or the cast in onEvent throws ClassCastException.
      */
     public final Object target;
 
@@ -133,7 +133,7 @@ public final class SnapshotListener<T> implements EventListener<T> {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(depositObject, "data.document.toObject(DepositDto::class.java)");
                         DepositDto depositDto = (DepositDto) depositObject;
                         // DepositType.valueOf throws on a name the enum lacks. The exception
-                        // leaves a(), so the changes after this one in the same snapshot are not
+                        // leaves onEvent, so the changes after this one in the same snapshot are not
                         // applied.
                         Deposit deposit = new Deposit(depositDto.getDocumentId(), DepositType.valueOf(depositDto.getType()), depositDto.getDepositValue(), depositDto.getCreatedAt());
                         if (depositChange.getType() == DocumentChange.Type.REMOVED) {
@@ -585,7 +585,7 @@ public final class SnapshotListener<T> implements EventListener<T> {
 
     /**
      * Each constructor fixes kind for its owner type. Adding a new owner needs a new kind value
-     * and a new case in a(), kept below the default branch's kind.
+     * and a new case in onEvent, kept below the default branch's kind.
      */
     public SnapshotListener(ClientDataSyncService target) {
         this.kind = 0;
@@ -658,7 +658,7 @@ public final class SnapshotListener<T> implements EventListener<T> {
     }
 
     /**
-     * Kind 14 has no case label and is served by the default branch in a().
+     * Kind 14 has no case label and is served by the default branch in onEvent.
      */
     public SnapshotListener(CompanyInformationFragment target) {
         this.kind = 14;

@@ -178,8 +178,8 @@ class WorkerCompleteListener<T> internal constructor(
 
                 val token = task.result as String
                 AppLogger.log("FCM Token: $token")
-                // The Firestore write is not awaited; the view model gets the token and TokenReady
-                // right away, whether or not the write succeeds.
+                // The Firestore write is not awaited; the view model gets the token and
+                // RequireCompanyInfoState right away, whether or not the write succeeds.
                 FirebaseFirestore.getInstance()
                     .collection("ixdenor_account")
                     .document(uid)

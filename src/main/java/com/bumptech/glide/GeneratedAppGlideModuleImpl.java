@@ -10,9 +10,9 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * What Glide's annotation processor generates for the app's MyAppGlideModule (the build has no
- * annotation processing): Glide finds this class by name, applies the app module and builds its
- * request managers as app.di.AppRequestManager, so Glide.with(...) can be cast to it.
+ * The module class Glide looks up for the app's MyAppGlideModule: Glide finds this class by name,
+ * applies the app module and builds its request managers as app.di.AppRequestManager, so
+ * Glide.with(...) can be cast to it.
  */
 @SuppressWarnings("deprecation")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {

@@ -11,7 +11,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import app.di.AppRequestManager;
 
 /**
- * Generated-code counterpart of GeneratedAppGlideModuleImpl: every request manager Glide creates is
+ * The request manager factory of GeneratedAppGlideModuleImpl: every request manager Glide creates is
  * an AppRequestManager, whose builders are AppGlideRequestBuilder.
  */
 final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {

@@ -11,7 +11,7 @@ import repository.ClientRepository
 class ClientRepositoryLocal(val clientDao: ClientDao) : ClientRepository {
 
     /**
-     * insert, getById and getAll switch to n0_2.c. update runs on the caller's context.
+     * insert, getById and getAll switch to Dispatchers.IO. update runs on the caller's context.
      */
     override suspend fun insert(client: Client): Long = withContext(Dispatchers.IO) {
         clientDao.insertAccount(client)

@@ -10,7 +10,7 @@ import repository.DepositRepository
 class DepositRepositoryLocal(val depositDao: DepositDao) : DepositRepository {
 
     /**
-     * update runs on the caller's context, unlike insert and getById, which switch to n0_2.c.
+     * update runs on the caller's context, unlike insert and getById, which switch to Dispatchers.IO.
      */
     override suspend fun update(deposit: Deposit) {
         depositDao.save(deposit)

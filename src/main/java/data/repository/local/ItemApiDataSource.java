@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Looks items up by name through the wrapped BankInfoDao and passes its result straight back.
- * (AppComponentImpl builds it under the name BankInfoRepositoryLocal.)
+ * (AppComponentImpl.discountApiRepository builds it for a DiscountRepository.)
  */
 public final class ItemApiDataSource implements ItemLookupDao {
     public final BankInfoDao api;

@@ -47,8 +47,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The implementation Room's annotation processor would generate for AppDatabase (written by hand:
- * the build runs no annotation processing). Room.databaseBuilder finds it by its name. The schema
+ * The implementation of AppDatabase. Room.databaseBuilder finds it by its name. The schema
  * is the one the DAO implementations' SQL and the app.billing entities imply.
  */
 public final class AppDatabase_Impl extends AppDatabase {

@@ -47,8 +47,7 @@ public final class AppGlideOptions extends RequestOptions {
     }
 
     /**
-     * Sets M1 directly and returns this instead of calling the parent, so no other work of the
-     * parent h runs.
+     * Sets isLocked through the parent's lock and returns these options.
      */
     @Override
     public AppGlideOptions lock() {

@@ -56,7 +56,7 @@ public class AppGlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * Like the options class, sets M1 directly and returns this without the parent's h logic.
+     * Like the options class, locks through the parent's lock (isLocked) and returns this builder.
      */
     @Override
     public BaseRequestOptions lock() {
@@ -115,8 +115,8 @@ public class AppGlideRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * All load-source overloads funnel into G, so a Uri, String or any object is handled by the
-     * same path.
+     * All load-source overloads funnel into the parent's loadGeneric, so a Uri, String or any
+     * object is handled by the same path.
      */
     @Override
     public RequestBuilder load(Object obj) {

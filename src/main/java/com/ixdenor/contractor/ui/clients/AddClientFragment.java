@@ -408,7 +408,7 @@ public class AddClientFragment extends HiltBaseFragment {
                     throw new IllegalArgumentException("Navigation destination " + displayName
                             + " cannot be found in the navigation graph " + graph);
                 }
-                // j() gives the id path from the root graph to the target that the relaunched
+                // deepLinkIds gives the id path from the root graph to the target that the relaunched
                 // activity navigates along.
                 intent.putExtra("android-support-nav:controller:deepLinkIds", deepLinkIds(target));
                 intent.putExtra("android-support-nav:controller:deepLinkExtras", extras);

@@ -110,7 +110,7 @@ class InvoiceListViewModel constructor(
                     TransactionSummary(selectedDocument, documentSummary, client)
                 transactionSummaryList.add(transactionSummary)
             }
-            // CreationDate keeps the list in the order of selectedDocuments, so that order must
+            // NONE keeps the list in the order of selectedDocuments, so that order must
             // already be the creation order.
 
             val sortedTransactionSummaries = when (sortFilter) {

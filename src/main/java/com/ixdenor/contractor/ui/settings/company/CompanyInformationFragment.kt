@@ -155,7 +155,7 @@ class CompanyInformationFragment : BaseCompanyInformationFragment() {
             val uri = data.data
             // The original content URI, not the local FileProvider copy, is shown at once and
             // passed to the upload worker; the local copy is only recorded through
-            // saveLogoLocally.
+            // SaveLogoLocally.
             uri?.let { logoUri ->
                 loadLogo(logoUri.toString())
                 // Decoding and writing the bitmap happen on the main thread before the background
