@@ -39,6 +39,7 @@ import com.ixdenor.contractor.ui.items.list.AddItemActivity;
 import com.ixdenor.contractor.ui.lineitem.AddLineItemFragment;
 import com.ixdenor.contractor.ui.lineitem.LineItemReviewListFragment;
 import com.ixdenor.contractor.ui.payment.PaymentOptionsFragment;
+import com.ixdenor.contractor.ui.payment.PaymentScheduleAdapter;
 import com.ixdenor.contractor.ui.payment.PaymentScheduleListFragment;
 import com.ixdenor.contractor.ui.sendpdf.SendEmailViewModel;
 import com.ixdenor.contractor.ui.settings.account.AccountSettingsFragment;
@@ -720,12 +721,8 @@ public final class FragmentObserver implements Observer {
         }
         Context context = fragment.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        if (fragment.scheduleRecyclerView != null) {
-          Preconditions.throwUninitializedPropertyAccessException("adapter");
-          throw null;
-          }
-         Preconditions.throwUninitializedPropertyAccessException("scheduleRecyclerView");
-          throw null;
+        recyclerView.setAdapter(new PaymentScheduleAdapter(paymentSchedule));
+        return;
       }
       case 14: {
         FetchDataFragment fragment = (FetchDataFragment) target;

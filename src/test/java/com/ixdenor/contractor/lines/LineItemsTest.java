@@ -78,6 +78,14 @@ public class LineItemsTest {
         assertEquals("$135.00", amount(line(wizard, "Labour")));
         assertEquals(3L, lineItem("Labour").get("quantity"));
 
+        // A unit price typed to the cent is kept to the cent: Copper pipe at $19.99.
+        line(wizard, "Copper pipe").findViewById(R.id.edit_text_unit_cost_value).performClick();
+        MaterialDialog price = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogInputExtKt.getInputField(price).setText("19.99");
+        DialogActionExtKt.getActionButton(price, WhichButton.POSITIVE).performClick();
+        assertTrue(Wizard.waitFor(() -> "$154.99".equals(total(wizard))));
+        assertEquals(1999L, lineItem("Copper pipe").get("price"));
+
         // The row's selection button takes Copper pipe off the invoice.
         line(wizard, "Copper pipe").findViewById(R.id.image_button_selected).performClick();
         assertTrue(Wizard.waitFor(() -> "$135.00".equals(total(wizard))));
@@ -168,10 +176,11 @@ public class LineItemsTest {
         value.getEditText().setText("57.50");
         Wizard.settle();
         assertEquals(wizard.getString(R.string.invalid_entry), String.valueOf(value.getError()));
-        // $10.00 off, taxed after: $47.50 + $3.44.
-        value.getEditText().setText("10");
-        assertTrue(Wizard.waitFor(() -> "$50.94".equals(total(wizard))));
+        // $19.99 off, kept to the cent and taxed after: $37.51 + $2.71.
+        value.getEditText().setText("19.99");
+        assertTrue(Wizard.waitFor(() -> "$40.22".equals(total(wizard))));
         assertNull(value.getError());
+        assertEquals(1999L, stored("discounts", (String) stored("documents", DocumentManager.documentId).get("discountId")).get("discountValue"));
 
         // Switching the discount off takes it off the invoice again.
         discountSwitch(wizard).performClick();

@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.functions.FirebaseFunctions;
@@ -53,9 +55,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentOptionsTest {
 
-    /** A deposit not below the total is refused; a smaller one is kept and shown in the review's totals. */
+    /**
+     * A deposit not below the total is refused; a smaller one is kept to the cent, shown again when the
+     * step is opened again, and in the review's totals.
+     */
     @Test
-    public void depositAtOrAboveTheTotalIsRefused_aSmallerOneIsKeptAndShownInTheTotals() throws Exception {
+    public void depositAtOrAboveTheTotalIsRefused_aSmallerOneIsKeptToTheCentAndShownInTheTotals() throws Exception {
         DocumentActivity wizard = Pay.toPaymentOptions();
         switchIn(wizard, R.id.linear_layout_request_deposit).performClick();
         assertTrue(Wizard.waitFor(() -> Wizard.isShown(wizard, R.id.text_input_deposit_value)));
@@ -67,24 +72,35 @@ public class PaymentOptionsTest {
         assertEquals("Invalid entry", String.valueOf(depositBox.getError()));
         assertNull(stored("deposits"));
 
-        AppRun.type(wizard, R.id.text_input_deposit_value, "20");
+        AppRun.type(wizard, R.id.text_input_deposit_value, "64.35");
         Wizard.settle();
         assertNull(depositBox.getError());
-        AppRun.assertSoon(2000L, () -> stored("deposits") == null ? null : stored("deposits").get("depositValue"));
+        AppRun.assertSoon(6435L, () -> stored("deposits") == null ? null : stored("deposits").get("depositValue"));
+
+        // Leaving the step and coming back shows the deposit as kept.
+        Wizard.tap(wizard, R.id.button_next);
+        Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
+        wizard.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.assertSoon("64.35", () -> Wizard.step(wizard) instanceof PaymentOptionsFragment ? Wizard.text(wizard, R.id.text_input_deposit_value) : null);
+        Wizard.settle();
+        assertEquals(6435L, stored("deposits").get("depositValue"));
 
         Wizard.tap(wizard, R.id.button_next);
         Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
         Wizard.toReview(wizard);
         View summary = wizard.findViewById(R.id.document_summary_fragment_container);
-        Wizard.waitFor(() -> "$20.00".equals(Pay.valueBeside(summary, R.id.text_view_deposit_label)));
+        Wizard.waitFor(() -> "$64.35".equals(Pay.valueBeside(summary, R.id.text_view_deposit_label)));
         assertEquals("$100.00", Pay.valueBeside(summary, R.id.text_view_total_label));
-        assertEquals("$20.00", Pay.valueBeside(summary, R.id.text_view_deposit_label));
+        assertEquals("$64.35", Pay.valueBeside(summary, R.id.text_view_deposit_label));
         assertTrue(summary.findViewById(R.id.text_view_deposit_label).isShown());
     }
 
-    /** A subscriber splits the $100.00 into two payments; the schedule is kept and shown again. */
+    /**
+     * A subscriber splits the $100.00 into payments typed to the cent, in rows laid out on the screen;
+     * the schedule is kept, shown again, and listed with its parts' names and amounts in the review.
+     */
     @Test
-    public void subscriberAddsATwoPartPaymentSchedule() throws Exception {
+    public void subscriberAddsAPaymentSchedule_keptToTheCentAndListedInTheReview() throws Exception {
         DocumentActivity wizard = Pay.toPaymentOptions();
         Pay.subscribe();
         Button schedule = inRow(wizard, R.id.linear_layout_payment_schedule, Button.class);
@@ -93,17 +109,28 @@ public class PaymentOptionsTest {
         Wizard.settle();
         assertTrue(Wizard.step(wizard) instanceof PaymentScheduleFragment);
 
-        AppRun.type(wizard, R.id.text_input_layout_payment_amount_1, "40");
-        AppRun.type(wizard, R.id.text_input_layout_payment_amount_2, "60");
+        int screenWidth = wizard.getResources().getDisplayMetrics().widthPixels;
+        for (int box : new int[]{R.id.text_input_layout_deposit_payment_value, R.id.text_input_layout_payment_amount_2,
+                R.id.text_input_layout_payment_name_3, R.id.text_input_layout_payment_amount_10}) {
+            View shown = wizard.findViewById(box);
+            int[] at = new int[2];
+            shown.getLocationOnScreen(at);
+            assertTrue(shown.getResources().getResourceEntryName(box) + " at x=" + at[0] + ", " + shown.getWidth() + " px wide",
+                    shown.getWidth() > 0 && at[0] >= 0 && at[0] + shown.getWidth() <= screenWidth);
+        }
+        AppRun.type(wizard, R.id.text_input_layout_payment_amount_1, "19.99");
+        AppRun.type(wizard, R.id.text_input_layout_payment_name_2, "Final payment");
+        AppRun.type(wizard, R.id.text_input_layout_payment_amount_2, "79.99");
         Wizard.settle();
-        assertEquals("Remaining: $0.00", Wizard.text(wizard, R.id.text_view_remaining_payment));
+        assertEquals("Remaining: $0.02", Wizard.text(wizard, R.id.text_view_remaining_payment));
         inRow(wizard, R.id.linear_layout_footer, Button.class).performClick();
         Wizard.settle();
 
         assertTrue(Wizard.waitFor(() -> stored("payment_schedule") != null));
         Map<String, Object> kept = stored("payment_schedule");
-        assertEquals(4000L, kept.get("value1"));
-        assertEquals(6000L, kept.get("value2"));
+        assertEquals(1999L, kept.get("value1"));
+        assertEquals(7999L, kept.get("value2"));
+        assertEquals("Final payment", kept.get("name2"));
         assertEquals(0L, kept.get("value3"));
         assertEquals("AMOUNT", kept.get("type"));
         assertTrue(Wizard.step(wizard) instanceof PaymentOptionsFragment);
@@ -112,8 +139,21 @@ public class PaymentOptionsTest {
 
         again.performClick();
         Wizard.settle();
-        AppRun.assertSoon("40.00", () -> Wizard.text(wizard, R.id.text_input_layout_payment_amount_1));
-        assertEquals("60.00", Wizard.text(wizard, R.id.text_input_layout_payment_amount_2));
+        AppRun.assertSoon("19.99", () -> Wizard.text(wizard, R.id.text_input_layout_payment_amount_1));
+        assertEquals("79.99", Wizard.text(wizard, R.id.text_input_layout_payment_amount_2));
+
+        wizard.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(Wizard.waitFor(() -> Wizard.step(wizard) instanceof PaymentOptionsFragment));
+        Wizard.tap(wizard, R.id.button_next);
+        Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
+        Wizard.toReview(wizard);
+        assertTrue(Wizard.waitFor(() -> Wizard.isShown(wizard, R.id.recyclerview_payment_schedule)
+                && ((RecyclerView) wizard.findViewById(R.id.recyclerview_payment_schedule)).getChildCount() == 2));
+        RecyclerView parts = wizard.findViewById(R.id.recyclerview_payment_schedule);
+        assertEquals("Payment 1", ((TextView) parts.getChildAt(0).findViewById(R.id.text_view_name)).getText().toString());
+        assertEquals("$19.99", Pay.valueBeside(parts.getChildAt(0), R.id.text_view_name));
+        assertEquals("Final payment", ((TextView) parts.getChildAt(1).findViewById(R.id.text_view_name)).getText().toString());
+        assertEquals("$79.99", Pay.valueBeside(parts.getChildAt(1), R.id.text_view_name));
     }
 
     /** Bank details are refused while bank transfer is off; once it is on they are entered and kept. */

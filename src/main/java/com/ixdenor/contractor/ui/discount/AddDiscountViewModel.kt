@@ -128,7 +128,7 @@ class AddDiscountViewModel(
     private fun toCents(text: String): Int {
         val value = if (text.isNotEmpty()) text.toBigDecimalOrNull() else null
         return if (value != null && value > BigDecimal.ZERO) {
-            (value.setScale(2, BigDecimal.ROUND_UP).toDouble() * 100).toInt()
+            Math.round(value.setScale(2, BigDecimal.ROUND_UP).toDouble() * 100).toInt()
         } else {
             0
         }

@@ -143,9 +143,8 @@ class LineItemFragment : HiltLineItemFragment(), LineItemActionListener {
                 editText.error = if (isValid) null else getString(R.string.error_invalid_input)
                 dialog.setActionButtonEnabled(WhichButton.POSITIVE, isValid)
                 if (isValid) {
-                    // The price is stored as an Int in hundredths: 12.5 becomes 1250. toInt drops
-                    // any fraction that remains after multiplying, so 2.345 becomes 234.
-                    val updatedPrice = (price.toString().toDouble() * 100.0).toInt()
+                    // The price is stored as an Int in hundredths, rounded: 12.5 becomes 1250.
+                    val updatedPrice = Math.round(price.toString().toDouble() * 100.0).toInt()
                     val lineItemId = lineItem.lineItemId
                     viewModel.updateItemPrice(lineItemId, updatedPrice)
                 }

@@ -57,7 +57,7 @@ class AddDepositFragment : AddDepositFragmentBase() {
                     // Zero, negative or unparsable input becomes 0 cents. Example: "12.341" rounds
                     // up to 12.35, giving 1235 cents.
                     val amountCents = if (value != null && value > BigDecimal.ZERO) {
-                        (value.setScale(2, BigDecimal.ROUND_UP).toDouble() * 100.0).toInt()
+                        Math.round(value.setScale(2, BigDecimal.ROUND_UP).toDouble() * 100.0).toInt()
                     } else {
                         0
                     }

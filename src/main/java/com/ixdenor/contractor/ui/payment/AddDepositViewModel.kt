@@ -32,9 +32,9 @@ class AddDepositViewModel(@JvmField val preferences: DocumentConverters,
 
             val amount = summary.depositAmount
             // amountText is prefilled only once, so a later reload does not overwrite what the
-            // user typed. Integer division drops the cents: 1250 gives "12".
+            // user typed. The cents are kept: 1250 gives "12.50".
             if (amount > 0 && firstLoad) {
-                amountText.value = (amount / 100).toString()
+                amountText.value = amount.toBigDecimal().movePointLeft(2).toString()
                 firstLoad = false
             }
         }

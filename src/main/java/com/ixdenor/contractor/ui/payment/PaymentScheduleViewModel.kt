@@ -142,7 +142,7 @@ class PaymentScheduleViewModel(
 			if (decimalValue != null && decimalValue > BigDecimal.ZERO) {
 				// ROUND_UP rounds away from zero, so "12.341" becomes 12.35 and then 1235 cents.
 				val rounded = decimalValue.setScale(2, BigDecimal.ROUND_UP)
-				return (rounded.toDouble() * 100).toInt()
+				return Math.round(rounded.toDouble() * 100).toInt()
 			}
 		}
 		return 0

@@ -27,6 +27,7 @@ import com.ixdenor.contractor.domain.model.enums.SendType;
 import com.ixdenor.contractor.ui.document.viewmodels.CreateDocumentViewModel;
 import com.ixdenor.contractor.ui.document.viewmodels.DocumentReviewViewModel;
 import com.ixdenor.contractor.ui.lineitem.LineItemReviewListFragment;
+import com.ixdenor.contractor.ui.payment.PaymentScheduleListFragment;
 import com.ixdenor.contractor.ui.photo.ThumbnailFragment;
 import com.ixdenor.contractor.ui.sendpdf.SendPdfActivity;
 import com.ixdenor.contractor.ui.signature.ClientSignatureDisplayFragment;
@@ -133,6 +134,7 @@ public final class DocumentReviewFragment extends HiltDocumentReviewFragment {
                     .replace(R.id.client_info_fragment_container, new ClientDisplayFragment())
                     .replace(R.id.line_item_fragment_container, new LineItemReviewListFragment())
                     .replace(R.id.document_summary_fragment_container, new DocumentSummaryFragment())
+                    .replace(R.id.payment_schedule_fragment_container, new PaymentScheduleListFragment())
                     .replace(R.id.client_signature_fragment_container, new ClientSignatureDisplayFragment())
                     .replace(R.id.company_signature_fragment_container, new CompanySignatureDisplayFragment())
                     .replace(R.id.thumbnail_fragment_container, new ThumbnailFragment())
