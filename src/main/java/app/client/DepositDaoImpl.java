@@ -59,9 +59,9 @@ public final class DepositDaoImpl implements ClientDataSource {
                     statement.bindString(1, documentId);
                 }
                 // The type is stored as the number the converter produces, and findById reads it
-                // back through converters.j. Changing one side without the other corrupts existing
+                // back through converters.depositTypeFromInt. Changing one side without the other corrupts existing
                 // rows.
-                statement.bindLong(2, DepositDaoImpl.this.converters.c(deposit.depositType));
+                statement.bindLong(2, DepositDaoImpl.this.converters.depositTypeToInt(deposit.depositType));
                 // depositValue is widened to long on write but read back with getInt. Stored
                 // values are only round-tripped faithfully while they fit in an int.
                 statement.bindLong(3, (long) deposit.depositValue);
@@ -121,7 +121,7 @@ public final class DepositDaoImpl implements ClientDataSource {
                     // an exception. Only the first row is read.
                     if (_cursor.moveToFirst()) {
                         String tmpDocumentId = _cursor.isNull(_cursorIndexOfDocumentId) ? null : _cursor.getString(_cursorIndexOfDocumentId);
-                        DepositType depositType = DepositDaoImpl.this.converters.j(_cursor.getInt(_cursorIndexOfDepositType));
+                        DepositType depositType = DepositDaoImpl.this.converters.depositTypeFromInt(_cursor.getInt(_cursorIndexOfDepositType));
                         _result = new Deposit(tmpDocumentId, depositType, _cursor.getInt(_cursorIndexOfDepositValue), _cursor.getLong(_cursorIndexOfCreatedAt));
                     }
                 } finally {
@@ -189,7 +189,7 @@ public final class DepositDaoImpl implements ClientDataSource {
                     int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                     if (_cursor.moveToFirst()) {
                         String tmpDocumentId = _cursor.isNull(_cursorIndexOfDocumentId) ? null : _cursor.getString(_cursorIndexOfDocumentId);
-                        DepositType depositType = DepositDaoImpl.this.converters.j(_cursor.getInt(_cursorIndexOfDepositType));
+                        DepositType depositType = DepositDaoImpl.this.converters.depositTypeFromInt(_cursor.getInt(_cursorIndexOfDepositType));
                         _result = new Deposit(tmpDocumentId, depositType, _cursor.getInt(_cursorIndexOfDepositValue), _cursor.getLong(_cursorIndexOfCreatedAt));
                     }
                 } finally {

@@ -85,8 +85,8 @@ public final class DocumentDaoImpl implements DocumentDao {
             statement.bindLong(5, entity.getExpireDate());
             // Enums are stored as integers through the shared converters. The read paths decode
             // them with the matching to* methods, so both directions must stay in step.
-            statement.bindLong(6, __documentConverters.fromDocumentType(entity.getDocumentType()));
-            statement.bindLong(7, __documentConverters.fromDocumentStatus(entity.getStatus()));
+            statement.bindLong(6, __documentConverters.documentTypeToInt(entity.getDocumentType()));
+            statement.bindLong(7, __documentConverters.documentStatusToInt(entity.getStatus()));
             if (entity.getInvoiceNumber() == null) {
                statement.bindNull(8);
             } else {
@@ -237,11 +237,11 @@ public final class DocumentDaoImpl implements DocumentDao {
         // is built. Every re-emission reuses these bindings.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentType(documentType));
+        _statement.bindLong(_argIndex, __documentConverters.documentTypeToInt(documentType));
         _argIndex = 2;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentStatus(statusNot1));
+        _statement.bindLong(_argIndex, __documentConverters.documentStatusToInt(statusNot1));
         _argIndex = 3;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentStatus(statusNot2));
+        _statement.bindLong(_argIndex, __documentConverters.documentStatusToInt(statusNot2));
         // The `false` argument runs the query outside a transaction. The table list `document` is
         // what makes the Flow re-query after writes to that table.
         return CoroutinesRoom.createFlow(__db, false, new String[]{"document"}, new Callable<List<Document>>() {
@@ -304,11 +304,11 @@ public final class DocumentDaoImpl implements DocumentDao {
                         // The enum column is read with getInt, then decoded by the converter. A
                         // stored integer the converter cannot map fails there, for the whole list.
                         _tmp_3 = _cursor.getInt(_cursorIndexOfDocumentType);
-                        _tmpDocumentType = __documentConverters.toDocumentType(_tmp_3);
+                        _tmpDocumentType = __documentConverters.documentTypeFromInt(_tmp_3);
                         final DocumentStatus _tmpStatus;
                         final int _tmp_4;
                         _tmp_4 = _cursor.getInt(_cursorIndexOfStatus);
-                        _tmpStatus = __documentConverters.toDocumentStatus(_tmp_4);
+                        _tmpStatus = __documentConverters.documentStatusFromInt(_tmp_4);
                         final String _tmpInvoiceNumber;
                         if (_cursor.isNull(_cursorIndexOfInvoiceNumber)) {
                             _tmpInvoiceNumber = null;
@@ -426,9 +426,9 @@ public final class DocumentDaoImpl implements DocumentDao {
         // the SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentType(documentType));
+        _statement.bindLong(_argIndex, __documentConverters.documentTypeToInt(documentType));
         _argIndex = 2;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentStatus(statusNot));
+        _statement.bindLong(_argIndex, __documentConverters.documentStatusToInt(statusNot));
         return CoroutinesRoom.createFlow(__db, false, new String[]{"document"}, new Callable<List<Document>>() {
             @Override
             public List<Document> call() throws Exception {
@@ -481,11 +481,11 @@ public final class DocumentDaoImpl implements DocumentDao {
                         final DocumentType _tmpDocumentType;
                         final int _tmp_2;
                         _tmp_2 = _cursor.getInt(_cursorIndexOfDocumentType);
-                        _tmpDocumentType = __documentConverters.toDocumentType(_tmp_2);
+                        _tmpDocumentType = __documentConverters.documentTypeFromInt(_tmp_2);
                         final DocumentStatus _tmpStatus;
                         final int _tmp_3;
                         _tmp_3 = _cursor.getInt(_cursorIndexOfStatus);
-                        _tmpStatus = __documentConverters.toDocumentStatus(_tmp_3);
+                        _tmpStatus = __documentConverters.documentStatusFromInt(_tmp_3);
                         final String _tmpInvoiceNumber;
                         if (_cursor.isNull(_cursorIndexOfInvoiceNumber)) {
                             _tmpInvoiceNumber = null;
@@ -601,15 +601,15 @@ public final class DocumentDaoImpl implements DocumentDao {
         // same status twice simply repeats that condition.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentType(documentType));
+        _statement.bindLong(_argIndex, __documentConverters.documentTypeToInt(documentType));
         _argIndex = 2;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentStatus(status1));
+        _statement.bindLong(_argIndex, __documentConverters.documentStatusToInt(status1));
         _argIndex = 3;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentStatus(status2));
+        _statement.bindLong(_argIndex, __documentConverters.documentStatusToInt(status2));
         _argIndex = 4;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentStatus(status3));
+        _statement.bindLong(_argIndex, __documentConverters.documentStatusToInt(status3));
         _argIndex = 5;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentStatus(status4));
+        _statement.bindLong(_argIndex, __documentConverters.documentStatusToInt(status4));
         return CoroutinesRoom.createFlow(__db, false, new String[]{"document"}, new Callable<List<Document>>() {
             @Override
             public List<Document> call() throws Exception {
@@ -662,11 +662,11 @@ public final class DocumentDaoImpl implements DocumentDao {
                         final DocumentType _tmpDocumentType;
                         final int _tmp_5;
                         _tmp_5 = _cursor.getInt(_cursorIndexOfDocumentType);
-                        _tmpDocumentType = __documentConverters.toDocumentType(_tmp_5);
+                        _tmpDocumentType = __documentConverters.documentTypeFromInt(_tmp_5);
                         final DocumentStatus _tmpStatus;
                         final int _tmp_6;
                         _tmp_6 = _cursor.getInt(_cursorIndexOfStatus);
-                        _tmpStatus = __documentConverters.toDocumentStatus(_tmp_6);
+                        _tmpStatus = __documentConverters.documentStatusFromInt(_tmp_6);
                         final String _tmpInvoiceNumber;
                         if (_cursor.isNull(_cursorIndexOfInvoiceNumber)) {
                             _tmpInvoiceNumber = null;
@@ -780,9 +780,9 @@ public final class DocumentDaoImpl implements DocumentDao {
         // the reverse of the other queries.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentStatus(documentStatus));
+        _statement.bindLong(_argIndex, __documentConverters.documentStatusToInt(documentStatus));
         _argIndex = 2;
-        _statement.bindLong(_argIndex, __documentConverters.fromDocumentType(documentType));
+        _statement.bindLong(_argIndex, __documentConverters.documentTypeToInt(documentType));
         return CoroutinesRoom.createFlow(__db, false, new String[]{"document"}, new Callable<List<Document>>() {
             @Override
             public List<Document> call() throws Exception {
@@ -835,11 +835,11 @@ public final class DocumentDaoImpl implements DocumentDao {
                         final DocumentType _tmpDocumentType;
                         final int _tmp_2;
                         _tmp_2 = _cursor.getInt(_cursorIndexOfDocumentType);
-                        _tmpDocumentType = __documentConverters.toDocumentType(_tmp_2);
+                        _tmpDocumentType = __documentConverters.documentTypeFromInt(_tmp_2);
                         final DocumentStatus _tmpStatus;
                         final int _tmp_3;
                         _tmp_3 = _cursor.getInt(_cursorIndexOfStatus);
-                        _tmpStatus = __documentConverters.toDocumentStatus(_tmp_3);
+                        _tmpStatus = __documentConverters.documentStatusFromInt(_tmp_3);
                         final String _tmpInvoiceNumber;
                         if (_cursor.isNull(_cursorIndexOfInvoiceNumber)) {
                             _tmpInvoiceNumber = null;
@@ -1006,11 +1006,11 @@ public final class DocumentDaoImpl implements DocumentDao {
                         final DocumentType _tmpDocumentType;
                         final int _tmp;
                         _tmp = _cursor.getInt(_cursorIndexOfDocumentType);
-                        _tmpDocumentType = __documentConverters.toDocumentType(_tmp);
+                        _tmpDocumentType = __documentConverters.documentTypeFromInt(_tmp);
                         final DocumentStatus _tmpStatus;
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfStatus);
-                        _tmpStatus = __documentConverters.toDocumentStatus(_tmp_1);
+                        _tmpStatus = __documentConverters.documentStatusFromInt(_tmp_1);
                         final String _tmpInvoiceNumber;
                         if (_cursor.isNull(_cursorIndexOfInvoiceNumber)) {
                             _tmpInvoiceNumber = null;
@@ -1178,11 +1178,11 @@ public final class DocumentDaoImpl implements DocumentDao {
                 final DocumentType _tmpDocumentType;
                 final int _tmp;
                 _tmp = _cursor.getInt(_cursorIndexOfDocumentType);
-                _tmpDocumentType = __documentConverters.toDocumentType(_tmp);
+                _tmpDocumentType = __documentConverters.documentTypeFromInt(_tmp);
                 final DocumentStatus _tmpStatus;
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfStatus);
-                _tmpStatus = __documentConverters.toDocumentStatus(_tmp_1);
+                _tmpStatus = __documentConverters.documentStatusFromInt(_tmp_1);
                 final String _tmpInvoiceNumber;
                 if (_cursor.isNull(_cursorIndexOfInvoiceNumber)) {
                     _tmpInvoiceNumber = null;

@@ -116,7 +116,7 @@ public final class PaymentScheduleDaoImpl implements PaymentScheduleDao {
         stmt.bindLong(21, value.getValue10());
         // The enum is stored as the converter's int. Changing that mapping makes existing rows
         // decode to different types.
-        final int _tmp = __converters.fromDepositType(value.getType());
+        final int _tmp = __converters.depositTypeToInt(value.getType());
         stmt.bindLong(22, _tmp);
         stmt.bindLong(23, value.getCreated_at());
       }
@@ -306,7 +306,7 @@ public final class PaymentScheduleDaoImpl implements PaymentScheduleDao {
             final DepositType _tmpType;
             // The stored int goes through the converter. How it treats an unknown value depends on
             // DepositType's converter.
-            _tmpType = __converters.toDepositType(_tmp);
+            _tmpType = __converters.depositTypeFromInt(_tmp);
             final long _tmpCreated_at;
             // created_at is read with getLong, unlike the int value columns, so timestamps beyond
             // the int range survive the round trip.
@@ -460,7 +460,7 @@ public final class PaymentScheduleDaoImpl implements PaymentScheduleDao {
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfType);
             final DepositType _tmpType;
-            _tmpType = __converters.toDepositType(_tmp);
+            _tmpType = __converters.depositTypeFromInt(_tmp);
             final long _tmpCreated_at;
             _tmpCreated_at = _cursor.getLong(_cursorIndexOfCreatedAt);
             _result = new PaymentSchedule(_tmpDocumentId,_tmpName1,_tmpName2,_tmpName3,_tmpName4,_tmpName5,_tmpName6,_tmpName7,_tmpName8,_tmpName9,_tmpName10,_tmpValue1,_tmpValue2,_tmpValue3,_tmpValue4,_tmpValue5,_tmpValue6,_tmpValue7,_tmpValue8,_tmpValue9,_tmpValue10,_tmpType,_tmpCreated_at);

@@ -129,7 +129,7 @@ public final class TaxRateDaoImpl implements TaxRateDao {
                 String rowDocumentId = cursor.isNull(documentIdIndex) ? null : cursor.getString(documentIdIndex);
                 String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                 int rate = cursor.getInt(rateIndex);
-                TaxType taxType = this.__converters.toTaxType(cursor.getInt(taxTypeIndex));
+                TaxType taxType = this.__converters.taxTypeFromInt(cursor.getInt(taxTypeIndex));
                 taxRate = new TaxRate(rowDocumentId, name, rate, taxType);
             } else {
                 taxRate = null;
@@ -185,7 +185,7 @@ public final class TaxRateDaoImpl implements TaxRateDao {
                             name = cursor.getString(nameIndex);
                         }
                         int rate = cursor.getInt(rateIndex);
-                        TaxType taxType = TaxRateDaoImpl.this.__converters.toTaxType(cursor.getInt(taxTypeIndex));
+                        TaxType taxType = TaxRateDaoImpl.this.__converters.taxTypeFromInt(cursor.getInt(taxTypeIndex));
                         taxRate = new TaxRate(rowDocumentId, name, rate, taxType);
                     }
                     return taxRate;

@@ -85,7 +85,7 @@ public final class CheckFreeTrialFragment extends PdfSubmitFragmentBase {
     this.setProgressVisible(false);
     SendEmailViewModel viewModel = (SendEmailViewModel)this.viewModelHolder.getValue();
     if(checkSubscriber) {
-      viewModel.sendPdfState.setValue(SendPdfState.CheckingSubscriberState.INSTANCE);
+      viewModel.events.setValue(SendPdfState.CheckingSubscriberState.INSTANCE);
       return;
     }
     viewModel.generatePdf();

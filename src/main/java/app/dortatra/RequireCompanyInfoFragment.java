@@ -142,7 +142,7 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
             if (companyInfo.getCompleteProfile()) {
                 SendEmailViewModel viewModel = (SendEmailViewModel) this.viewModelHolder.getValue();
                 viewModel.companyInfo = companyInfo;
-                viewModel.sendPdfState.setValue(SendPdfState.DownloadClientSignatureState.INSTANCE);
+                viewModel.events.setValue(SendPdfState.DownloadClientSignatureState.INSTANCE);
             } else {
                 this.showAddCompanyDialog();
             }

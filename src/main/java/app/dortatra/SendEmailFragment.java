@@ -72,20 +72,20 @@ public final class SendEmailFragment extends BaseHiltFragment {
 
 		//         attach observers
 		getViewModel()
-				.client
+				.currentDocument
 				.observe(getViewLifecycleOwner(), new SendEmailValueObserver(this, 0));
 
 		getViewModel().shareText
 		.observe(getViewLifecycleOwner(), new SendEmailValueObserver(this, 1));
 
-		getViewModel().emailBody
+		getViewModel().emailSubject
 		.observe(getViewLifecycleOwner(), new SendEmailValueObserver(this, 2));
 
 
 		getViewModel().sendCopy
 		.observe(getViewLifecycleOwner(), new SendEmailValueObserver(this, 3));
 
-		getViewModel().senderName
+		getViewModel().screenTitle
 		.observe(getViewLifecycleOwner(), new SendEmailValueObserver(this, 4));
 
 		getViewModel().documentNumber

@@ -126,17 +126,17 @@ public final class ClickDispatcher implements View.OnClickListener {
           if (plan != 2) {
             return;
           }
-          selectedPackage = fragment.findPackage("pro_annual_subscription");
+          selectedPackage = fragment.findPackageByProductId("pro_annual_subscription");
           if (selectedPackage == null) {
             return;
           }
         } else {
-          selectedPackage = fragment.findPackage("pro_monthly_subscription");
+          selectedPackage = fragment.findPackageByProductId("pro_monthly_subscription");
           if (selectedPackage == null) {
             return;
           }
         }
-        fragment.purchasePackage(selectedPackage);
+        fragment.startPurchase(selectedPackage);
         return;
       }
       case 1: {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.domain.model.enums.PremiumFeatureType;
@@ -18,11 +17,6 @@ import com.ixdenor.contractor.subscription.SubscriptionActivity;
  */
 public final class PremiumFeatureDialog extends DialogFragment {
     public static final int DEFAULT_REQUEST_CODE = 0;
-
-    /** Shows the dialog (the name its caller uses for show). */
-    public final void u(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.ixdenor.contractor.R;
 
@@ -22,11 +21,6 @@ public final class SubscriptionSuccessDialogFragment extends DialogFragment {
     public static final int DEFAULT_ID = 0;
     public SubscriptionActions listener;
     public AlertDialog alertDialog;
-
-    /** Shows the dialog (the name its caller uses for show). */
-    public final void u(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

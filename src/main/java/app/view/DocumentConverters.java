@@ -281,42 +281,4 @@ public class DocumentConverters implements EventListener, AnalyticsListener, Ana
     return i != 0 ? (i == 1) ? ItemType.LABOR : ItemType.MATERIAL : ItemType.MATERIAL;
   }
 
-  // The Room type-converter names the DAO implementations call.
-  public int fromDocumentType(DocumentType documentType) {
-    return documentTypeToInt(documentType);
-  }
-
-  public DocumentType toDocumentType(int i) {
-    return documentTypeFromInt(i);
-  }
-
-  public int fromDocumentStatus(DocumentStatus documentStatus) {
-    return documentStatusToInt(documentStatus);
-  }
-
-  public DocumentStatus toDocumentStatus(int i) {
-    return documentStatusFromInt(i);
-  }
-
-  public int fromDepositType(DepositType type) {
-    return depositTypeToInt(type);
-  }
-
-  public DepositType toDepositType(int i) {
-    return depositTypeFromInt(i);
-  }
-
-  public TaxType toTaxType(int i) {
-    return taxTypeFromInt(i);
-  }
-
-  // The deposit type converter under the names DepositDaoImpl calls.
-  public int c(DepositType type) {
-    return depositTypeToInt(type);
-  }
-
-  public DepositType j(int i) {
-    return depositTypeFromInt(i);
-  }
-
 }

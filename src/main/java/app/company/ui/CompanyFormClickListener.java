@@ -70,7 +70,7 @@ public final class CompanyFormClickListener implements android.view.View.OnClick
             Bundle bundle = new Bundle();
             bundle.putSerializable("feature_type", PremiumFeatureType.SOCIAL_MEDIA);
             dialog.setArguments(bundle);
-            dialog.u(fragment.requireActivity()
+            dialog.show(fragment.requireActivity()
                             .getSupportFragmentManager(),
                             "Dialog");
             break;
@@ -79,7 +79,7 @@ public final class CompanyFormClickListener implements android.view.View.OnClick
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("feature_type", PremiumFeatureType.LICENCE_INSURANCE);
                 dialog2.setArguments(bundle2);
-                dialog2.u(fragment.requireActivity()
+                dialog2.show(fragment.requireActivity()
                                 .getSupportFragmentManager(),
                         "Dialog");
 

@@ -190,7 +190,7 @@ class WorkerCompleteListener<T> internal constructor(
                 val model = fragment.viewModel
                 model.fcmToken = token
                 // postValue is used because this callback may not run on the main thread.
-                model.state.postValue(SendPdfState.RequireCompanyInfoState.INSTANCE)
+                model.events.postValue(SendPdfState.RequireCompanyInfoState.INSTANCE)
             }
 
             5 -> {
@@ -203,7 +203,7 @@ class WorkerCompleteListener<T> internal constructor(
                     bundle.putString("uri", uri.toString())
                     Firebase.analytics.logEvent("send_email", bundle)
                     // Analytics is logged before the view model is told the email was sent.
-                    viewModel.onEmailSent()
+                    viewModel.sendDocument()
                 } else {
                     AppLogger.logException(task.exception)
                 }

@@ -135,16 +135,6 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment {
         }
     }
 
-    /** The name the plan button's listener uses for findPackageByProductId. */
-    public final Package findPackage(String productId) {
-        return findPackageByProductId(productId);
-    }
-
-    /** The name the plan button's listener uses for startPurchase. */
-    public final void purchasePackage(Package subscriptionPackage) {
-        startPurchase(subscriptionPackage);
-    }
-
     public final void startPurchase(final Package subscriptionPackage) {
         AppLogger.log("starting purchase flow for SkuDetail:\n " + subscriptionPackage);
         Purchases purchases = Purchases.Companion.getSharedInstance();
@@ -186,7 +176,7 @@ public final class SubscriptionFragment extends BaseSubscriptionFragment {
                     dialog.listener = clickListener;
                     // Uses the activity's fragment manager, so the dialog is tied to the activity
                     // rather than to this fragment.
-                    dialog.u(fragment.requireActivity().getSupportFragmentManager(), "Dialog");
+                    dialog.show(fragment.requireActivity().getSupportFragmentManager(), "Dialog");
                 } else {
                     AppLogger.log("Unknown product purchased");
                 }

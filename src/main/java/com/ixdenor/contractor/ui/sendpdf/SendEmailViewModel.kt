@@ -72,24 +72,6 @@ class SendEmailViewModel @Inject constructor(
     @JvmField
     val sendComplete = SingleLiveEvent<Boolean>()
 
-    // The names the send-PDF steps (Java) use for the values above.
-
-    /** The state the send flow is in. */
-    @JvmField
-    val sendPdfState: MutableLiveData<SendPdfState> = events
-
-    /** The client the document goes to (for the To address). */
-    @JvmField
-    val client: MutableLiveData<Client> = currentDocument
-
-    /** The e-mail text. */
-    @JvmField
-    val emailBody: MutableLiveData<String> = emailSubject
-
-    /** The greeting, shown in the name field of the e-mail form. */
-    @JvmField
-    val senderName: MutableLiveData<String> = screenTitle
-
     /** The document's number (as shown, e.g. "EST-1"): the upload worker names the PDF in Storage after it. */
     @JvmField
     val documentNumber = MutableLiveData<String>()
@@ -98,19 +80,12 @@ class SendEmailViewModel @Inject constructor(
     @JvmField
     val sendCopy = MutableLiveData<Boolean>()
 
-    /** The state of the flow, as WorkerCompleteListener names it. */
-    val state: MutableLiveData<SendPdfState>
-        get() = events
-
     /** The device's messaging token, once fetched. */
     var fcmToken: String? = null
 
     /** The sender's company, as checked by the company-info step (empty when not known yet). */
     val currentCompanyInformation: CompanyInformation
         get() = companyInfo ?: CompanyInformation()
-
-    /** The sendMail function finished: the document is recorded as sent. */
-    fun onEmailSent() = sendDocument()
 
     fun onEmailSelected(task: Signature?) {
         // The task argument is not read, and the call only moves the screen to the signature

@@ -18,21 +18,14 @@ import base.BaseViewModel
 import app.ui2.InvoiceStatusFormatter
 
 class DocumentInfoViewModel(
-    private val documentRepository: UpdateCreateDateUseCase,
+    val updateCreateDateUseCase: UpdateCreateDateUseCase,
     private val store: LineItemRepository,
-    private val dateFormatter: UpdateDocumentNumberUseCase,
-    private val resources: AddProjectNameUseCase,
+    val updateDocumentNumberUseCase: UpdateDocumentNumberUseCase,
+    val addProjectNameUseCase: AddProjectNameUseCase,
     val saveClientNoteUseCase: SaveClientNoteUseCase,
     val signatureUseCase: SignatureUseCase,
     private val invoiceStatusFormatter: InvoiceStatusFormatter
     ): BaseViewModel() {
-
-    /*
-     * The names the date, number and project name coroutines use.
-     */
-    val updateCreateDateUseCase get() = documentRepository
-    val updateDocumentNumberUseCase get() = dateFormatter
-    val addProjectNameUseCase get() = resources
 
     //live data fields
 
