@@ -32,11 +32,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** Notifies listeners that all properties of this instance have changed (property id 0). */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     /** Notifies listeners that the property with the given BR id has changed. */
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> callbacks;

@@ -8,7 +8,6 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,13 +58,11 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private final View mRoot;
     private final LiveDataListener[] mLocalFieldObservers;
-    protected final DataBindingComponent mBindingComponent;
 
     private LifecycleOwner mLifecycleOwner;
     private OnStartListener mOnStartListener;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
         mRoot = root;
         if (Looper.myLooper() == null) {
@@ -86,10 +83,6 @@ public abstract class ViewDataBinding extends BaseObservable {
                     + " be an instance of DataBindingComponent.");
         }
         return (DataBindingComponent) bindingComponent;
-    }
-
-    public static int getBuildSdkInt() {
-        return android.os.Build.VERSION.SDK_INT;
     }
 
     /** Returns the outermost View in the layout file associated with the Binding. */
@@ -154,13 +147,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mIsExecutingPendingBindings = true;
         executeBindings();
         mIsExecutingPendingBindings = false;
-    }
-
-    /** Removes the LiveData observers of this binding. */
-    public void unbind() {
-        for (int i = 0; i < mLocalFieldObservers.length; i++) {
-            unregisterFrom(i);
-        }
     }
 
     /** Schedules executePendingBindings on the main looper (once), when the owner is started. */
@@ -252,12 +238,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public static float safeUnbox(Float boxed) {
         return boxed == null ? 0f : boxed;
-    }
-
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                checkAndCastToBindingComponent(bindingComponent));
     }
 
     static ViewDataBinding getBinding(View v) {
@@ -365,21 +345,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Included layouts of a binding (this app's layouts include none that are bound). */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 
     /** Observes one LiveData for a binding and reports its changes as field id 0. */

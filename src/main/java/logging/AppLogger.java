@@ -38,7 +38,6 @@ public final class AppLogger {
 
     // ---- verbose ----
     public static void verbose(String message, Object... args) { print(Log.VERBOSE, null, message, args); }
-    public static void v(String message, Object... args) { print(Log.VERBOSE, null, message, args); }
 
     // ---- debug ----
     public static void debug(String message, Object... args) { print(Log.DEBUG, null, message, args); }
@@ -47,18 +46,14 @@ public final class AppLogger {
     public static void logMessage(String message, Object... args) { print(Log.DEBUG, null, message, args); }
     public static void a(String message, Object... args) { print(Log.DEBUG, null, message, args); }
     public static void d(String message, Object... args) { print(Log.DEBUG, null, message, args); }
-    public static void d(Throwable t, String message, Object... args) { print(Log.DEBUG, t, message, args); }
     public static void d(Throwable t) { print(Log.DEBUG, t, null); }
 
     // ---- info ----
     public static void info(String message, Object... args) { print(Log.INFO, null, message, args); }
     public static void logInfo(String message, Object... args) { print(Log.INFO, null, message, args); }
-    public static void i(String message, Object... args) { print(Log.INFO, null, message, args); }
 
     // ---- warn ----
     public static void warn(String message, Object... args) { print(Log.WARN, null, message, args); }
-    public static void warn(Throwable t, String message, Object... args) { print(Log.WARN, t, message, args); }
-    public static void w(String message, Object... args) { print(Log.WARN, null, message, args); }
     public static void h(String message, Object... args) { print(Log.WARN, null, message, args); }
 
     // ---- error ----
@@ -70,13 +65,9 @@ public final class AppLogger {
     public static void logError(Throwable t, String message, Object... args) { print(Log.ERROR, t, message, args); }
     public static void logException(Throwable t) { print(Log.ERROR, t, null); }
     public static void logException(Throwable t, String message, Object... args) { print(Log.ERROR, t, message, args); }
-    public static void logFailure(Throwable t) { print(Log.ERROR, t, null); }
     public static void logFailure(Throwable t, String message, Object... args) { print(Log.ERROR, t, message, args); }
     public static void c(String message, Object... args) { print(Log.ERROR, null, message, args); }
-    public static void c(Throwable t, String message, Object... args) { print(Log.ERROR, t, message, args); }
     public static void e(String message, Object... args) { print(Log.ERROR, null, message, args); }
-    public static void e(Throwable t) { print(Log.ERROR, t, null); }
     public static void e(Throwable t, String message, Object... args) { print(Log.ERROR, t, message, args); }
     public static void f(String message, Object... args) { print(Log.ERROR, null, message, args); }
-    public static void f(Throwable t, String message, Object... args) { print(Log.ERROR, t, message, args); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.FirebaseApp (Firebase common). The default app only carries
 // the application context, which the in-process Firebase stand-ins use (Storage keeps its files,
 // Functions its outbox, under the app's files folder). It is initialised on first use from the
-// running Application, or explicitly with initializeApp(context).
+// running Application.
 package com.google.firebase;
 
 import android.app.Application;
@@ -10,7 +10,6 @@ import android.content.Context;
 import java.io.File;
 
 public class FirebaseApp {
-    public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     private static FirebaseApp defaultApp;
 
     private final Context applicationContext;
@@ -20,19 +19,11 @@ public class FirebaseApp {
                 ? context.getApplicationContext() : context;
     }
 
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null || defaultApp.applicationContext != context.getApplicationContext()) {
-            defaultApp = new FirebaseApp(context);
-        }
-        return defaultApp;
-    }
-
     public static synchronized FirebaseApp getInstance() {
         Application application = currentApplication();
         if (defaultApp == null || (application != null && defaultApp.applicationContext != application)) {
             if (application == null) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
-                        + "Make sure to call FirebaseApp.initializeApp(Context) first.");
+                throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
             }
             defaultApp = new FirebaseApp(application);
         }
@@ -41,10 +32,6 @@ public class FirebaseApp {
 
     public Context getApplicationContext() {
         return applicationContext;
-    }
-
-    public String getName() {
-        return DEFAULT_APP_NAME;
     }
 
     /** The folder under the app's files dir where the stand-ins keep what the cloud would hold. */

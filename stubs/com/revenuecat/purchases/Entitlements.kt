@@ -8,9 +8,6 @@ import java.util.Date
 class EntitlementInfo(
     val identifier: String,
     val isActive: Boolean,
-    val willRenew: Boolean,
-    val latestPurchaseDate: Date,
-    val originalPurchaseDate: Date,
     val expirationDate: Date?,
     val productIdentifier: String
 ) {
@@ -31,11 +28,8 @@ class PurchaserInfo(
     private val expirationDatesBySku: Map<String, Date?>,
     val managementURL: Uri?
 ) {
-    val activeSubscriptions: Set<String>
-        get() = expirationDatesBySku.filter { it.value == null || it.value!!.after(Date()) }.keys
-
     fun getExpirationDateForSku(sku: String): Date? = expirationDatesBySku[sku]
 
     override fun toString(): String =
-        "PurchaserInfo(activeSubscriptions=$activeSubscriptions, entitlements=$entitlements)"
+        "PurchaserInfo(entitlements=$entitlements)"
 }

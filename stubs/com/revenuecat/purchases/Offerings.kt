@@ -4,11 +4,7 @@ package com.revenuecat.purchases
 
 import com.android.billingclient.api.SkuDetails
 
-enum class PackageType(val identifier: String?) {
-    UNKNOWN(null), CUSTOM(null), LIFETIME("\$rc_lifetime"), ANNUAL("\$rc_annual"),
-    SIX_MONTH("\$rc_six_month"), THREE_MONTH("\$rc_three_month"), TWO_MONTH("\$rc_two_month"),
-    MONTHLY("\$rc_monthly"), WEEKLY("\$rc_weekly")
-}
+enum class PackageType { ANNUAL, MONTHLY }
 
 class Package(
     val identifier: String,
@@ -22,24 +18,12 @@ class Package(
 
 class Offering(
     val identifier: String,
-    val serverDescription: String,
     val availablePackages: List<Package>
 ) {
-    val monthly: Package? get() = availablePackages.firstOrNull { it.packageType == PackageType.MONTHLY }
-    val annual: Package? get() = availablePackages.firstOrNull { it.packageType == PackageType.ANNUAL }
-
-    fun getPackage(identifier: String): Package =
-        availablePackages.firstOrNull { it.identifier == identifier }
-            ?: throw NoSuchElementException("No package with identifier $identifier")
-
     override fun toString(): String =
         "Offering(identifier='$identifier', availablePackages=$availablePackages)"
 }
 
-class Offerings(val current: Offering?, val all: Map<String, Offering>) {
-    fun getOffering(identifier: String): Offering? = all[identifier]
-
-    operator fun get(identifier: String): Offering? = getOffering(identifier)
-
-    override fun toString(): String = "Offerings(current=$current, all=$all)"
+class Offerings(val current: Offering?) {
+    override fun toString(): String = "Offerings(current=$current)"
 }

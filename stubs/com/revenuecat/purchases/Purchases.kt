@@ -8,7 +8,6 @@
 package com.revenuecat.purchases
 
 import android.app.Activity
-import android.content.Context
 import com.android.billingclient.api.SkuDetails
 import java.util.Date
 
@@ -45,12 +44,8 @@ class Purchases private constructor() {
             get() = instance
 
         @JvmStatic
-        fun configure(context: Context, apiKey: String, appUserID: String? = null): Purchases = instance
-
-        @JvmStatic
         fun setActiveEntitlementForTest(entitlement: String, productId: String, expiration: Date?) {
-            val now = Date()
-            testEntitlement = EntitlementInfo(entitlement, true, true, now, now, expiration, productId)
+            testEntitlement = EntitlementInfo(entitlement, true, expiration, productId)
         }
 
         @JvmStatic
@@ -76,8 +71,8 @@ class Purchases private constructor() {
                 sku("pro_monthly_subscription", "Pro (monthly)", "$9.99", 9_990_000L, "P1M"), "default")
             val annual = Package("\$rc_annual", PackageType.ANNUAL,
                 sku("pro_annual_subscription", "Pro (annual)", "$89.99", 89_990_000L, "P1Y"), "default")
-            val offering = Offering("default", "Ixdenor Pro", listOf(monthly, annual))
-            return Offerings(offering, mapOf("default" to offering))
+            val offering = Offering("default", listOf(monthly, annual))
+            return Offerings(offering)
         }
 
         private fun sku(id: String, title: String, price: String, micros: Long, period: String): SkuDetails {

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.crashlytics.FirebaseCrashlytics: reports go to android.util.Log
 // and are kept in process instead of being uploaded.
-// Test hook: recordedExceptionsForTest().
+// Test hook: clearForTest().
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -32,13 +32,6 @@ public class FirebaseCrashlytics {
 
     public void log(String message) {
         Log.i("FirebaseCrashlytics", message);
-    }
-
-    /** Test hook: the exceptions recorded so far. */
-    public static List<Throwable> recordedExceptionsForTest() {
-        synchronized (recorded) {
-            return new ArrayList<>(recorded);
-        }
     }
 
     /** Test hook: forgets the exceptions recorded so far. */

@@ -13,8 +13,4 @@ public class PendingDynamicLinkData {
     public Uri getLink() {
         return link;
     }
-
-    public long getClickTimestamp() {
-        return 0L;
-    }
 }

@@ -7,21 +7,7 @@ import java.util.ArrayList;
 
 public class CollectionReference extends Query {
     CollectionReference(FirebaseFirestore firestore, String path) {
-        super(firestore, path, new ArrayList<>(), new ArrayList<>(), -1);
-    }
-
-    public String getId() {
-        return collectionPath.substring(collectionPath.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return collectionPath;
-    }
-
-    /** The document holding this sub-collection, or null for a top-level collection. */
-    public DocumentReference getParent() {
-        int slash = collectionPath.lastIndexOf('/');
-        return slash < 0 ? null : firestore.document(collectionPath.substring(0, slash));
+        super(firestore, path, new ArrayList<>());
     }
 
     /** A reference to a new document with a generated id (nothing is written yet). */

@@ -15,20 +15,12 @@ public class DocumentReference {
         this.path = path;
     }
 
-    public FirebaseFirestore getFirestore() {
-        return firestore;
-    }
-
     public String getId() {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
     public String getPath() {
         return path;
-    }
-
-    public CollectionReference getParent() {
-        return firestore.collection(path.substring(0, path.lastIndexOf('/')));
     }
 
     public CollectionReference collection(String collectionPath) {

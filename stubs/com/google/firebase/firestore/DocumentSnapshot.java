@@ -62,11 +62,6 @@ public class DocumentSnapshot {
         return n == null ? null : n.longValue();
     }
 
-    public Double getDouble(String field) {
-        Number n = (Number) get(field);
-        return n == null ? null : n.doubleValue();
-    }
-
     public Date getDate(String field) {
         return (Date) get(field);
     }

@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.firestore.Query (Cloud Firestore): equality filters, ordering
-// and a limit over the documents of one collection of the in-process store.
+// Stand-in for com.google.firebase.firestore.Query (Cloud Firestore): equality filters over the
+// documents of one collection of the in-process store.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -10,47 +10,20 @@ import java.util.List;
 import java.util.Map;
 
 public class Query {
-    public enum Direction { ASCENDING, DESCENDING }
-
     final FirebaseFirestore firestore;
     final String collectionPath;
     final List<Object[]> filters;
-    final List<Object[]> orders;
-    final long limit;
 
-    Query(FirebaseFirestore firestore, String collectionPath, List<Object[]> filters, List<Object[]> orders, long limit) {
+    Query(FirebaseFirestore firestore, String collectionPath, List<Object[]> filters) {
         this.firestore = firestore;
         this.collectionPath = collectionPath;
         this.filters = filters;
-        this.orders = orders;
-        this.limit = limit;
-    }
-
-    public FirebaseFirestore getFirestore() {
-        return firestore;
     }
 
     public Query whereEqualTo(String field, Object value) {
         List<Object[]> f = new ArrayList<>(filters);
         f.add(new Object[]{field, ValueMapper.serialize(value)});
-        return new Query(firestore, collectionPath, f, orders, limit);
-    }
-
-    public Query orderBy(String field) {
-        return orderBy(field, Direction.ASCENDING);
-    }
-
-    public Query orderBy(String field, Direction direction) {
-        List<Object[]> o = new ArrayList<>(orders);
-        o.add(new Object[]{field, direction});
-        return new Query(firestore, collectionPath, filters, o, limit);
-    }
-
-    public Query limit(long limit) {
-        if (limit <= 0) {
-            throw new IllegalArgumentException("Invalid Query. Query limit (" + limit + ") is invalid. Limit must be positive.");
-        }
-        return new Query(firestore, collectionPath, filters, orders, limit);
+        return new Query(firestore, collectionPath, f);
     }
 
     public Task<QuerySnapshot> get() {
@@ -69,34 +42,13 @@ public class Query {
                 docs.add(new QueryDocumentSnapshot(firestore.document(e.getKey()), e.getValue()));
             }
         }
-        if (!orders.isEmpty()) {
-            Collections.sort(docs, (a, b) -> {
-                for (Object[] order : orders) {
-                    int c = ValueMapper.compare(ValueMapper.getPath(a.rawData(), (String) order[0]),
-                            ValueMapper.getPath(b.rawData(), (String) order[0]));
-                    if (c != 0) {
-                        return order[1] == Direction.DESCENDING ? -c : c;
-                    }
-                }
-                return a.getId().compareTo(b.getId());
-            });
-        }
-        if (limit > 0 && docs.size() > limit) {
-            docs = new ArrayList<>(docs.subList(0, (int) limit));
-        }
-        return new QuerySnapshot(this, docs, diff(previous == null ? Collections.emptyList() : previous, docs));
+        return new QuerySnapshot(docs, diff(previous == null ? Collections.emptyList() : previous, docs));
     }
 
     private boolean matches(Map<String, Object> data) {
         for (Object[] filter : filters) {
             Object actual = ValueMapper.getPath(data, (String) filter[0]);
             if (actual == ValueMapper.MISSING || ValueMapper.compare(actual, filter[1]) != 0) {
-                return false;
-            }
-        }
-        for (Object[] order : orders) {
-            // as in Firestore, a document without the ordered field is left out
-            if (ValueMapper.getPath(data, (String) order[0]) == ValueMapper.MISSING) {
                 return false;
             }
         }
@@ -113,22 +65,17 @@ public class Query {
         for (QueryDocumentSnapshot d : after) {
             afterIds.add(d.getReference().getPath());
         }
-        List<String> remaining = new ArrayList<>(beforeIds);
-        for (int i = 0; i < before.size(); i++) {
-            QueryDocumentSnapshot d = before.get(i);
+        for (QueryDocumentSnapshot d : before) {
             if (!afterIds.contains(d.getReference().getPath())) {
-                int oldIndex = remaining.indexOf(d.getReference().getPath());
-                remaining.remove(oldIndex);
-                changes.add(new DocumentChange(d, DocumentChange.Type.REMOVED, oldIndex, -1));
+                changes.add(new DocumentChange(d, DocumentChange.Type.REMOVED));
             }
         }
-        for (int i = 0; i < after.size(); i++) {
-            QueryDocumentSnapshot d = after.get(i);
+        for (QueryDocumentSnapshot d : after) {
             int at = beforeIds.indexOf(d.getReference().getPath());
             if (at < 0) {
-                changes.add(new DocumentChange(d, DocumentChange.Type.ADDED, -1, i));
+                changes.add(new DocumentChange(d, DocumentChange.Type.ADDED));
             } else if (!ValueMapper.deepEquals(before.get(at).rawData(), d.rawData())) {
-                changes.add(new DocumentChange(d, DocumentChange.Type.MODIFIED, remaining.indexOf(d.getReference().getPath()), i));
+                changes.add(new DocumentChange(d, DocumentChange.Type.MODIFIED));
             }
         }
         return changes;

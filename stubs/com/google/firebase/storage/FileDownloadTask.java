@@ -3,11 +3,9 @@ package com.google.firebase.storage;
 
 public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot> {
     public class TaskSnapshot implements StorageTask.ProvideError {
-        private final long bytes;
         private final Exception error;
 
-        TaskSnapshot(long bytes, Exception error) {
-            this.bytes = bytes;
+        TaskSnapshot(Exception error) {
             this.error = error;
         }
 
@@ -15,20 +13,12 @@ public class FileDownloadTask extends StorageTask<FileDownloadTask.TaskSnapshot>
         public Exception getError() {
             return error;
         }
-
-        public long getBytesTransferred() {
-            return error == null ? bytes : 0;
-        }
-
-        public long getTotalByteCount() {
-            return bytes;
-        }
     }
 
     FileDownloadTask() {
     }
 
-    void done(long bytes, Exception error) {
-        finish(new TaskSnapshot(bytes, error));
+    void done(Exception error) {
+        finish(new TaskSnapshot(error));
     }
 }

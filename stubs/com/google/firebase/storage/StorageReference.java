@@ -31,30 +31,6 @@ public class StorageReference {
         return new StorageReference(storage, path.isEmpty() ? child : path + "/" + child);
     }
 
-    public StorageReference getParent() {
-        if (path.isEmpty()) {
-            return null;
-        }
-        int slash = path.lastIndexOf('/');
-        return new StorageReference(storage, slash < 0 ? "" : path.substring(0, slash));
-    }
-
-    public StorageReference getRoot() {
-        return new StorageReference(storage, "");
-    }
-
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    public String getPath() {
-        return "/" + path;
-    }
-
-    public FirebaseStorage getStorage() {
-        return storage;
-    }
-
     File file() {
         return new File(storage.root(), path);
     }
@@ -63,9 +39,9 @@ public class StorageReference {
         UploadTask task = new UploadTask();
         try {
             write(bytes);
-            task.done(this, bytes.length, null);
+            task.done(null);
         } catch (IOException e) {
-            task.done(this, bytes.length, new StorageException(StorageException.ERROR_UNKNOWN, "An unknown error occurred, please check the HTTP result code and inner exception for server response.", e));
+            task.done(new StorageException("An unknown error occurred, please check the HTTP result code and inner exception for server response.", e));
         }
         return task;
     }
@@ -75,9 +51,9 @@ public class StorageReference {
         try {
             byte[] bytes = readUri(uri);
             write(bytes);
-            task.done(this, bytes.length, null);
+            task.done(null);
         } catch (IOException | RuntimeException e) {
-            task.done(this, 0, new StorageException(StorageException.ERROR_UNKNOWN, "An unknown error occurred, please check the HTTP result code and inner exception for server response.", e));
+            task.done(new StorageException("An unknown error occurred, please check the HTTP result code and inner exception for server response.", e));
         }
         return task;
     }
@@ -86,7 +62,7 @@ public class StorageReference {
         FileDownloadTask task = new FileDownloadTask();
         File source = file();
         if (!source.isFile()) {
-            task.done(0, notFound());
+            task.done(notFound());
             return task;
         }
         try {
@@ -98,9 +74,9 @@ public class StorageReference {
             try (OutputStream out = new FileOutputStream(destination)) {
                 out.write(bytes);
             }
-            task.done(bytes.length, null);
+            task.done(null);
         } catch (IOException e) {
-            task.done(0, new StorageException(StorageException.ERROR_UNKNOWN, e.getMessage(), e));
+            task.done(new StorageException(e.getMessage(), e));
         }
         return task;
     }
@@ -111,13 +87,12 @@ public class StorageReference {
             return Tasks.forException(notFound());
         }
         if (source.length() > maxDownloadSizeBytes) {
-            return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN,
-                    "the maximum allowed buffer size was exceeded.", null));
+            return Tasks.forException(new StorageException("the maximum allowed buffer size was exceeded.", null));
         }
         try {
             return Tasks.forResult(Files.readAllBytes(source.toPath()));
         } catch (IOException e) {
-            return Tasks.forException(new StorageException(StorageException.ERROR_UNKNOWN, e.getMessage(), e));
+            return Tasks.forException(new StorageException(e.getMessage(), e));
         }
     }
 
@@ -139,7 +114,7 @@ public class StorageReference {
     }
 
     private StorageException notFound() {
-        return new StorageException(StorageException.ERROR_OBJECT_NOT_FOUND, "Object does not exist at location.", null);
+        return new StorageException("Object does not exist at location.", null);
     }
 
     private void write(byte[] bytes) throws IOException {

@@ -7,11 +7,9 @@ package com.google.firebase.storage;
 import android.app.Activity;
 
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -24,35 +22,17 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
 
     private final TaskCompletionSource<ResultT> source = new TaskCompletionSource<>();
     private final Task<ResultT> task = source.getTask();
-    private ResultT snapshot;
 
     protected StorageTask() {
     }
 
     void finish(ResultT snapshot) {
-        this.snapshot = snapshot;
         Exception error = snapshot.getError();
         if (error == null) {
             source.trySetResult(snapshot);
         } else {
             source.trySetException(error);
         }
-    }
-
-    public ResultT getSnapshot() {
-        return snapshot;
-    }
-
-    public boolean isInProgress() {
-        return !isComplete();
-    }
-
-    public boolean isPaused() {
-        return false;
-    }
-
-    public boolean cancel() {
-        return false;
     }
 
     @Override
@@ -140,24 +120,6 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
     }
 
     @Override
-    public StorageTask<ResultT> addOnCanceledListener(OnCanceledListener listener) {
-        task.addOnCanceledListener(listener);
-        return this;
-    }
-
-    @Override
-    public StorageTask<ResultT> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
-        task.addOnCanceledListener(executor, listener);
-        return this;
-    }
-
-    @Override
-    public StorageTask<ResultT> addOnCanceledListener(Activity activity, OnCanceledListener listener) {
-        task.addOnCanceledListener(activity, listener);
-        return this;
-    }
-
-    @Override
     public <R> Task<R> continueWith(Continuation<ResultT, R> continuation) {
         return task.continueWith(t -> continuation.then(this));
     }
@@ -177,13 +139,4 @@ public abstract class StorageTask<ResultT extends StorageTask.ProvideError> exte
         return task.continueWithTask(executor, t -> continuation.then(this));
     }
 
-    @Override
-    public <R> Task<R> onSuccessTask(SuccessContinuation<ResultT, R> continuation) {
-        return task.onSuccessTask(continuation);
-    }
-
-    @Override
-    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<ResultT, R> continuation) {
-        return task.onSuccessTask(executor, continuation);
-    }
 }

@@ -4,13 +4,9 @@ package com.google.firebase.storage;
 
 public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
     public class TaskSnapshot implements StorageTask.ProvideError {
-        private final StorageReference reference;
-        private final long bytes;
         private final Exception error;
 
-        TaskSnapshot(StorageReference reference, long bytes, Exception error) {
-            this.reference = reference;
-            this.bytes = bytes;
+        TaskSnapshot(Exception error) {
             this.error = error;
         }
 
@@ -18,28 +14,12 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
         public Exception getError() {
             return error;
         }
-
-        public StorageReference getStorage() {
-            return reference;
-        }
-
-        public long getBytesTransferred() {
-            return error == null ? bytes : 0;
-        }
-
-        public long getTotalByteCount() {
-            return bytes;
-        }
-
-        public UploadTask getTask() {
-            return UploadTask.this;
-        }
     }
 
     UploadTask() {
     }
 
-    void done(StorageReference reference, long bytes, Exception error) {
-        finish(new TaskSnapshot(reference, bytes, error));
+    void done(Exception error) {
+        finish(new TaskSnapshot(error));
     }
 }

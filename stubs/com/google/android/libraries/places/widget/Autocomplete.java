@@ -37,25 +37,16 @@ public final class Autocomplete {
     public static class IntentBuilder {
         private final AutocompleteActivityMode mode;
         private final List<Place.Field> fields;
-        private String initialQuery;
 
         public IntentBuilder(AutocompleteActivityMode mode, List<Place.Field> fields) {
             this.mode = mode;
             this.fields = fields;
         }
 
-        public IntentBuilder setInitialQuery(String query) {
-            this.initialQuery = query;
-            return this;
-        }
-
         public Intent build(Context context) {
             Intent intent = new Intent(context, AutocompleteActivity.class);
             intent.putExtra("places/mode", mode.name());
             intent.putExtra("places/fields", fields.size());
-            if (initialQuery != null) {
-                intent.putExtra("places/initial_query", initialQuery);
-            }
             return intent;
         }
     }

@@ -25,10 +25,6 @@ public class AutocompleteActivity extends Activity {
         query.setId(android.R.id.edit);
         query.setHint("Search an address");
         query.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-        String initial = getIntent().getStringExtra("places/initial_query");
-        if (initial != null) {
-            query.setText(initial);
-        }
         Button use = new Button(this);
         use.setId(android.R.id.button1);
         use.setText("Use this address");

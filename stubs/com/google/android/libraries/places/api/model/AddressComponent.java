@@ -6,21 +6,15 @@ import java.util.List;
 
 public final class AddressComponent {
     private final String name;
-    private final String shortName;
     private final List<String> types;
 
-    AddressComponent(String name, String shortName, List<String> types) {
+    AddressComponent(String name, List<String> types) {
         this.name = name;
-        this.shortName = shortName;
         this.types = Collections.unmodifiableList(types);
     }
 
     public String getName() {
         return name;
-    }
-
-    public String getShortName() {
-        return shortName;
     }
 
     public List<String> getTypes() {
@@ -29,6 +23,6 @@ public final class AddressComponent {
 
     @Override
     public String toString() {
-        return "AddressComponent{name=" + name + ", shortName=" + shortName + ", types=" + types + "}";
+        return "AddressComponent{name=" + name + ", types=" + types + "}";
     }
 }

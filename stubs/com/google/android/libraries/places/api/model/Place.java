@@ -81,7 +81,7 @@ public final class Place {
     }
 
     private static AddressComponent component(String name, String... types) {
-        return new AddressComponent(name, name, new ArrayList<>(Arrays.asList(types)));
+        return new AddressComponent(name, new ArrayList<>(Arrays.asList(types)));
     }
 
     @Override
