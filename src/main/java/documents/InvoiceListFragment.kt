@@ -179,35 +179,35 @@ class InvoiceListFragment : ComponentFragment(), SearchView.OnQueryTextListener 
             // The observer index is pos minus 1 for 1 to 4, and 4 for the fallback, even though
             // the fallback observes the same all-invoices flow as 1.
             1 -> {
-                viewModel.allInvoicesFlow.asLiveData().observe(
+                viewModel.allInvoiceListFlow.asLiveData().observe(
                     viewLifecycleOwner,
                     DocumentsObserver(this, 0)
                 )
             }
 
             2 -> {
-                viewModel.paidInvoicesFlow.asLiveData().observe(
+                viewModel.paidInvoiceListFlow.asLiveData().observe(
                     viewLifecycleOwner,
                     DocumentsObserver(this, 1)
                 )
             }
 
             3 -> {
-                viewModel.unpaidInvoicesFlow.asLiveData().observe(
+                viewModel.unpaidInvoiceListFlow.asLiveData().observe(
                     viewLifecycleOwner,
                     DocumentsObserver(this, 2)
                 )
             }
 
             4 -> {
-                viewModel.draftInvoicesFlow.asLiveData().observe(
+                viewModel.draftInvoiceListFlow.asLiveData().observe(
                     viewLifecycleOwner,
                     DocumentsObserver(this, 3)
                 )
             }
 
             else -> {
-                viewModel.allInvoicesFlow.asLiveData().observe(
+                viewModel.allInvoiceListFlow.asLiveData().observe(
                     viewLifecycleOwner,
                     DocumentsObserver(this, 4)
                 )
@@ -220,7 +220,7 @@ class InvoiceListFragment : ComponentFragment(), SearchView.OnQueryTextListener 
             DocumentsObserver(this, 5)
         )
         // Index 6 is used only for the saved sort choice, which may also call updateSortButtons.
-        viewModel.sortFilterLiveData.observe(
+        viewModel.transactionSummaries.observe(
             viewLifecycleOwner,
             DocumentsObserver(this, 6)
         )

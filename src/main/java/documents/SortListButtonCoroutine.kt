@@ -9,6 +9,6 @@ internal suspend fun sortListButtonCoroutine(
 ) {
     // Only stores the choice. The list is expected to be re-sorted by whatever observes the stored
     // value.
-    viewModel.sortPreferenceRepository.saveSortFilter(sortByFilter)
+    viewModel.userPreferenceRepository.saveSortFilter(sortByFilter)
 
 }

@@ -10,9 +10,4 @@ public class EventLiveData<T> extends MutableLiveData<T> {
     public EventLiveData() {
         super();
     }
-
-    /** Sets value on the main thread (the name the auth listeners use for setValue). */
-    public void l(T value) {
-        setValue(value);
-    }
 }

@@ -112,8 +112,6 @@ public final class AccountUpdateFailure implements OnFailureListener {
   public static final AccountUpdateFailure invoicePrefixFailure = new AccountUpdateFailure(10);
   public static final AccountUpdateFailure emailOpenedFailure = new AccountUpdateFailure(11);
   public static final AccountUpdateFailure paymentCheckPayeeFailure = new AccountUpdateFailure(12);
-  /** The fcmToken update (kind 0), under the name the token callers use. */
-  public static final AccountUpdateFailure tokenUpdateFailure = accountFcmTokenFailure;
   /** Notification preference writes, each logging its own preference (see SettingsUpdateFailure 6 and 7). */
   public static final SettingsUpdateFailure EMAIL_DELIVERED_PREF_FAILURE = new SettingsUpdateFailure(6);
   public static final SettingsUpdateFailure EMAIL_FAILED_PREF_FAILURE = new SettingsUpdateFailure(7);

@@ -15,8 +15,6 @@ public final class AuthHolder2 {
    * instance.
    */
   public static final Lazy auth = kotlin.LazyKt.lazy(AuthInstanceProvider.instance);
-  /** The same holder under the name SaveTaxRateCoroutine reads. */
-  public static final Lazy authLazy = auth;
 
   /** Supplies the default FirebaseAuth instance for the lazy holder. */
   public static final class AuthInstanceProvider extends Lambda implements Function0 {

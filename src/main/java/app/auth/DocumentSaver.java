@@ -46,7 +46,7 @@ public final class DocumentSaver {
       instance2.collection("user_data").document(uid).collection("documents")
           .document(document.documentId).set(dto)
           .addOnSuccessListener(new SuccessCallbackHandler(document))
-          .addOnFailureListener(FailureLogger.DOCUMENT_UPDATE_FAILURE);
+          .addOnFailureListener(FailureLogger.DOCUMENT_UPDATE);
     }
   }
 

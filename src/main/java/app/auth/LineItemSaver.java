@@ -34,7 +34,7 @@ public final class LineItemSaver {
       CollectionReference lineItemCollection = instance2.collection("user_data").document(uid).collection("lineitems");
       // The item is written under lineitems/lineItemId using kind 1. The result is logged
       // asynchronously by the attached listeners.
-      lineItemCollection.document(lineItem.lineItemId).set(dto).addOnSuccessListener(new LineItemsSuccess(lineItem, 1)).addOnFailureListener(FailureLogger.LINE_ITEM_UPDATE_FAILURE);
+      lineItemCollection.document(lineItem.lineItemId).set(dto).addOnSuccessListener(new LineItemsSuccess(lineItem, 1)).addOnFailureListener(FailureLogger.LINE_ITEM_UPDATE);
     }
   }
 

@@ -130,15 +130,8 @@ public final class Document {
    }
 
    // Estimates show their estimate number, everything else the invoice number
-   public final String documentNumber() {
-      return this.documentType == DocumentType.ESTIMATE ? this.estimateNumber : this.invoiceNumber;
-   }
-
-   /**
-    * The number shown for the document: the same as documentNumber().
-    */
    public final String displayNumber() {
-      return documentNumber();
+      return this.documentType == DocumentType.ESTIMATE ? this.estimateNumber : this.invoiceNumber;
    }
 
    @Override

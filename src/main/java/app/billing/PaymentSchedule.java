@@ -381,11 +381,4 @@ public final class PaymentSchedule {
    public final long getCreatedAt() {
       return this.createdAt;
    }
-
-   /**
-    * createdAt under the name of its column (created_at).
-    */
-   public final long getCreated_at() {
-      return this.createdAt;
-   }
 }

@@ -29,11 +29,4 @@ public interface ExtraChargeDao {
       * LiveData version of observeCharges, for observers bound to a lifecycle.
       */
      LiveData<SignatureRecord> liveCharges(String documentId, String companyId);
-
-     /**
-      * updateCharge under the name SignatureRepositoryLocal calls.
-      */
-     default Object countCharges(SignatureRecord entity, Continuation<? super Integer> $completion) {
-          return updateCharge(entity, $completion);
-     }
 }

@@ -118,7 +118,7 @@ public final class PaymentScheduleDaoImpl implements PaymentScheduleDao {
         // decode to different types.
         final int _tmp = __converters.depositTypeToInt(value.getType());
         stmt.bindLong(22, _tmp);
-        stmt.bindLong(23, value.getCreated_at());
+        stmt.bindLong(23, value.getCreatedAt());
       }
     };
     this.__deletionAdapterOfPaymentSchedule = new EntityDeletionOrUpdateAdapter<PaymentSchedule>(__db) {

@@ -18,11 +18,4 @@ public interface EstimateDao {
     Object update(PaymentSchedule paymentSchedule, Continuation<? super Unit> $completion);
 
     Object getById(String id, Continuation<? super PaymentSchedule> $completion);
-
-    /**
-     * The same as getById.
-     */
-    default Object getDocument(String id, Continuation<? super PaymentSchedule> $completion) {
-        return getById(id, $completion);
-    }
 }

@@ -25,18 +25,4 @@ public interface InvoiceDao {
      * Needs both project and id to find a row.
      */
     Flow<LineItem> flowByProjectAndId(String projectId, String id);
-
-    /**
-     * The same stream as flowByProjectAndId.
-     */
-    default Flow<LineItem> observeLineItem(String projectId, String id) {
-        return flowByProjectAndId(projectId, id);
-    }
-
-    /**
-     * The same as getById.
-     */
-    default Object getLineItem(String id, Continuation<? super LineItem> $completion) {
-        return getById(id, $completion);
-    }
 }

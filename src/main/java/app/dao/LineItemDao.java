@@ -37,18 +37,4 @@ public interface LineItemDao {
     Object getById(String id, Continuation<? super Client> $completion);
 
     Object getAll(Continuation<? super List<Client>> $completion);
-
-    /**
-     * The same as getById.
-     */
-    default Object getClient(String id, Continuation<? super Client> $completion) {
-        return getById(id, $completion);
-    }
-
-    /**
-     * The same stream as flowAll.
-     */
-    default Flow<List<Client>> observeClients() {
-        return flowAll();
-    }
 }

@@ -27,25 +27,4 @@ public interface SelectedItemDao {
     Flow<SignatureRecord> flowByIds(String projectId, String id);
 
     LiveData<SignatureRecord> observeByProject(String projectId);
-
-    /**
-     * The client signature record of the document (the same as observeById).
-     */
-    default LiveData<SignatureRecord> observeSignature(String documentId) {
-        return observeById(documentId);
-    }
-
-    /**
-     * The company signature record of the document (the same as observeByProject).
-     */
-    default LiveData<SignatureRecord> observeSignatureRecord(String documentId) {
-        return observeByProject(documentId);
-    }
-
-    /**
-     * The same stream as flowByIds.
-     */
-    default Flow<SignatureRecord> getSignatureRecord(String documentId, String type) {
-        return flowByIds(documentId, type);
-    }
 }

@@ -22,11 +22,4 @@ public interface TaskDao {
     Flow<List<Item>> flowAll();
 
     Object getAll(Continuation<? super List<Item>> $completion);
-
-    /**
-     * The same as getAll.
-     */
-    default Object fetchItems(Continuation<? super List<Item>> $completion) {
-        return getAll($completion);
-    }
 }

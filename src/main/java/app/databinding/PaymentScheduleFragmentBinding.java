@@ -732,7 +732,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
             selectedType = depositType;
           }
           AppLogger.log("selectedPaymentType = " + selectedType.name());
-          int scheduledTotal = saveViewModel.calculateScheduledTotal();
+          int scheduledTotal = saveViewModel.sumAmounts();
           // A zero or negative scheduled total is rejected before any limit check, so nothing is
           // saved in that case and the status ends as ERROR.
           if (scheduledTotal <= 0) {
@@ -740,7 +740,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
             saveViewModel.saveStatus.setValue(new StatusResult(DataStatus.ERROR, new Throwable(message)));
             return;
           }
-          int subtotal = saveViewModel.getSubtotal();
+          int subtotal = saveViewModel.getTotalValue();
           // ordinal 0 is checked against the subtotal, ordinal 1 against 100
           boolean withinLimit;
           // Only ordinals 0 and 1 can pass this check. Any other deposit type ordinal leaves
@@ -827,16 +827,16 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
             // Amount slots are read through parseAmount in the order written here, and each result
             // goes into the PaymentSchedule position of the same local name. Any reordering
             // changes which stored slot receives which field.
-            int amount1 = saveViewModel.parseAmount(saveViewModel.paymentAmount2);
-            int amount2 = saveViewModel.parseAmount(saveViewModel.paymentAmount3);
-            int amount3 = saveViewModel.parseAmount(saveViewModel.paymentAmount4);
-            int amount4 = saveViewModel.parseAmount(saveViewModel.paymentAmount5);
-            int amount5 = saveViewModel.parseAmount(saveViewModel.paymentAmount6);
-            int amount6 = saveViewModel.parseAmount(saveViewModel.paymentAmount7);
-            int amount7 = saveViewModel.parseAmount(saveViewModel.paymentAmount8);
-            int amount8 = saveViewModel.parseAmount(saveViewModel.paymentAmount9);
-            int amount9 = saveViewModel.parseAmount(saveViewModel.paymentAmount10);
-            int amount10 = saveViewModel.parseAmount(saveViewModel.paymentAmount1);
+            int amount1 = saveViewModel.toCents(saveViewModel.paymentAmount2);
+            int amount2 = saveViewModel.toCents(saveViewModel.paymentAmount3);
+            int amount3 = saveViewModel.toCents(saveViewModel.paymentAmount4);
+            int amount4 = saveViewModel.toCents(saveViewModel.paymentAmount5);
+            int amount5 = saveViewModel.toCents(saveViewModel.paymentAmount6);
+            int amount6 = saveViewModel.toCents(saveViewModel.paymentAmount7);
+            int amount7 = saveViewModel.toCents(saveViewModel.paymentAmount8);
+            int amount8 = saveViewModel.toCents(saveViewModel.paymentAmount9);
+            int amount9 = saveViewModel.toCents(saveViewModel.paymentAmount10);
+            int amount10 = saveViewModel.toCents(saveViewModel.paymentAmount1);
             String documentId = DocumentManager.documentId;
             PaymentSchedule schedule = new PaymentSchedule(documentId, name1, name2, name3, name4, name5, name6,
                 name7, name8, name9, name10, amount1, amount2, amount3, amount4, amount5, amount6, amount7,
@@ -883,7 +883,7 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
     }
     // Both radio clicks end here. The view model, not this binding, updates depositType, and that
     // update flows back through flag 20 to recheck the radios.
-    viewModel.onDepositTypeSelected(depositType);
+    viewModel.setDepositType(depositType);
   }
 
   @Override

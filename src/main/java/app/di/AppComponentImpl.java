@@ -556,50 +556,50 @@ public final class AppComponentImpl extends ActivityInjectorBase {
         @Override
         public void injectPaymentScheduleService(
                 PaymentScheduleDataSyncService paymentScheduleDataSyncService) {
-            paymentScheduleDataSyncService.paymentScheduleStore = AppComponentImpl.paymentScheduleStore(component);
+            paymentScheduleDataSyncService.paymentScheduleRepository = AppComponentImpl.paymentScheduleStore(component);
         }
 
         @Override
         public void injectDocumentSummaryService(
                 DocumentSummaryDataSyncService documentSummaryDataSyncService) {
-            documentSummaryDataSyncService.documentSummaryStore = AppComponentImpl.documentSummaryStore(component);
+            documentSummaryDataSyncService.documentSummaryRepository = AppComponentImpl.documentSummaryStore(component);
         }
 
         @Override
         public void injectItemService(ItemDataSyncService itemDataSyncService) {
-            itemDataSyncService.itemStore = AppComponentImpl.itemStore(component);
+            itemDataSyncService.itemRepository = AppComponentImpl.itemStore(component);
         }
 
         @Override
         public void injectLineItemSummaryService(
                 LineItemSummaryDataSyncService lineItemSummaryDataSyncService) {
-            lineItemSummaryDataSyncService.lineItemSummaryStore = AppComponentImpl.lineItemSummaryStore(component);
+            lineItemSummaryDataSyncService.lineItemSummaryRepository = AppComponentImpl.lineItemSummaryStore(component);
         }
 
         @Override
         public void injectTaxRateService(TaxRateDataSyncService taxRateDataSyncService) {
-            taxRateDataSyncService.taxRateStore = AppComponentImpl.taxRateStore(component);
+            taxRateDataSyncService.taxRateRepository = AppComponentImpl.taxRateStore(component);
         }
 
         @Override
         public void injectDiscountService(DiscountDataSyncService discountDataSyncService) {
-            discountDataSyncService.discountStore = AppComponentImpl.discountStore(component);
+            discountDataSyncService.discountRepository = AppComponentImpl.discountStore(component);
         }
 
         @Override
         public void injectDepositService(DepositDataSyncService depositDataSyncService) {
-            depositDataSyncService.depositStore = AppComponentImpl.depositStore(component);
+            depositDataSyncService.depositRepository = AppComponentImpl.depositStore(component);
         }
 
         @Override
         public void injectSignatureRecordService(
                 SignatureRecordDataSyncService signatureRecordDataSyncService) {
-            signatureRecordDataSyncService.signatureRecordStore = AppComponentImpl.signatureRecordStore(component);
+            signatureRecordDataSyncService.signatureRecordRepository = AppComponentImpl.signatureRecordStore(component);
         }
 
         @Override
         public void injectDocumentService(DocumentDataSyncService documentDataSyncService) {
-            documentDataSyncService.documentStore = AppComponentImpl.documentStore(component);
+            documentDataSyncService.documentRepository = AppComponentImpl.documentStore(component);
         }
 
         /**
@@ -610,17 +610,17 @@ public final class AppComponentImpl extends ActivityInjectorBase {
         public void injectPaymentRecordService(
                 PaymentRecordDataSyncService paymentRecordDataSyncService) {
             PaymentRecordDao paymentDao = component.paymentDaoProvider.get();
-            paymentRecordDataSyncService.paymentRecordStore = new PaymentRecordRepositoryLocal(paymentDao);
+            paymentRecordDataSyncService.paymentRecordRepository = new PaymentRecordRepositoryLocal(paymentDao);
         }
 
         @Override
         public void injectClientService(ClientDataSyncService clientDataSyncService) {
-            clientDataSyncService.clientStore = AppComponentImpl.clientStore(component);
+            clientDataSyncService.clientRepository = AppComponentImpl.clientStore(component);
         }
 
         @Override
         public void injectLineItemService(LineItemDataSyncService lineItemDataSyncService) {
-            lineItemDataSyncService.lineItemStore = AppComponentImpl.lineItemStore(component);
+            lineItemDataSyncService.lineItemRepository = AppComponentImpl.lineItemStore(component);
         }
     }
 

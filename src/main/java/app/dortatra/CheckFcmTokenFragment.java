@@ -29,12 +29,12 @@ public final class CheckFcmTokenFragment extends PdfStateFragmentBase {
   public final kotlin.Lazy viewModelHolder = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SendEmailViewModel.class), new kotlin.jvm.functions.Function0() {
     @Override
     public Object invoke() {
-      return ViewModelStores.ofActivity(CheckFcmTokenFragment.this, "requireActivity()", "requireActivity().viewModelStore");
+      return ViewModelStores.viewModelStoreOf(CheckFcmTokenFragment.this, "requireActivity()", "requireActivity().viewModelStore");
     }
   }, new kotlin.jvm.functions.Function0() {
     @Override
     public Object invoke() {
-      return ViewModelFactories.ofActivity(CheckFcmTokenFragment.this, "requireActivity()");
+      return ViewModelFactories.defaultViewModelFactoryOf(CheckFcmTokenFragment.this, "requireActivity()");
     }
   });
   public com.google.firebase.firestore.ListenerRegistration firestoreListener;

@@ -27,12 +27,12 @@ public final class CheckFreeTrialFragment extends PdfSubmitFragmentBase {
   public final kotlin.Lazy viewModelHolder = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SendEmailViewModel.class), new kotlin.jvm.functions.Function0() {
     @Override  // ci.Function0
     public Object invoke() {
-      return ViewModelStores.ofActivity(CheckFreeTrialFragment.this, "requireActivity()", "requireActivity().viewModelStore");
+      return ViewModelStores.viewModelStoreOf(CheckFreeTrialFragment.this, "requireActivity()", "requireActivity().viewModelStore");
     }
   }, new kotlin.jvm.functions.Function0() {
     @Override  // ci.Function0
     public Object invoke() {
-      return ViewModelFactories.ofActivity(CheckFreeTrialFragment.this, "requireActivity()");
+      return ViewModelFactories.defaultViewModelFactoryOf(CheckFreeTrialFragment.this, "requireActivity()");
     }
   });
   public ProgressBar progressBar;

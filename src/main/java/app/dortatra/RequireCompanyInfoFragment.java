@@ -33,13 +33,13 @@ public final class RequireCompanyInfoFragment extends RequireCompanyInfoFragment
             new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
-                    return ViewModelStores.ofActivity(RequireCompanyInfoFragment.this, "requireActivity()", "requireActivity().viewModelStore");
+                    return ViewModelStores.viewModelStoreOf(RequireCompanyInfoFragment.this, "requireActivity()", "requireActivity().viewModelStore");
                 }
             },
             new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
-                    return ViewModelFactories.ofActivity(RequireCompanyInfoFragment.this, "requireActivity()");
+                    return ViewModelFactories.defaultViewModelFactoryOf(RequireCompanyInfoFragment.this, "requireActivity()");
                 }
             });
     public final ActivityResultLauncher<Intent> companyActivityLauncher;

@@ -38,7 +38,7 @@ public final class SendPdfObserver implements Observer {
                 String amount = (String) obj;
                 int i = SendPdfActivity.NOT_SET;
                 Preconditions.checkNotNullParameter(sendPdfActivity, "this$0");
-                TextView textView = sendPdfActivity.amountText;
+                TextView textView = sendPdfActivity.totalAmountText;
                 // The view field is only set after layout setup, so an update that arrives earlier
                 // throws instead of being dropped.
                 if (textView != null) {
@@ -53,7 +53,7 @@ public final class SendPdfObserver implements Observer {
                 String docNumber = (String) obj;
                 int i2 = SendPdfActivity.NOT_SET;
                 Preconditions.checkNotNullParameter(sendPdfActivity2, "this$0");
-                TextView textView2 = sendPdfActivity2.documentNumberText;
+                TextView textView2 = sendPdfActivity2.screenTitleText;
                 if (textView2 != null) {
                     textView2.setText(docNumber);
                     // This check runs after setText, so a null docNumber is already shown before
@@ -103,8 +103,8 @@ public final class SendPdfObserver implements Observer {
                         textView3.setText((CharSequence) successMessage);
                         // Visibility values 8 and 0 are View.GONE and View.VISIBLE: the success
                         // group is shown and the error group and fragment container are hidden.
-                        sendPdfActivity3.getErrorGroup().setVisibility(8);
-                        sendPdfActivity3.getSuccessGroup().setVisibility(0);
+                        sendPdfActivity3.getErrorViewGroup().setVisibility(8);
+                        sendPdfActivity3.getSuccessViewGroup().setVisibility(0);
                         sendPdfActivity3.getFragmentContainer().setVisibility(8);
                         return;
                     }

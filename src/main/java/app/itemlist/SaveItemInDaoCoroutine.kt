@@ -9,7 +9,7 @@ import com.ixdenor.contractor.ui.items.list.AddItemViewModel
 class SaveItemInDaoCoroutine(private val viewModel: AddItemViewModel, private val item: Item) {
 
     suspend operator fun invoke() {
-        val localRepository = viewModel.localRepository
+        val localRepository = viewModel.localItemsRepository
 
         // A negative result is treated as failure; 0 and above count as success.
         val result = localRepository.updateItem(item)

@@ -12,7 +12,7 @@ class UpdateLineItemCoroutine(private val viewModel: AddLineItemViewModel, priva
     suspend fun run() {
         val fetcher = viewModel.documentRepository
         // An unknown id leaves the form untouched.
-        val lineItem = fetcher.repository.getLineItem(lineItemId)
+        val lineItem = fetcher.repository.getById(lineItemId)
         if(lineItem != null) {
             // The LiveData setters below run on the main dispatcher.
             withContext(Dispatchers.Main) {

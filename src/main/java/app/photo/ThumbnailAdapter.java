@@ -78,8 +78,6 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
         public final Context context;
         public final List<Photo> photos;
         public final Function1<Photo, Unit> listener;
-        /** The same callback, under the name ClickDispatcher uses for the delete button. */
-        public final Function1<Photo, Unit> onPhotoClick;
         public static final int DEFAULT_POSITION;
 
         public ThumbnailViewHolder(View view, Context context, List<Photo> photoList, Function1<? super Photo, Unit> listener)
@@ -91,7 +89,6 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
             this.context = context;
             this.photos = photoList;
             this.listener = (Function1<Photo, Unit>) listener;
-            this.onPhotoClick = this.listener;
             // The delete button's clicks go to ClickDispatcher, which is given this holder.
             ImageButton imageButton = (ImageButton)view.findViewById(R.id.delete_icon);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "itemView.findViewById(R.id.delete_icon)");

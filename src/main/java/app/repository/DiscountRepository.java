@@ -115,13 +115,6 @@ public final class DiscountRepository {
         return clientDao.insert(client, continuation);
     }
 
-    /**
-     * The same as saveClient.
-     */
-    public final Object insertClient(Client client, Continuation<? super Long> continuation) {
-        return saveClient(client, continuation);
-    }
-
     public final LiveData<Client> getClientById(String clientId) {
         return clientDao.observeById(clientId);
     }

@@ -46,7 +46,7 @@ public final class FooterSettings {
                     .collection("settings")
                     .document("documents")
                     .update("estimateFooterMessage", message))
-                    .addOnFailureListener(FailureLogger.FOOTER_UPDATE_FAILURE);
+                    .addOnFailureListener(FailureLogger.ESTIMATE_FOOTER_UPDATE);
         }
     }
 

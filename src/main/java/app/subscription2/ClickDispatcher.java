@@ -311,15 +311,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Looked up by the holder's current adapter position; the photo is found in holder.photos
         // at the moment of the click.
         Photo photo = holder.photos.get(holder.getAdapterPosition());
-        holder.onPhotoClick.invoke(photo);
+        holder.listener.invoke(photo);
         return;
       }
       case 7: {
         SendPdfActivity activity = (SendPdfActivity) this.target;
         // Options and preview are hidden and the email form is shown.
-        activity.getOptionsLayout().setVisibility(View.GONE);
-        activity.getPreviewLayout().setVisibility(View.GONE);
-        activity.getEmailFormLayout().setVisibility(View.VISIBLE);
+        activity.getSuccessViewGroup().setVisibility(View.GONE);
+        activity.getErrorViewGroup().setVisibility(View.GONE);
+        activity.getFragmentContainer().setVisibility(View.VISIBLE);
         return;
       }
       default: {

@@ -763,7 +763,7 @@ public final class FragmentObserver implements Observer {
         DocumentSummary summary = fetchedData.documentSummary;
         // The label is the invoice label only for INVOICE; every other type uses the estimate
         // label.
-        String documentType = document.documentType == DocumentType.INVOICE ? viewModel.dispatcher.getLabel(R.string.invoice_label) : viewModel.dispatcher.getLabel(R.string.estimate_label);
+        String documentType = document.documentType == DocumentType.INVOICE ? viewModel.dispatcher.getString(R.string.invoice_label) : viewModel.dispatcher.getString(R.string.estimate_label);
         CompanyInformation companyInfo = LastCompanyInfo.companyInfo;
         if (companyInfo == null) {
             companyInfo = null;
@@ -777,7 +777,7 @@ public final class FragmentObserver implements Observer {
         InvoiceStatusFormatter formatDocTypeSk = viewModel.dispatcher;
         Objects.requireNonNull(formatDocTypeSk);
         Preconditions.checkNotNullParameter(displayNumber, "token2");
-        String emailSubject = formatDocTypeSk.mContext.getString(R.string.email_subject, documentType, displayNumber, companyName);
+        String emailSubject = formatDocTypeSk.context.getString(R.string.email_subject, documentType, displayNumber, companyName);
         Preconditions.checkNotNullExpressionValue(emailSubject, "mContext.getString(resId, token1, token2, token3)");
         viewModel.shareText.setValue(emailSubject);
         // A display number of "42" gives the name "42.pdf".
@@ -791,7 +791,7 @@ public final class FragmentObserver implements Observer {
         String formattedPrice = NumberFormat.getCurrencyInstance().format(totalAmount2);
         Preconditions.checkNotNullExpressionValue(formattedPrice, "formatter.format(decimalAmount)");
         viewModel.recipientEmail.setValue(formattedPrice);
-        String formattedEmailBody = viewModel.dispatcher.format(R.string.email_body, documentType, formattedPrice);
+        String formattedEmailBody = viewModel.dispatcher.formatString(R.string.email_body, documentType, formattedPrice);
         viewModel.emailSubject.setValue(formattedEmailBody);
         Client client = fetchedData.client;
         viewModel.currentDocument.setValue(client);
@@ -800,7 +800,7 @@ public final class FragmentObserver implements Observer {
         Objects.requireNonNull(formatSalutation);
         Preconditions.checkNotNullParameter(clientName, "token");
         // The salutation is built from the client's name, which must be non-null.
-        String salutation = formatSalutation.mContext.getString(R.string.salutation, clientName);
+        String salutation = formatSalutation.context.getString(R.string.salutation, clientName);
         Preconditions.checkNotNullExpressionValue(salutation, "mContext.getString(resId, token)");
         viewModel.screenTitle.setValue(salutation);
         SendType sendType = viewModel.currentSendType;
@@ -858,7 +858,7 @@ public final class FragmentObserver implements Observer {
         // The click listener is replaced on every update so that it always opens the latest manage
         // link.
         button.setOnClickListener(new SubmitClickListener(fragment, manageUri));
-        String sku = subscriptionInfo.sku;
+        String sku = subscriptionInfo.activeSku;
         SubscriptionConstants constants = SubscriptionConstants.INSTANCE;
         TextView textView = Preconditions.areEqual(sku, "pro_monthly_subscription") ? fragment.subscriptionTextView : Preconditions.areEqual(sku, "pro_annual_subscription") ? fragment.subscriptionTextView : fragment.subscriptionTextView;
         if (textView == null) {

@@ -27,9 +27,6 @@ public final class SubscriptionInfo {
   @Nullable
   public final Uri manageUri;
 
-  /** Same as activeSku (the name the manage screen's observer reads). */
-  public final String sku;
-
   public SubscriptionInfo(
       @NotNull String activeSku,
       @Nullable Date nextRenewDate,
@@ -40,7 +37,6 @@ public final class SubscriptionInfo {
     this.nextRenewDate = nextRenewDate;
     this.price = price;
     this.manageUri = manageUri;
-    this.sku = activeSku;
   }
 
   @Override

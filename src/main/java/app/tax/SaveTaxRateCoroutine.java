@@ -55,7 +55,7 @@ public final class SaveTaxRateCoroutine extends SuspendLambda implements Functio
       object = "";
       taxRateName = (String) object;
     }
-    String taxRateValue = (String) viewModel.rate.getValue();
+    String taxRateValue = (String) viewModel.value.getValue();
     // A missing rate becomes an empty string, which Double.parseDouble rejects with
     // NumberFormatException, so the dialog stays open.
     if (taxRateValue == null) {
@@ -63,7 +63,7 @@ public final class SaveTaxRateCoroutine extends SuspendLambda implements Functio
       taxRateValue = (String) object;
     }
     double taxRateRate = Double.parseDouble(taxRateValue);
-    TaxType taxRateType = (TaxType) viewModel.taxType.getValue();
+    TaxType taxRateType = (TaxType) viewModel.selectedType.getValue();
     if (taxRateType == null) {
       // With no type chosen, ON_ITEMS is used.
       taxRateType = TaxType.ON_ITEMS;
@@ -77,7 +77,7 @@ public final class SaveTaxRateCoroutine extends SuspendLambda implements Functio
     // The percentage is stored in hundredths, rounded: "7.25" becomes 725 and "8.125" becomes 813.
     TaxRate taxRate = new TaxRate(taxRateDocumentId, taxRateName, (int) Math.round(taxRateRate * 100.0D), TaxType.valueOf(taxRateType.name()));
     Objects.requireNonNull(viewModel.repository);
-    FirebaseUser currentUser = ((FirebaseAuth) AuthHolder2.authLazy.getValue()).getCurrentUser();
+    FirebaseUser currentUser = ((FirebaseAuth) AuthHolder2.auth.getValue()).getCurrentUser();
     String uid;
     if (currentUser == null) {
       uid = null;

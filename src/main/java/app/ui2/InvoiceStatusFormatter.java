@@ -13,10 +13,6 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class InvoiceStatusFormatter {
     public final Context context;
-    /**
-     * The same Context, under the name FragmentObserver reads.
-     */
-    public final Context mContext;
 
     /**
      * The Context is held for the formatter's lifetime and every lookup goes through it.
@@ -24,7 +20,6 @@ public final class InvoiceStatusFormatter {
     public InvoiceStatusFormatter(Context mContext) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
-        this.mContext = mContext;
     }
 
     /**
@@ -43,31 +38,10 @@ public final class InvoiceStatusFormatter {
         return this.context.getResources().getInteger(i);
     }
 
-    public final String getResString(int i) {
+    public final String getString(int i) {
         String string = this.context.getString(i);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(resId)");
         return string;
-    }
-
-    /**
-     * getResString under the name FragmentObserver calls.
-     */
-    public final String getLabel(int i) {
-        return getResString(i);
-    }
-
-    /**
-     * formatString under the name FragmentObserver calls.
-     */
-    public final String format(int i, String str, String str2) {
-        return formatString(i, str, str2);
-    }
-
-    /**
-     * The string resource: the name the view models call getResString by.
-     */
-    public final String getString(int i) {
-        return getResString(i);
     }
 
     /**

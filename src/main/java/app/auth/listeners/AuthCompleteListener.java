@@ -87,7 +87,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     bundle2.putBoolean("sign_up_method", false);
                     authViewModel.analytics.logEvent("sign_up", bundle2);
                     AppLogger.logError(task.getException());
-                    authViewModel.resultStatus.l(new StatusResult(dataStatus2, new Throwable(task.getException())));
+                    authViewModel.resultStatus.setValue(new StatusResult(dataStatus2, new Throwable(task.getException())));
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     Bundle bundle3 = new Bundle();
                     bundle3.putBoolean("status", true);
                     authViewModel2.analytics.logEvent("sent_forgot_password_email", bundle3);
-                    authViewModel2.resultStatus.l(new StatusResult(dataStatus, null));
+                    authViewModel2.resultStatus.setValue(new StatusResult(dataStatus, null));
                     authViewModel2.screenState.setValue(AuthScreen.ForgotPasswordEmailSentConfirmation);
                     return;
                 }
@@ -113,9 +113,9 @@ public final class AuthCompleteListener implements OnCompleteListener {
                 authViewModel2.analytics.logEvent("sent_forgot_password_email", bundle4);
                 // SUCCESS is posted before ERROR, so observers see progress end and then the
                 // error.
-                authViewModel2.resultStatus.l(new StatusResult(dataStatus, null));
+                authViewModel2.resultStatus.setValue(new StatusResult(dataStatus, null));
                 AppLogger.logError(task.getException());
-                authViewModel2.resultStatus.l(new StatusResult(dataStatus2, new Throwable(task.getException())));
+                authViewModel2.resultStatus.setValue(new StatusResult(dataStatus2, new Throwable(task.getException())));
                 return;
             case 2:
                 AuthViewModel authViewModel3 = (AuthViewModel) target;
@@ -125,14 +125,14 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     // Success without a current user posts nothing, so any progress indicator
                     // stays shown.
                     if (FirebaseAuth.getInstance().getCurrentUser() != null) {
-                        authViewModel3.resultStatus.l(new StatusResult(dataStatus, null));
+                        authViewModel3.resultStatus.setValue(new StatusResult(dataStatus, null));
                         authViewModel3.screenState.setValue(AuthScreen.CompanyInfo);
                         return;
                     }
                     return;
                 }
                 AppLogger.logError(task.getException());
-                authViewModel3.resultStatus.l(new StatusResult(dataStatus2, new Throwable(task.getException())));
+                authViewModel3.resultStatus.setValue(new StatusResult(dataStatus2, new Throwable(task.getException())));
                 return;
             case 3:
                 AuthViewModel authViewModel4 = (AuthViewModel) target;
@@ -167,7 +167,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                     bundle6.putBoolean("sign_up_method", false);
                     authViewModel4.analytics.logEvent("sign_up", bundle6);
                     AppLogger.logError(task.getException());
-                    authViewModel4.resultStatus.l(new StatusResult(dataStatus2, new Throwable(task.getException())));
+                    authViewModel4.resultStatus.setValue(new StatusResult(dataStatus2, new Throwable(task.getException())));
                     return;
                 }
                 return;

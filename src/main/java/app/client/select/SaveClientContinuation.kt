@@ -10,7 +10,7 @@ class SaveClientContinuation(
     private val clientForm: Client
 ) {
     suspend operator fun invoke() {
-        viewModel.clientUseCase.insertClient(clientForm)
+        viewModel.clientUseCase.saveClient(clientForm)
         if (viewModel.searchQuery.isNotEmpty()) {
             // Validation runs only after the insert so clientForm.clientId refers to a stored
             // client; an empty tax number skips it.

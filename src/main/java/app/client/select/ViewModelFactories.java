@@ -15,11 +15,4 @@ public final class ViewModelFactories {
     Preconditions.checkNotNullExpressionValue(activity, errorMessageActivity);
     return activity.getDefaultViewModelProviderFactory();
   }
-
-  /**
-   * defaultViewModelFactoryOf under the name the send-PDF steps call it by.
-   */
-  public static final ViewModelProvider.Factory ofActivity(Fragment fragment, String errorMessageActivity) {
-    return defaultViewModelFactoryOf(fragment, errorMessageActivity);
-  }
 }

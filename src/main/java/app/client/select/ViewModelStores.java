@@ -18,11 +18,4 @@ public final class ViewModelStores {
     Preconditions.checkNotNullExpressionValue(viewModelStore, errorMessageViewModelStore);
     return viewModelStore;
   }
-
-  /**
-   * viewModelStoreOf under the name the send-PDF steps call it by.
-   */
-  public static final ViewModelStore ofActivity(Fragment fragment, String errorMessageActivity, String errorMessageViewModelStore) {
-    return viewModelStoreOf(fragment, errorMessageActivity, errorMessageViewModelStore);
-  }
 }

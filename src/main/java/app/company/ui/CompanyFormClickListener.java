@@ -110,89 +110,89 @@ public final class CompanyFormClickListener implements android.view.View.OnClick
                         CompanyInfoViewModel viewModel = fragment.getViewModel();
                         // Loading is posted before the save starts so that the observer shows
                         // progress.
-                        viewModel.get_transactionState().l(DataTransactionStates.Loading);
+                        viewModel.transactionState.setValue(DataTransactionStates.Loading);
 
 
                         // Every null view-model value becomes an empty string except insurance,
                         // which is read but never used.
-                        String companyName = viewModel.get_companyAddressState().d();
+                        String companyName = viewModel.companyAddressState.getValue();
                         if (companyName == null) {
                             companyName = "";
                         }
-                        String phone = viewModel.get_companyPhoneState().d();
+                        String phone = viewModel.companyPhoneState.getValue();
                         if (phone == null) {
                             phone = "";
                         }
-                        String email = viewModel.get_companyEmailState().d();
+                        String email = viewModel.companyEmailState.getValue();
                         if (email == null) {
                             email = "";
                         }
-                        String website1 = viewModel.get_companyWebsiteState().d();
+                        String website1 = viewModel.companyWebsiteState.getValue();
                         if (website1 == null) {
                             website1 = "";
                         }
-                        String legalName = viewModel.get_companyTaxIdState().d();
+                        String legalName = viewModel.companyTaxIdState.getValue();
                         if (legalName == null) {
                             legalName = "";
                         }
-                        String ein = viewModel.get_companyLicenseState().d();
+                        String ein = viewModel.companyLicenseState.getValue();
                         if (ein == null) {
                             ein = "";
                         }
-                        String bank = viewModel.get_bankNameState().d();
+                        String bank = viewModel.bankNameState.getValue();
                         if (bank == null) {
                             bank = "";
                         }
-                        String accountNumber = viewModel.get_bankAccountState().d();
+                        String accountNumber = viewModel.bankAccountState.getValue();
                         if (accountNumber == null) {
                             accountNumber = "";
                         }
-                        String legalAddress = viewModel.get_bankRoutingState().d();
+                        String legalAddress = viewModel.bankRoutingState.getValue();
                         if (legalAddress == null) {
                             legalAddress = "";
                         }
-                        String zip = viewModel.get_stripeKeyState().d();
+                        String zip = viewModel.stripeKeyState.getValue();
                         if (zip == null) {
                             zip = "";
                         }
-                        String fax = viewModel.get_footerMessageState().d();
+                        String fax = viewModel.footerMessageState.getValue();
                         if (fax == null) {
                             fax = "";
                         }
-                        String bond = viewModel.get_numberingPrefixState().d();
+                        String bond = viewModel.numberingPrefixState.getValue();
                         if (bond == null) {
                             bond = "";
                         }
-                        String licenseNumber = viewModel.get_companyNameState().d();
+                        String licenseNumber = viewModel.companyNameState.getValue();
                         if (licenseNumber == null) {
                             licenseNumber = "";
                         }
-                        String insurance = viewModel.get_signatureErrorState().d();
-                        String bond2 = viewModel.get_signatureTitleState().d();
+                        String insurance = viewModel.signatureErrorState.getValue();
+                        String bond2 = viewModel.signatureTitleState.getValue();
                         if (bond2 == null) {
                             bond2 = "";
                         }
-                        String fax2 = viewModel.get_signatureStatusState().d();
+                        String fax2 = viewModel.signatureStatusState.getValue();
                         if (fax2 == null) {
                             fax2 = "";
                         }
-                        String email2 = viewModel.get_paymentTermsState().d();
+                        String email2 = viewModel.paymentTermsState.getValue();
                         if (email2 == null) {
                             email2 = "";
                         }
-                        String website2 = viewModel.get_logoUrlState().d();
+                        String website2 = viewModel.logoUrlState.getValue();
                         if (website2 == null) {
                             website2 = "";
                         }
-                        String legalName2 = viewModel.get_signatureNameState().d();
+                        String legalName2 = viewModel.signatureNameState.getValue();
                         if (legalName2 == null) {
                             legalName2 = "";
                         }
-                        String ein2 = viewModel.get_signatureDateState().d();
+                        String ein2 = viewModel.signatureDateState.getValue();
                         if (ein2 == null) {
                             ein2 = "";
                         }
-                        String bank2 = viewModel.get_signatureUrlState().d();
+                        String bank2 = viewModel.signatureUrlState.getValue();
                         // The constructor is positional, so the order of these arguments must
                         // match its parameter order.
                         CompanyInformation companyInformation =
@@ -229,7 +229,7 @@ public final class CompanyFormClickListener implements android.view.View.OnClick
 
                         // Done is posted right after the write is queued, not when it completes,
                         // so the screen moves on before the outcome is known.
-                        viewModel.get_transactionState().l(DataTransactionStates.Done);
+                        viewModel.transactionState.setValue(DataTransactionStates.Done);
                     }
                 }
 

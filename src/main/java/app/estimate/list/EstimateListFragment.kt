@@ -147,17 +147,17 @@ class EstimateListFragment : BaseFragment(), SearchView.OnQueryTextListener {
                 )
             }
             2 -> {
-                viewModel.closedEstimateFlow.asLiveData().observe(
+                viewModel.closedEstimateListFlow.asLiveData().observe(
                     viewLifecycleOwner, EstimateObserver(this, 1)
                 )
             }
             3 -> {
-                viewModel.openEstimates.asLiveData().observe(
+                viewModel.openEstimateListFlow.asLiveData().observe(
                     viewLifecycleOwner, EstimateObserver(this, 2)
                 )
             }
             4 -> {
-                viewModel.draftEstimates.asLiveData().observe(
+                viewModel.draftEstimateListFlow.asLiveData().observe(
                     viewLifecycleOwner, EstimateObserver(this, 3)
                 )
             }
@@ -169,10 +169,10 @@ class EstimateListFragment : BaseFragment(), SearchView.OnQueryTextListener {
             }
         }
 
-        viewModel.sortOrderEvent.observe(
+        viewModel.searchQuery.observe(
             viewLifecycleOwner, EstimateObserver(this, 5)
         )
-        viewModel.sortOrder.observe(
+        viewModel.estimates.observe(
             viewLifecycleOwner, EstimateObserver(this, 6)
         )
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
@@ -184,7 +184,7 @@ class EstimateListFragment : BaseFragment(), SearchView.OnQueryTextListener {
      */
     fun sortEstimates(sortByFilter: SortByFilter) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.sortFilterRepository.saveSortFilter(sortByFilter)
+            viewModel.userPreferenceRepository.saveSortFilter(sortByFilter)
         }
         updateSortButtons(sortByFilter)
     }

@@ -24,7 +24,7 @@ class AddDepositAction(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        if (fragment.viewModel.cartItemsCount() > 0) {
+        if (fragment.viewModel.getCartItemsCount() > 0) {
             fragment.binding.paymentTypesLayout.visibility = View.VISIBLE
         } else {
             SnackbarHelper.showSnackbar(

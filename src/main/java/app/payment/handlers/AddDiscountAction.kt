@@ -24,7 +24,7 @@ class AddDiscountAction(
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        if (fragment.viewModel.cartItemsCount() > 0) {
+        if (fragment.viewModel.getCartItemsCount() > 0) {
             fragment.binding.optionsLayout.visibility = View.VISIBLE
         } else {
             SnackbarHelper.showSnackbar(

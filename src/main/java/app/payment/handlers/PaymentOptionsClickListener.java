@@ -42,7 +42,7 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
                         Toast.makeText(f.requireContext(), f.getString(R.string.bank_payment_not_enabled), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    f.showUpgradePrompt();
+                    f.showSubscriptionPrompt();
                 }
                 break;
             }
@@ -58,7 +58,7 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
                 if (SubscriptionManager.isSubscribed()) {
                     NavHostFragment.findNavController(f).navigate(R.id.action_paymentOptionsFragment_to_paymentScheduleFragment, null);
                 } else {
-                    f.showUpgradePrompt();
+                    f.showSubscriptionPrompt();
                     // Clears the selection the tap just made, so the option does not look chosen
                     // for a non-subscriber.
                     f.binding.paymentScheduleOption.setSelected(false);
@@ -82,16 +82,16 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
             case 4:
             {
                 PaymentOptionsFragment f = fragment;
-                f.showUpgradePrompt();
+                f.showSubscriptionPrompt();
                 break;
             }
             case 5:
             {
                 PaymentOptionsFragment f = fragment;
                 if (SubscriptionManager.isSubscribed()) {
-                    f.setUpPayments();
+                    f.goToStripeActivationFlow();
                 } else {
-                    f.showUpgradePrompt();
+                    f.showSubscriptionPrompt();
                 }
                 break;
             }
@@ -112,10 +112,10 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
                         // The switch is reset first; setUpPayments decides whether payments
                         // actually become enabled.
                         f.binding.paymentsSwitch.setChecked(false);
-                        f.setUpPayments();
+                        f.goToStripeActivationFlow();
                     }
                 } else {
-                    f.showUpgradePrompt();
+                    f.showSubscriptionPrompt();
                     // Undo the toggle the tap made, since non-subscribers cannot enable payments.
                     f.binding.paymentsSwitch.setChecked(false);
                 }
@@ -127,9 +127,9 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
                 if (SubscriptionManager.isSubscribed()) {
                     String s = f.getViewModel().paymentMessage.getValue();
                     // An unset message is shown as an empty string rather than null.
-                    f.showPaymentMessage(s == null ? "" : s);
+                    f.showPayeeNameDialog(s == null ? "" : s);
                 } else {
-                    f.showUpgradePrompt();
+                    f.showSubscriptionPrompt();
                 }
             }
         }

@@ -20,13 +20,6 @@ public final class FailureLogger implements com.google.android.gms.tasks.OnFailu
     public static final FailureLogger CC_EMAIL_UPDATE = new FailureLogger(11);
     public static final FailureLogger CHECK_PAYMENT_UPDATE = new FailureLogger(12);
 
-    // The same loggers under the names their callers use (WorkerCompleteListener, DocumentSaver,
-    // LineItemSaver, FooterSettings).
-    public static final FailureLogger PHOTO_UPDATE_FAILURE = PHOTO_PATH_UPDATE;
-    public static final FailureLogger DOCUMENT_UPDATE_FAILURE = DOCUMENT_UPDATE;
-    public static final FailureLogger LINE_ITEM_UPDATE_FAILURE = LINE_ITEM_UPDATE;
-    public static final FailureLogger FOOTER_UPDATE_FAILURE = ESTIMATE_FOOTER_UPDATE;
-
     public final int id;
 
     @Override

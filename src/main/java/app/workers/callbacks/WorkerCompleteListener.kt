@@ -112,7 +112,7 @@ class WorkerCompleteListener<T> internal constructor(
                         .document(photo.photoRecordId)
                         .update(mapOf("cloudFilePath" to downloadUri))
                         .addOnSuccessListener(PhotoRecordSuccess(photo, 0))
-                        .addOnFailureListener(FailureLogger.PHOTO_UPDATE_FAILURE)
+                        .addOnFailureListener(FailureLogger.PHOTO_PATH_UPDATE)
                 }
             }
 
@@ -185,7 +185,7 @@ class WorkerCompleteListener<T> internal constructor(
                     .document(uid)
                     .update(mapOf("fcmToken" to token, "lastModified" to System.currentTimeMillis()))
                     .addOnSuccessListener(AccountUpdateSuccess(uid, 0))
-                    .addOnFailureListener(AccountUpdateFailure.tokenUpdateFailure)
+                    .addOnFailureListener(AccountUpdateFailure.accountFcmTokenFailure)
 
                 val model = fragment.viewModel
                 model.fcmToken = token

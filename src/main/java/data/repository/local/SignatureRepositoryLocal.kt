@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class SignatureRepositoryLocal(private val dao: ExtraChargeDao) : SignatureRecordStore {
 
     override suspend fun getCount(item: SignatureRecord): Int = withContext(Dispatchers.IO) {
-        dao.countCharges(item)
+        dao.updateCharge(item)
     }
 
     override suspend fun insert(item: SignatureRecord): Long = withContext(Dispatchers.IO) {

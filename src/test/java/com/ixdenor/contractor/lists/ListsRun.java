@@ -96,7 +96,7 @@ public final class ListsRun {
     /** Stores the document and its transaction summary with the given total (in cents). */
     public static void store(Document document, int totalCents) {
         AppComponentImpl app = component();
-        DocumentSummary summary = new DocumentSummary(document.documentId, document.documentNumber(), 1,
+        DocumentSummary summary = new DocumentSummary(document.documentId, document.displayNumber(), 1,
                 totalCents, 0, 0, 0, 0, 0, "", totalCents, 0, document.paid, totalCents);
         blocking(
                 (scope, c) -> AppComponentImpl.documentStore(app).insert(document, c));
@@ -110,7 +110,7 @@ public final class ListsRun {
         List<Document> docs = blocking(
                 (scope, c) -> FlowKt.first(AppComponentImpl.documentStore(app).flowByType(type), c));
         List<String> numbers = new ArrayList<>();
-        for (Document d : docs) numbers.add(d.documentNumber());
+        for (Document d : docs) numbers.add(d.displayNumber());
         return numbers;
     }
 

@@ -24,15 +24,8 @@ public final class ClientDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public ClientStore clientStore;
+    public ClientStore clientRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final ClientStore getClientRepository() {
-        return clientStore;
-    }
 
     @Override
     public void onCreate() {

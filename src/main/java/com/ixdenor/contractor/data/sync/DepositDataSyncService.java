@@ -24,15 +24,8 @@ public final class DepositDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public DepositStore depositStore;
+    public DepositStore depositRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final DepositStore getDepositRepository() {
-        return depositStore;
-    }
 
     @Override
     public void onCreate() {

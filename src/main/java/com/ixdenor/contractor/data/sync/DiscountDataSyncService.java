@@ -24,15 +24,8 @@ public final class DiscountDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public DiscountStore discountStore;
+    public DiscountStore discountRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final DiscountStore getDiscountRepository() {
-        return discountStore;
-    }
 
     @Override
     public void onCreate() {

@@ -24,15 +24,8 @@ public final class DocumentDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public DocumentStore documentStore;
+    public DocumentStore documentRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final DocumentStore getDocumentRepository() {
-        return documentStore;
-    }
 
     @Override
     public void onCreate() {

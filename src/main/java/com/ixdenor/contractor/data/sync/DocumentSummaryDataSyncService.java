@@ -24,15 +24,8 @@ public final class DocumentSummaryDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public DocumentSummaryStore documentSummaryStore;
+    public DocumentSummaryStore documentSummaryRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final DocumentSummaryStore getDocumentSummaryRepository() {
-        return documentSummaryStore;
-    }
 
     @Override
     public void onCreate() {

@@ -24,15 +24,8 @@ public final class ItemDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public ItemStore itemStore;
+    public ItemStore itemRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final ItemStore getItemRepository() {
-        return itemStore;
-    }
 
     @Override
     public void onCreate() {

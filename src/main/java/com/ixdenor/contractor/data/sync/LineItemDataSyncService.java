@@ -24,15 +24,8 @@ public final class LineItemDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public LineItemStore lineItemStore;
+    public LineItemStore lineItemRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final LineItemStore getLineItemRepository() {
-        return lineItemStore;
-    }
 
     @Override
     public void onCreate() {

@@ -24,15 +24,8 @@ public final class LineItemSummaryDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public LineItemSummaryStore lineItemSummaryStore;
+    public LineItemSummaryStore lineItemSummaryRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final LineItemSummaryStore getLineItemSummaryRepository() {
-        return lineItemSummaryStore;
-    }
 
     @Override
     public void onCreate() {

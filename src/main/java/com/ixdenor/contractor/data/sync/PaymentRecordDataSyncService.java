@@ -24,15 +24,8 @@ public final class PaymentRecordDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public PaymentRecordStore paymentRecordStore;
+    public PaymentRecordStore paymentRecordRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final PaymentRecordStore getPaymentRecordRepository() {
-        return paymentRecordStore;
-    }
 
     @Override
     public void onCreate() {

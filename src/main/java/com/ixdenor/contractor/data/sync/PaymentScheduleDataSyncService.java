@@ -24,15 +24,8 @@ public final class PaymentScheduleDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public PaymentScheduleStore paymentScheduleStore;
+    public PaymentScheduleStore paymentScheduleRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final PaymentScheduleStore getPaymentScheduleRepository() {
-        return paymentScheduleStore;
-    }
 
     @Override
     public void onCreate() {

@@ -24,15 +24,8 @@ public final class SignatureRecordDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public SignatureRecordStore signatureRecordStore;
+    public SignatureRecordStore signatureRecordRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final SignatureRecordStore getSignatureRecordRepository() {
-        return signatureRecordStore;
-    }
 
     @Override
     public void onCreate() {

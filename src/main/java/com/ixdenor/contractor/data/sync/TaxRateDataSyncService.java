@@ -24,15 +24,8 @@ public final class TaxRateDataSyncService extends LifecycleService {
     /**
      * Set by the service component (AppComponentImpl) in onCreate.
      */
-    public TaxRateStore taxRateStore;
+    public TaxRateStore taxRateRepository;
     private ListenerRegistration registration;
-
-    /**
-     * The store under the name the sync functions of app.sync.local use.
-     */
-    public final TaxRateStore getTaxRateRepository() {
-        return taxRateStore;
-    }
 
     @Override
     public void onCreate() {

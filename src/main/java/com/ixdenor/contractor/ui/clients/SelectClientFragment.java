@@ -125,7 +125,7 @@ public final class SelectClientFragment extends BaseHiltFragment implements Clie
         // Runs on every resume so the step indicator shows step one again after returning from a
         // later step.
         final AddDocumentStep docStep = AddDocumentStep.STEP_ONE;
-        getModel.setCurrentStep(docStep);
+        getModel.updateStep(docStep);
     }
 
     @Override

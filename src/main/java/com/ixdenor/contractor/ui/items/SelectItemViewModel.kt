@@ -40,7 +40,7 @@ class SelectItemViewModel(
         super.loadData()
         // A null item list is treated as empty, so the screen shows its empty state instead of
         // failing.
-        val items = itemRepository.repository.fetchItems() ?: emptyList()
+        val items = itemRepository.repository.getAll() ?: emptyList()
         val docId = DocumentManager.documentId
         val selected = lineItemDao.getAllLineItemsInDocument(docId)
         val selectedItemIds = mutableListOf<String>()
@@ -67,13 +67,13 @@ class SelectItemViewModel(
             // Unchecking does not delete directly; it sends the existing line item uid on the
             // event channel, and does nothing when no line item exists for this item.
             if (!isChecked) {
-                val lineItemExists = lineItemDao.repository.observeLineItem(docId, item.id).first()
+                val lineItemExists = lineItemDao.repository.flowByProjectAndId(docId, item.id).first()
                 // first() takes the current value only, so a line item added right after this read
                 // is not seen.
                 val existingId = lineItemExists?.lineItemId ?: return@launch
                 selectedItemEvents.send(existingId)
             } else {
-                val lineItemExists = lineItemDao.repository.observeLineItem(docId, item.id).first()
+                val lineItemExists = lineItemDao.repository.flowByProjectAndId(docId, item.id).first()
                 if (lineItemExists == null) {
                     // Without a signed-in user there is no path to write under, so the selection
                     // is dropped silently.

@@ -47,7 +47,7 @@ class PaymentOptionsFragment : PaymentOptionsFragmentBase() {
         setHasOptionsMenu(true)
 
         // Set on each view creation, including when the fragment comes back from the back stack.
-        viewModel.setCurrentStep(AddDocumentStep.STEP_THREE)
+        viewModel.updateStep(AddDocumentStep.STEP_THREE)
 
         return binding.root
     }
@@ -158,16 +158,6 @@ class PaymentOptionsFragment : PaymentOptionsFragmentBase() {
         })
         dialog.show(requireActivity().supportFragmentManager, "Dialog")
     }
-
-    // The names the payment option listeners call these by.
-
-    fun showUpgradePrompt() = showSubscriptionPrompt()
-
-    /** Card payments are set up by connecting a Stripe account. */
-    fun setUpPayments() = goToStripeActivationFlow()
-
-    /** The check payee name, edited in the same dialog the check switch opens. */
-    fun showPaymentMessage(currentName: String) = showPayeeNameDialog(currentName)
 
     companion object {
         const val INITIAL_VALUE = 0

@@ -22,7 +22,6 @@ import kotlin.coroutines.coroutineContext
 import app.payment.DocumentRepository
 import app.payment.UpdatePaymentOptionsUseCase
 import app.payment.handlers.CheckPayeeNameAction
-import com.ixdenor.contractor.domain.model.enums.AddDocumentStep
 import jose.keymaterial.KeyHolder
 import java.text.NumberFormat
 
@@ -153,10 +152,6 @@ class PaymentOptionsViewModel(
     /** The payee printed for check payments. */
     @JvmField
     val paymentMessage: MutableLiveData<String> = isBankTransferEnabled
-
-    suspend fun cartItemsCount(): Int = getCartItemsCount()
-
-    fun setCurrentStep(step: AddDocumentStep) = updateStep(step)
 
     /** Saves the check payee name for the current document. */
     fun checkPayeeNameAction(payeeName: String) {

@@ -200,16 +200,4 @@ class PaymentScheduleViewModel(
 		depositType.value = type
 	}
 
-	// The names the fragment_payment_schedule binding calls these by.
-
-	/** The document total, the most an AMOUNT schedule may add up to. */
-	val subtotal: Int
-		get() = totalValue
-
-	fun calculateScheduledTotal(): Int = sumAmounts()
-
-	fun parseAmount(data: LiveData<String>): Int = toCents(data)
-
-	fun onDepositTypeSelected(type: DepositType) = setDepositType(type)
-
 }

@@ -23,9 +23,7 @@ import com.google.gson.Gson
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.app.workers.PhotoUploadWorker
 import app.dto.Photo
-import imaging.getPhotoFile
-import imaging.getPhotoFileName
-import imaging.getScaledDownBitmap
+import util.ImageUtils
 import logging.AppLogger
 import app.sync.local.ListUtils
 import java.io.File
@@ -68,9 +66,9 @@ class AddPhotoActivity : InjectableActivity() {
                 200 -> {
                     intent?.data?.also { returnUri ->
                         //save and upload Photo
-                        val scaledPhoto = getScaledDownBitmap(returnUri, application)
-                        val photoFileName = getPhotoFileName()
-                        val photoFile = getPhotoFile(scaledPhoto, filesDir, photoFileName)
+                        val scaledPhoto = ImageUtils.loadScaledBitmap(returnUri, application)
+                        val photoFileName = ImageUtils.createPhotoFileName()
+                        val photoFile = ImageUtils.saveBitmap(scaledPhoto, filesDir, photoFileName)
                         val photoUri: Uri =
                             FileProvider.getUriForFile(this, "com.ixdenor.contractor.provider", photoFile)
 

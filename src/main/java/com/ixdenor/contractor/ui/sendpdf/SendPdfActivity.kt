@@ -31,31 +31,14 @@ class SendPdfActivity : BaseHiltActivity() {
     private var documentType: DocumentType = DocumentType.INVOICE
     private var documentId: String = ""
     lateinit var rootView: View
-    private lateinit var totalAmountText: TextView
-    private lateinit var screenTitleText: TextView
+    lateinit var totalAmountText: TextView
+    lateinit var screenTitleText: TextView
     lateinit var successMessageText: TextView
     private lateinit var errorMessageText: TextView
     private lateinit var cancelButton: Button
     lateinit var fragmentContainer: FragmentContainerView
-    private lateinit var successViewGroup: Group
-    private lateinit var errorViewGroup: Group
-
-    // The names SendPdfObserver reaches these views by.
-    lateinit var amountText: TextView
-    lateinit var documentNumberText: TextView
-    val successGroup: Group
-        get() = successViewGroup
-    val errorGroup: Group
-        get() = errorViewGroup
-
-    // The panels ClickDispatcher switches between when the e-mail form is asked for: the form is
-    // the step shown in the fragment container, the others the success and error views.
-    val optionsLayout: View
-        get() = successViewGroup
-    val previewLayout: View
-        get() = errorViewGroup
-    val emailFormLayout: View
-        get() = fragmentContainer
+    lateinit var successViewGroup: Group
+    lateinit var errorViewGroup: Group
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,8 +60,6 @@ class SendPdfActivity : BaseHiltActivity() {
         fragmentContainer = findViewById(R.id.content_container)
         successViewGroup = findViewById(R.id.group_success_view)
         errorViewGroup = findViewById(R.id.group_error_view)
-        amountText = totalAmountText
-        documentNumberText = screenTitleText
 
         cancelButton.setOnClickListener { finish() }
 

@@ -38,15 +38,6 @@ class AddTaxRateViewModel(
     @JvmField
     val taxRateId = MutableLiveData<String>()
 
-    /**
-     * The percentage and the type under the names SaveTaxRateCoroutine reads them by.
-     */
-    @JvmField
-    val rate = value
-
-    @JvmField
-    val taxType = selectedType
-
     fun selectType(type: TaxType) {
         selectedType.value = type
     }

@@ -44,7 +44,7 @@ class EstimateListViewModel(
 
     private val customerRepository: DiscountRepository = customerRepository
 
-    private val userPreferenceRepository: SortPreferenceRepository = userPreferenceRepository
+    val userPreferenceRepository: SortPreferenceRepository = userPreferenceRepository
 
     /**
      * Each list flow emits again when either the documents or the saved sort filter change, so the
@@ -79,16 +79,6 @@ class EstimateListViewModel(
     val searchQuery = SingleLiveEvent<String>()
 
     val estimates = MutableLiveData<List<TransactionSummary>>()
-
-    /*
-     * The names EstimateListFragment reads these under.
-     */
-    val closedEstimateFlow get() = closedEstimateListFlow
-    val openEstimates get() = openEstimateListFlow
-    val draftEstimates get() = draftEstimateListFlow
-    val sortOrderEvent get() = searchQuery
-    val sortOrder get() = estimates
-    val sortFilterRepository get() = userPreferenceRepository
 
     // Loads client and summary for each selected document, then posts the list sorted by the filter.
     fun onDocumentSelected(selectedDocuments: List<Document>, sortFilter: SortByFilter) {

@@ -66,6 +66,6 @@ public final class CreateDocumentFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().setCurrentStep(AddDocumentStep.STEP_ONE);
+        getViewModel().updateStep(AddDocumentStep.STEP_ONE);
     }
 }

@@ -45,10 +45,10 @@ class InvoiceListViewModel constructor(
     val deleteDocumentUseCase: DeleteDocumentUseCase,
     private val getClientsUseCase: GetClientsUseCase,
     private val discountRepository: DiscountRepository,
-    private val userPreferenceRepository: SortPreferenceRepository
+    val userPreferenceRepository: SortPreferenceRepository
 ) :
     ViewModel() {
-    val header = SingleLiveEvent<String>()
+    val emptyStateLiveData = SingleLiveEvent<String>()
     /**
      * Each list flow re-emits when either its document query or the sort preference changes,
      * pairing the latest of both.
@@ -85,17 +85,6 @@ class InvoiceListViewModel constructor(
         DocumentUiModel(overDueInvoices, preference.sortFilter)
     }
     val transactionSummaries = MutableLiveData<List<TransactionSummary>>()
-
-    /*
-     * The names InvoiceListFragment and its coroutines read these under.
-     */
-    val allInvoicesFlow get() = allInvoiceListFlow
-    val paidInvoicesFlow get() = paidInvoiceListFlow
-    val unpaidInvoicesFlow get() = unpaidInvoiceListFlow
-    val draftInvoicesFlow get() = draftInvoiceListFlow
-    val emptyStateLiveData get() = header
-    val sortFilterLiveData get() = transactionSummaries
-    val sortPreferenceRepository get() = userPreferenceRepository
 
     fun onDocumentSelected(selectedDocuments: List<Document>, sortFilter: SortByFilter) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -27,7 +27,7 @@ class ClientDisplayViewModel(
     suspend fun applyClient(clientId: String) {
 
         // If no client matches the id, nothing is updated and earlier values stay shown.
-        repository.repository.getClient(clientId)?.let {
+        repository.repository.getById(clientId)?.let {
 
             // Blank values are replaced with a "missing" message, so the fields never show empty
             // text for a found client.

@@ -23,7 +23,6 @@ import app.auth.DocumentSaver
 import app.billing.Client
 import app.billing.copy
 import com.google.firebase.functions.FirebaseFunctions
-import com.ixdenor.contractor.domain.model.enums.AddDocumentStep
 import com.ixdenor.contractor.domain.model.enums.DocumentType
 
 class CreateDocumentViewModel(
@@ -72,7 +71,7 @@ class CreateDocumentViewModel(
 
         // Suspends for as long as the client flow emits, so callers should launch this rather than
         // await it. Every emission pairs the full list with the same selectedClientId.
-        repository.repository.observeClients()
+        repository.repository.flowAll()
             .collect {
                 listLiveData.postValue(
                     SelectedClientModel(
@@ -147,11 +146,6 @@ class CreateDocumentViewModel(
         isLoadingLiveData.value = false
         isDocumentReadyLiveData.value = true
     }
-
-    /**
-     * The steps report where the user is; the activity title and the progress indicator follow.
-     */
-    fun setCurrentStep(step: AddDocumentStep) = updateStep(step)
 
     /**
      * Saves the steps' typed fields one after the other. Each use case rewrites the whole document

@@ -34,9 +34,9 @@ class DocumentInfoViewModel(
     @JvmField
     val updatedDate = MutableLiveData<String?>()
     @JvmField
-    val signatureLiveData = signatureUseCase.repository.observeSignature(DocumentManager.documentId)
+    val signatureLiveData = signatureUseCase.repository.observeById(DocumentManager.documentId)
     @JvmField
-    val signatureRecordLiveData = signatureUseCase.repository.observeSignatureRecord(DocumentManager.documentId)
+    val signatureRecordLiveData = signatureUseCase.repository.observeByProject(DocumentManager.documentId)
 
     @JvmField
     val notes = MutableLiveData<String?>()

@@ -35,14 +35,14 @@ import java.text.DateFormat
 class DocumentReviewViewModel(
     private val documentRepository: LineItemRepository,
     val messageBus: InvoiceStatusFormatter,
-    private val fileRepository: SaveClientNoteUseCase,
+    val saveClientNoteUseCase: SaveClientNoteUseCase,
     private val contactRepository: GetClientsUseCase,
     private val partyRepository: SignatureUseCase,
-    private val preferences: SaveDocumentUseCase,
+    val saveDocumentUseCase: SaveDocumentUseCase,
     private val documentDeleter: DeleteDocumentUseCase,
     private val totalsRepository: DocumentRepository,
-    private val logger: FooterMessageUseCase,
-    private val analytics: ThankYouMessageUseCase,
+    val footerMessageUseCase: FooterMessageUseCase,
+    val thankYouMessageUseCase: ThankYouMessageUseCase,
 ) : BaseViewModel() {
 
     private val _date = MutableLiveData<String>()
@@ -141,17 +141,7 @@ class DocumentReviewViewModel(
     val isClientAdded: LiveData<Boolean> = _isClientAdded
 
     @JvmField
-    val statusNavigator = SingleLiveEvent<StatusResult>()
-
-    /*
-     * The names the message, note and save coroutines and the review screen use.
-     */
-    val saveClientNoteUseCase get() = fileRepository
-    val saveDocumentUseCase get() = preferences
-    val footerMessageUseCase get() = logger
-    val thankYouMessageUseCase get() = analytics
-    @JvmField
-    val navigationEvents = statusNavigator
+    val navigationEvents = SingleLiveEvent<StatusResult>()
 
     /*
      * The names FragmentDocumentReviewBinding binds its views to; each is the same LiveData as the
@@ -202,20 +192,20 @@ class DocumentReviewViewModel(
 
         // Nothing is posted when the repository returns no document, so isClientAttached keeps its
         // initial false.
-        totalsRepository.dataSource.getDocument(DocumentManager.getDocumentId())?.let { sectionType ->
+        totalsRepository.dataSource.getById(DocumentManager.getDocumentId())?.let { sectionType ->
 
             _isClientAttached.postValue(sectionType.hasValues())
         }
 
         // Only the first value of each signature flow is read; a null record leaves the matching
         // LiveData unset.
-        val clientData = partyRepository.repository.getSignatureRecord(DocumentManager.getDocumentId(), "company").first()
+        val clientData = partyRepository.repository.flowByIds(DocumentManager.getDocumentId(), "company").first()
         clientData?.let {
             _businessDetails.postValue(it)
         }
 
         val businessData =
-            partyRepository.repository.getSignatureRecord(DocumentManager.getDocumentId(), "client").first()
+            partyRepository.repository.flowByIds(DocumentManager.getDocumentId(), "client").first()
         businessData?.let {
             _clientDetails.postValue(it)
         }
@@ -236,7 +226,7 @@ class DocumentReviewViewModel(
      * If no client is found for the id, the previous value is kept.
      */
     private suspend fun updateSelectedClient(clientId: String) {
-        contactRepository.repository.getClient(clientId)?.let { client ->
+        contactRepository.repository.getById(clientId)?.let { client ->
 
             _isClientAdded.setValue(client.name.isNotEmpty() && (client.email.isNotEmpty() || client.phoneNumber.isNotEmpty()))
         }

@@ -17,7 +17,7 @@ import item.usecases.LineItemUpdater as ItemRepository
  */
 class AddItemViewModel @ViewModelInject constructor(
     private val repository: ItemRepository,
-    private val localItemsRepository: ItemRepository,
+    val localItemsRepository: ItemRepository,
     val validator: InvoiceStatusFormatter) : ViewModel() {
 
         @JvmField
@@ -90,12 +90,6 @@ class AddItemViewModel @ViewModelInject constructor(
          */
         @JvmField
         var userId: String = ""
-
-        /**
-         * The local item store under the name SaveItemInDaoCoroutine uses.
-         */
-        val localRepository: ItemRepository
-            get() = localItemsRepository
 
         /*
          * The same form values under the names the save handler (ClickDispatcher) reads them by:

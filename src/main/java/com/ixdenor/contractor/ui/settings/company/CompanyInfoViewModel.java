@@ -24,63 +24,49 @@ public final class CompanyInfoViewModel extends ViewModel {
     public String currentDocumentId = "";
 
     /** Loading while a save is being sent, then Done (or Error). */
-    public final FormState<DataTransactionStates> transactionState = new FormState<>();
+    public final MutableLiveData<DataTransactionStates> transactionState = new MutableLiveData<>();
     /** owner name */
-    public final FormState<String> companyAddressState = new FormState<>();
+    public final MutableLiveData<String> companyAddressState = new MutableLiveData<>();
     /** company name */
-    public final FormState<String> companyPhoneState = new FormState<>();
+    public final MutableLiveData<String> companyPhoneState = new MutableLiveData<>();
     /** company e-mail */
-    public final FormState<String> companyEmailState = new FormState<>();
+    public final MutableLiveData<String> companyEmailState = new MutableLiveData<>();
     /** phone number */
-    public final FormState<String> companyWebsiteState = new FormState<>();
+    public final MutableLiveData<String> companyWebsiteState = new MutableLiveData<>();
     /** industry */
-    public final FormState<String> companyTaxIdState = new FormState<>();
+    public final MutableLiveData<String> companyTaxIdState = new MutableLiveData<>();
     /** logo URL */
-    public final FormState<String> companyNameState = new FormState<>();
+    public final MutableLiveData<String> companyNameState = new MutableLiveData<>();
     /** street address 1 */
-    public final FormState<String> companyLicenseState = new FormState<>();
+    public final MutableLiveData<String> companyLicenseState = new MutableLiveData<>();
     /** street address 2 */
-    public final FormState<String> bankNameState = new FormState<>();
+    public final MutableLiveData<String> bankNameState = new MutableLiveData<>();
     /** street address 3 */
-    public final FormState<String> bankAccountState = new FormState<>();
+    public final MutableLiveData<String> bankAccountState = new MutableLiveData<>();
     /** city */
-    public final FormState<String> bankRoutingState = new FormState<>();
+    public final MutableLiveData<String> bankRoutingState = new MutableLiveData<>();
     /** state */
-    public final FormState<String> stripeKeyState = new FormState<>();
+    public final MutableLiveData<String> stripeKeyState = new MutableLiveData<>();
     /** zip code */
-    public final FormState<String> footerMessageState = new FormState<>();
+    public final MutableLiveData<String> footerMessageState = new MutableLiveData<>();
     /** country */
-    public final FormState<String> numberingPrefixState = new FormState<>();
+    public final MutableLiveData<String> numberingPrefixState = new MutableLiveData<>();
     /** website */
-    public final FormState<String> paymentTermsState = new FormState<>();
+    public final MutableLiveData<String> paymentTermsState = new MutableLiveData<>();
     /** Facebook URL */
-    public final FormState<String> logoUrlState = new FormState<>();
+    public final MutableLiveData<String> logoUrlState = new MutableLiveData<>();
     /** Google Business URL */
-    public final FormState<String> signatureNameState = new FormState<>();
+    public final MutableLiveData<String> signatureNameState = new MutableLiveData<>();
     /** Yelp URL */
-    public final FormState<String> signatureUrlState = new FormState<>();
+    public final MutableLiveData<String> signatureUrlState = new MutableLiveData<>();
     /** Instagram user name */
-    public final FormState<String> signatureDateState = new FormState<>();
+    public final MutableLiveData<String> signatureDateState = new MutableLiveData<>();
     /** licence document URL */
-    public final FormState<String> signatureTitleState = new FormState<>();
+    public final MutableLiveData<String> signatureTitleState = new MutableLiveData<>();
     /** insurance document URL */
-    public final FormState<String> signatureStatusState = new FormState<>();
+    public final MutableLiveData<String> signatureStatusState = new MutableLiveData<>();
     /** (read on save, not stored) */
-    public final FormState<String> signatureErrorState = new FormState<>();
-
-    /**
-     * A form field's LiveData; the save path reads it with d() and sets the transaction state with
-     * l(), both on the main thread.
-     */
-    public static final class FormState<T> extends MutableLiveData<T> {
-        public T d() {
-            return getValue();
-        }
-
-        public void l(T value) {
-            setValue(value);
-        }
-    }
+    public final MutableLiveData<String> signatureErrorState = new MutableLiveData<>();
 
     public CompanyInfoViewModel(InvoiceStatusFormatter companyRepository) {
         this.companyRepository = companyRepository;
@@ -92,93 +78,5 @@ public final class CompanyInfoViewModel extends ViewModel {
 
     public final String getCurrentDocumentId() {
         return currentDocumentId;
-    }
-
-    public final FormState<DataTransactionStates> get_transactionState() {
-        return transactionState;
-    }
-
-    public final FormState<String> get_companyAddressState() {
-        return companyAddressState;
-    }
-
-    public final FormState<String> get_companyPhoneState() {
-        return companyPhoneState;
-    }
-
-    public final FormState<String> get_companyEmailState() {
-        return companyEmailState;
-    }
-
-    public final FormState<String> get_companyWebsiteState() {
-        return companyWebsiteState;
-    }
-
-    public final FormState<String> get_companyTaxIdState() {
-        return companyTaxIdState;
-    }
-
-    public final FormState<String> get_companyNameState() {
-        return companyNameState;
-    }
-
-    public final FormState<String> get_companyLicenseState() {
-        return companyLicenseState;
-    }
-
-    public final FormState<String> get_bankNameState() {
-        return bankNameState;
-    }
-
-    public final FormState<String> get_bankAccountState() {
-        return bankAccountState;
-    }
-
-    public final FormState<String> get_bankRoutingState() {
-        return bankRoutingState;
-    }
-
-    public final FormState<String> get_stripeKeyState() {
-        return stripeKeyState;
-    }
-
-    public final FormState<String> get_footerMessageState() {
-        return footerMessageState;
-    }
-
-    public final FormState<String> get_numberingPrefixState() {
-        return numberingPrefixState;
-    }
-
-    public final FormState<String> get_paymentTermsState() {
-        return paymentTermsState;
-    }
-
-    public final FormState<String> get_logoUrlState() {
-        return logoUrlState;
-    }
-
-    public final FormState<String> get_signatureNameState() {
-        return signatureNameState;
-    }
-
-    public final FormState<String> get_signatureUrlState() {
-        return signatureUrlState;
-    }
-
-    public final FormState<String> get_signatureDateState() {
-        return signatureDateState;
-    }
-
-    public final FormState<String> get_signatureTitleState() {
-        return signatureTitleState;
-    }
-
-    public final FormState<String> get_signatureStatusState() {
-        return signatureStatusState;
-    }
-
-    public final FormState<String> get_signatureErrorState() {
-        return signatureErrorState;
     }
 }
