@@ -126,17 +126,17 @@ public final class ClickDispatcher implements View.OnClickListener {
           if (plan != 2) {
             return;
           }
-          selectedPackage = fragment.findPackage("pro_annual_subscription");
+          selectedPackage = fragment.findPackageByProductId("pro_annual_subscription");
           if (selectedPackage == null) {
             return;
           }
         } else {
-          selectedPackage = fragment.findPackage("pro_monthly_subscription");
+          selectedPackage = fragment.findPackageByProductId("pro_monthly_subscription");
           if (selectedPackage == null) {
             return;
           }
         }
-        fragment.purchasePackage(selectedPackage);
+        fragment.startPurchase(selectedPackage);
         return;
       }
       case 1: {
@@ -310,15 +310,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Looked up by the holder's current adapter position; the photo is found in holder.photos
         // at the moment of the click.
         Photo photo = holder.photos.get(holder.getAdapterPosition());
-        holder.onPhotoClick.invoke(photo);
+        holder.listener.invoke(photo);
         return;
       }
       case 7: {
         SendPdfActivity activity = (SendPdfActivity) this.target;
         // Options and preview are hidden and the email form is shown.
-        activity.getOptionsLayout().setVisibility(View.GONE);
-        activity.getPreviewLayout().setVisibility(View.GONE);
-        activity.getEmailFormLayout().setVisibility(View.VISIBLE);
+        activity.getSuccessViewGroup().setVisibility(View.GONE);
+        activity.getErrorViewGroup().setVisibility(View.GONE);
+        activity.getFragmentContainer().setVisibility(View.VISIBLE);
         return;
       }
       default: {

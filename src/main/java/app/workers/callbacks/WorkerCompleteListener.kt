@@ -112,7 +112,7 @@ class WorkerCompleteListener<T> internal constructor(
                         .document(photo.photoRecordId)
                         .update(mapOf("cloudFilePath" to downloadUri))
                         .addOnSuccessListener(PhotoRecordSuccess(photo, 0))
-                        .addOnFailureListener(FailureLogger.PHOTO_UPDATE_FAILURE)
+                        .addOnFailureListener(FailureLogger.PHOTO_PATH_UPDATE)
                 }
             }
 
@@ -185,12 +185,12 @@ class WorkerCompleteListener<T> internal constructor(
                     .document(uid)
                     .update(mapOf("fcmToken" to token, "lastModified" to System.currentTimeMillis()))
                     .addOnSuccessListener(AccountUpdateSuccess(uid, 0))
-                    .addOnFailureListener(AccountUpdateFailure.tokenUpdateFailure)
+                    .addOnFailureListener(AccountUpdateFailure.accountFcmTokenFailure)
 
                 val model = fragment.viewModel
                 model.fcmToken = token
                 // postValue is used because this callback may not run on the main thread.
-                model.state.postValue(SendPdfState.RequireCompanyInfoState.INSTANCE)
+                model.events.postValue(SendPdfState.RequireCompanyInfoState.INSTANCE)
             }
 
             5 -> {
@@ -203,7 +203,7 @@ class WorkerCompleteListener<T> internal constructor(
                     bundle.putString("uri", uri.toString())
                     Firebase.analytics.logEvent("send_email", bundle)
                     // Analytics is logged before the view model is told the email was sent.
-                    viewModel.onEmailSent()
+                    viewModel.sendDocument()
                 } else {
                     AppLogger.logException(task.exception)
                 }
