@@ -24,11 +24,6 @@ public class FirebaseUser implements UserInfo {
     }
 
     @Override
-    public String getProviderId() {
-        return "firebase";
-    }
-
-    @Override
     public String getDisplayName() {
         return displayName;
     }

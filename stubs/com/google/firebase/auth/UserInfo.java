@@ -4,8 +4,6 @@ package com.google.firebase.auth;
 public interface UserInfo {
     String getUid();
 
-    String getProviderId();
-
     String getDisplayName();
 
     String getEmail();

@@ -11,20 +11,7 @@ public class FirebaseFunctionsException extends FirebaseException {
         UNIMPLEMENTED, INTERNAL, UNAVAILABLE, DATA_LOSS, UNAUTHENTICATED
     }
 
-    private final Code code;
-    private final Object details;
-
     public FirebaseFunctionsException(String message, Code code, Object details) {
         super(message);
-        this.code = code;
-        this.details = details;
-    }
-
-    public Code getCode() {
-        return code;
-    }
-
-    public Object getDetails() {
-        return details;
     }
 }
