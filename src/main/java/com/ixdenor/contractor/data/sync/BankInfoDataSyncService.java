@@ -1,11 +1,9 @@
 package com.ixdenor.contractor.data.sync;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.LifecycleService;
 
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
-import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.ixdenor.contractor.app.AppDatabase;
 
@@ -20,10 +18,8 @@ import logging.AppLogger;
  * record is saved through the DAO in this service's lifecycle scope, where the document's bank dialog
  * and its PDF read it. Started after sign-in (DataSync.startAll).
  */
-public final class BankInfoDataSyncService extends LifecycleService {
+public final class BankInfoDataSyncService extends DataSyncService {
     public static final String COLLECTION = "bank_info";
-
-    private ListenerRegistration registration;
 
     @Override
     public void onCreate() {
@@ -45,14 +41,5 @@ public final class BankInfoDataSyncService extends LifecycleService {
                         (scope, continuation) -> bankInfoDao.insert(bankAccountInfo, continuation));
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        if (registration != null) {
-            registration.remove();
-            registration = null;
-        }
-        super.onDestroy();
     }
 }

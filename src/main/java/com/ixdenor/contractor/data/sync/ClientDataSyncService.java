@@ -1,9 +1,5 @@
 package com.ixdenor.contractor.data.sync;
 
-import androidx.lifecycle.LifecycleService;
-
-import com.google.firebase.firestore.ListenerRegistration;
-
 import app.sync.local.SnapshotListener;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import data.store.ClientStore;
@@ -14,7 +10,7 @@ import sync.ClientSyncInjector;
  * user_data/{uid}/clients: SnapshotListener turns each reported change into a save or a delete
  * through the store, in this service's lifecycle scope. Started after sign-in (DataSync.startAll).
  */
-public final class ClientDataSyncService extends LifecycleService {
+public final class ClientDataSyncService extends DataSyncService {
     /**
      * Read (and unused) by SnapshotListener's branch for this service.
      */
@@ -25,21 +21,11 @@ public final class ClientDataSyncService extends LifecycleService {
      * Set by the service component (AppComponentImpl) in onCreate.
      */
     public ClientStore clientRepository;
-    private ListenerRegistration registration;
 
     @Override
     public void onCreate() {
         ((ClientSyncInjector) new ServiceComponentManager(this).generatedComponent()).injectClientService(this);
         super.onCreate();
         registration = DataSync.listen(COLLECTION, new SnapshotListener(this));
-    }
-
-    @Override
-    public void onDestroy() {
-        if (registration != null) {
-            registration.remove();
-            registration = null;
-        }
-        super.onDestroy();
     }
 }

@@ -1,9 +1,5 @@
 package com.ixdenor.contractor.data.sync;
 
-import androidx.lifecycle.LifecycleService;
-
-import com.google.firebase.firestore.ListenerRegistration;
-
 import app.sync.local.SnapshotListener;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import data.store.DepositStore;
@@ -14,7 +10,7 @@ import sync.CompanySyncInjector;
  * user_data/{uid}/deposits: SnapshotListener turns each reported change into a save or a delete
  * through the store, in this service's lifecycle scope. Started after sign-in (DataSync.startAll).
  */
-public final class DepositDataSyncService extends LifecycleService {
+public final class DepositDataSyncService extends DataSyncService {
     /**
      * Read (and unused) by SnapshotListener's branch for this service.
      */
@@ -25,21 +21,11 @@ public final class DepositDataSyncService extends LifecycleService {
      * Set by the service component (AppComponentImpl) in onCreate.
      */
     public DepositStore depositRepository;
-    private ListenerRegistration registration;
 
     @Override
     public void onCreate() {
         ((CompanySyncInjector) new ServiceComponentManager(this).generatedComponent()).injectDepositService(this);
         super.onCreate();
         registration = DataSync.listen(COLLECTION, new SnapshotListener(this));
-    }
-
-    @Override
-    public void onDestroy() {
-        if (registration != null) {
-            registration.remove();
-            registration = null;
-        }
-        super.onDestroy();
     }
 }
