@@ -171,16 +171,20 @@ public class AuthTest {
         AppRun.idle();
     }
 
+    /** The sign-in opened the home screen and wrote the account with its login method and e-mail. */
+    private static void assertHomeWithAccount(Activity auth, String loginMethod, String email) throws Exception {
+        Activity shown = AppRun.followNext(auth);
+        assertTrue("shown: " + shown, shown instanceof MainActivity);
+        DocumentSnapshot account = account(AppRun.uid());
+        assertEquals(loginMethod, account.getString("loginMethod"));
+        assertEquals(email, account.getString("email"));
+    }
+
     @Test
     public void googleSignInThroughTheAccountPickerReachesHome() throws Exception {
         Activity auth = AppRun.start();
         pickAccount(auth, R.id.google_login_button, SignInHubActivity.class, "bob@gmail.com");
-
-        Activity shown = AppRun.followNext(auth);
-        assertTrue("shown: " + shown, shown instanceof MainActivity);
-        DocumentSnapshot account = account(AppRun.uid());
-        assertEquals("google", account.getString("loginMethod"));
-        assertEquals("bob@gmail.com", account.getString("email"));
+        assertHomeWithAccount(auth, "google", "bob@gmail.com");
     }
 
     @Test
@@ -192,11 +196,7 @@ public class AuthTest {
         assertNull(shadowOf(auth).getNextStartedActivity());
 
         pickAccount(auth, R.id.facebook_login_button, FacebookActivity.class, "dan@example.com");
-        Activity shown = AppRun.followNext(auth);
-        assertTrue("shown: " + shown, shown instanceof MainActivity);
-        DocumentSnapshot account = account(AppRun.uid());
-        assertEquals("facebook", account.getString("loginMethod"));
-        assertEquals("dan@example.com", account.getString("email"));
+        assertHomeWithAccount(auth, "facebook", "dan@example.com");
     }
 
     @Test
