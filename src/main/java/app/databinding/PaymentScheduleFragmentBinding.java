@@ -741,14 +741,14 @@ public class PaymentScheduleFragmentBinding extends PaymentScheduleBinding imple
             return;
           }
           int subtotal = saveViewModel.getTotalValue();
-          // ordinal 0 is checked against the subtotal, ordinal 1 against 100
+          // ordinal 0 is checked against the subtotal, ordinal 1 against 100 % (10000 hundredths)
           boolean withinLimit;
           // Only ordinals 0 and 1 can pass this check. Any other deposit type ordinal leaves
           // withinLimit false and ends in the "greater than subtotal" error below.
           int ordinal = selectedType.ordinal();
           if (ordinal != 0) {
-            // The percentage-style limit is also inclusive, so exactly 100 passes.
-            withinLimit = ordinal == 1 && scheduledTotal <= 100;
+            // The percentage-style limit is also inclusive, so exactly 100 % passes.
+            withinLimit = ordinal == 1 && scheduledTotal <= 10000;
           } else {
             // This limit is inclusive. A scheduled total equal to the subtotal is accepted, and
             // one cent over is rejected.

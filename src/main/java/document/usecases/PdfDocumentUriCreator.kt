@@ -285,9 +285,8 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
                             }
 
                             DepositType.PERCENTAGE -> {
-                                // PERCENT values are whole percentages used as they are. For
-                                // example, 25 is formatted as 25 percent and is not divided by
-                                // 100.
+                                // PERCENT values are in hundredths of a percent. For example,
+                                // 2500 is formatted as 25 percent.
                                 formatPercent(schedule.value1.toDouble())
                             }
                         }
@@ -453,9 +452,9 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
     /** An amount in minor units (cents), as the document summary keeps them: 12550 is 125.50. */
     private fun formatAmount(cents: Int): String = cents.formatCurrency()
 
-    /** A whole percentage, e.g. 25.0 shows as "25%". */
+    /** A percentage in hundredths, e.g. 2500.0 shows as "25%". */
     private fun formatPercent(percent: Double): String =
-        NumberFormat.getPercentInstance().format(percent / 100.0)
+        NumberFormat.getPercentInstance().format(percent / 10000.0)
 
     /** Epoch milliseconds as a date such as "Mar 05, 2024". */
     private fun toPrettifiedDate(millis: Long): String = DateFormatter.formatDate(millis)

@@ -204,6 +204,9 @@ class PaymentScheduleObserver(val fragment: PaymentScheduleFragment,
 						// Only slots above zero are written, so a zero or negative value leaves
 						// that field as it was.
 						if(paymentSchedule != null && paymentSchedule.hasValues()){
+							// The schedule's type is set before its values, as a change of type clears
+							// every field.
+							if (viewModel.depositType.value != paymentSchedule.type) viewModel.depositType.setValue(paymentSchedule.type)
 							if(paymentSchedule.value1 > 0 ) {
 								val pD = (paymentSchedule.value1 / 100.0).toString()
 								// Each schedule slot lands one field further on: value1 fills

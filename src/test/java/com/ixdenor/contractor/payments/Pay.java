@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
 import com.ixdenor.contractor.lists.ListsRun;
+import com.ixdenor.contractor.sendpdf.PdfText;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 import com.ixdenor.contractor.ui.home.MainActivity;
 import com.ixdenor.contractor.ui.lineitem.LineItemFragment;
@@ -107,6 +109,22 @@ final class Pay {
         DocumentSnapshot snapshot = FirebaseFirestore.getInstance().collection("user_data").document(AppRun.uid())
                 .collection(collection).document(DocumentManager.documentId).get().getResult();
         return snapshot.exists() ? snapshot.getData() : null;
+    }
+
+    /**
+     * The text of the PDF the review's preview hands to a viewer, once the company profile is complete (as
+     * Settings > Company info saves it): the send screen makes a PDF only then.
+     */
+    static String previewPdf(DocumentActivity wizard) throws Exception {
+        Map<String, Object> company = new HashMap<>();
+        company.put("ownerName", "Ann Builder");
+        company.put("companyName", "Ann Builds Ltd");
+        company.put("companyEmail", "office@annbuilds.com");
+        company.put("phoneNumber", "555-0100");
+        FirebaseFirestore.getInstance().collection("companies").document(AppRun.uid()).set(company, SetOptions.merge());
+        PdfText.viewerInstalled();
+        Wizard.tap(wizard, R.id.button_preview);
+        return PdfText.handedToViewer(AppRun.followNext(wizard));
     }
 
     /** The document numbers the home screen's invoice list shows on that tab (0 all, 1 paid, 2 unpaid, 3 draft). */

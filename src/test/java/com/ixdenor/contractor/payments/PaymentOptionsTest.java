@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,12 +16,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.functions.FirebaseFunctions;
 import com.ixdenor.contractor.AppRun;
 import com.ixdenor.contractor.R;
-import com.ixdenor.contractor.sendpdf.PdfText;
 import com.ixdenor.contractor.ui.document.DocumentActivity;
 import com.ixdenor.contractor.ui.document.fragments.DocumentInfoFragment;
 import com.ixdenor.contractor.ui.home.MainActivity;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 import app.payment.bankinfo.BankAccountInfoDialogFragment;
@@ -161,6 +159,66 @@ public class PaymentOptionsTest {
     }
 
     /**
+     * A subscriber splits the invoice in percent: parts over 100 % in all are refused; 40 % + 60 % is kept
+     * in hundredths, shown again as percents, listed in the review and printed on the PDF.
+     */
+    @Test
+    public void subscriberAddsAPercentSchedule_over100IsRefused_40And60AreKeptListedAndPrinted() throws Exception {
+        DocumentActivity wizard = Pay.toPaymentOptions();
+        Pay.subscribe();
+        inRow(wizard, R.id.linear_layout_payment_schedule, Button.class).performClick();
+        Wizard.settle();
+        RadioButton percent = (RadioButton) ((RadioGroup) wizard.findViewById(R.id.radio_button_payment_type)).getChildAt(0);
+        percent.performClick();
+        AppRun.type(wizard, R.id.text_input_layout_payment_name_1, "Start");
+        AppRun.type(wizard, R.id.text_input_layout_payment_amount_1, "40");
+        Wizard.settle();
+        assertEquals("Remaining: 60.0 %", Wizard.text(wizard, R.id.text_view_remaining_payment));
+        AppRun.type(wizard, R.id.text_input_layout_payment_name_2, "End");
+        AppRun.type(wizard, R.id.text_input_layout_payment_amount_2, "70");
+        Button save = inRow(wizard, R.id.linear_layout_footer, Button.class);
+        save.performClick();
+        Wizard.settle();
+        assertEquals("The payment schedule is greater than the subtotal.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_text_message)).getText().toString());
+        assertNull(stored("payment_schedule"));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        AppRun.type(wizard, R.id.text_input_layout_payment_amount_2, "60");
+        Wizard.settle();
+        assertEquals("Remaining: 0.0 %", Wizard.text(wizard, R.id.text_view_remaining_payment));
+        save.performClick();
+        Wizard.settle();
+        assertTrue(Wizard.waitFor(() -> stored("payment_schedule") != null));
+        Map<String, Object> kept = stored("payment_schedule");
+        assertEquals("PERCENTAGE", kept.get("type"));
+        assertEquals(4000L, kept.get("value1"));
+        assertEquals(6000L, kept.get("value2"));
+        assertTrue(Wizard.step(wizard) instanceof PaymentOptionsFragment);
+        Button again = inRow(wizard, R.id.linear_layout_payment_schedule, Button.class);
+        assertTrue(Wizard.waitFor(() -> "Edit".equals(again.getText().toString())));
+
+        again.performClick();
+        Wizard.settle();
+        AppRun.assertSoon("40.00", () -> Wizard.text(wizard, R.id.text_input_layout_payment_amount_1));
+        assertEquals("60.00", Wizard.text(wizard, R.id.text_input_layout_payment_amount_2));
+        assertTrue(((RadioButton) ((RadioGroup) wizard.findViewById(R.id.radio_button_payment_type)).getChildAt(0)).isChecked());
+
+        wizard.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(Wizard.waitFor(() -> Wizard.step(wizard) instanceof PaymentOptionsFragment));
+        Wizard.tap(wizard, R.id.button_next);
+        Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
+        Wizard.toReview(wizard);
+        assertTrue(Wizard.waitFor(() -> Wizard.isShown(wizard, R.id.recyclerview_payment_schedule)
+                && ((RecyclerView) wizard.findViewById(R.id.recyclerview_payment_schedule)).getChildCount() == 2));
+        RecyclerView parts = wizard.findViewById(R.id.recyclerview_payment_schedule);
+        assertEquals("40%", Pay.valueBeside(parts.getChildAt(0), R.id.text_view_name));
+        assertEquals("60%", Pay.valueBeside(parts.getChildAt(1), R.id.text_view_name));
+        String pdf = Pay.previewPdf(wizard);
+        assertTrue(pdf, pdf.contains("Start") && pdf.contains("40%") && pdf.contains("End") && pdf.contains("60%"));
+    }
+
+    /**
      * Bank details are refused while bank transfer is off; once it is on they are entered and kept, shown
      * again when the dialog is reopened, and printed on the invoice's PDF.
      */
@@ -212,16 +270,7 @@ public class PaymentOptionsTest {
         Wizard.tap(wizard, R.id.button_next);
         Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
         Wizard.toReview(wizard);
-        // The send screen makes a PDF once the company profile is complete (as Settings > Company info saves it).
-        Map<String, Object> company = new HashMap<>();
-        company.put("ownerName", "Ann Builder");
-        company.put("companyName", "Ann Builds Ltd");
-        company.put("companyEmail", "office@annbuilds.com");
-        company.put("phoneNumber", "555-0100");
-        FirebaseFirestore.getInstance().collection("companies").document(AppRun.uid()).set(company, SetOptions.merge());
-        PdfText.viewerInstalled();
-        Wizard.tap(wizard, R.id.button_preview);
-        String pdf = PdfText.handedToViewer(AppRun.followNext(wizard));
+        String pdf = Pay.previewPdf(wizard);
         for (String printed : new String[]{"Ann Builder", "First Bank", "123456789", "GB33BUKB20201555555555", "BUKBGB22"}) {
             assertTrue(printed + " missing from the PDF:\n" + pdf, pdf.contains(printed));
         }

@@ -167,9 +167,9 @@ class PaymentScheduleViewModel(
 				formatter.format(decimalAmount)
 			}
 
-			// In PERCENTAGE mode the entered values are subtracted from 100. For example, a sum of
-			// 30 gives "70 %".
-			DepositType.PERCENTAGE -> "${100 - sum} %"
+			// In PERCENTAGE mode the sum is in hundredths of a percent and is subtracted from 100 %
+			// (10000). For example, a sum of 4000 gives "60.0 %".
+			DepositType.PERCENTAGE -> "${(10000 - sum) / 100.0} %"
 			else -> return
 		}
 
