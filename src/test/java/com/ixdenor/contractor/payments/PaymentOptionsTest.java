@@ -212,10 +212,11 @@ public class PaymentOptionsTest {
         assertTrue(Wizard.waitFor(() -> Wizard.isShown(wizard, R.id.recyclerview_payment_schedule)
                 && ((RecyclerView) wizard.findViewById(R.id.recyclerview_payment_schedule)).getChildCount() == 2));
         RecyclerView parts = wizard.findViewById(R.id.recyclerview_payment_schedule);
+        assertEquals("Start", ((TextView) parts.getChildAt(0).findViewById(R.id.text_view_name)).getText().toString());
         assertEquals("40%", Pay.valueBeside(parts.getChildAt(0), R.id.text_view_name));
         assertEquals("60%", Pay.valueBeside(parts.getChildAt(1), R.id.text_view_name));
         String pdf = Pay.previewPdf(wizard);
-        assertTrue(pdf, pdf.contains("Start") && pdf.contains("40%") && pdf.contains("End") && pdf.contains("60%"));
+        assertTrue(pdf, pdf.contains("Start:40%End:60%"));
     }
 
     /**
