@@ -135,23 +135,12 @@ public class PaymentOptionsTest {
         assertEquals("Final payment", kept.get("name2"));
         assertEquals(0L, kept.get("value3"));
         assertEquals("AMOUNT", kept.get("type"));
-        assertTrue(Wizard.step(wizard) instanceof PaymentOptionsFragment);
-        Button again = inRow(wizard, R.id.linear_layout_payment_schedule, Button.class);
-        assertTrue(Wizard.waitFor(() -> "Edit".equals(again.getText().toString())));
-
-        again.performClick();
-        Wizard.settle();
+        reopenSchedule(wizard);
         AppRun.assertSoon("19.99", () -> Wizard.text(wizard, R.id.text_input_layout_payment_amount_1));
         assertEquals("79.99", Wizard.text(wizard, R.id.text_input_layout_payment_amount_2));
 
         wizard.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(Wizard.waitFor(() -> Wizard.step(wizard) instanceof PaymentOptionsFragment));
-        Wizard.tap(wizard, R.id.button_next);
-        Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
-        Wizard.toReview(wizard);
-        assertTrue(Wizard.waitFor(() -> Wizard.isShown(wizard, R.id.recyclerview_payment_schedule)
-                && ((RecyclerView) wizard.findViewById(R.id.recyclerview_payment_schedule)).getChildCount() == 2));
-        RecyclerView parts = wizard.findViewById(R.id.recyclerview_payment_schedule);
+        RecyclerView parts = twoPartsInTheReview(wizard);
         assertEquals("Payment 1", ((TextView) parts.getChildAt(0).findViewById(R.id.text_view_name)).getText().toString());
         assertEquals("$19.99", Pay.valueBeside(parts.getChildAt(0), R.id.text_view_name));
         assertEquals("Final payment", ((TextView) parts.getChildAt(1).findViewById(R.id.text_view_name)).getText().toString());
@@ -194,24 +183,13 @@ public class PaymentOptionsTest {
         assertEquals("PERCENTAGE", kept.get("type"));
         assertEquals(4000L, kept.get("value1"));
         assertEquals(6000L, kept.get("value2"));
-        assertTrue(Wizard.step(wizard) instanceof PaymentOptionsFragment);
-        Button again = inRow(wizard, R.id.linear_layout_payment_schedule, Button.class);
-        assertTrue(Wizard.waitFor(() -> "Edit".equals(again.getText().toString())));
-
-        again.performClick();
-        Wizard.settle();
+        reopenSchedule(wizard);
         AppRun.assertSoon("40.00", () -> Wizard.text(wizard, R.id.text_input_layout_payment_amount_1));
         assertEquals("60.00", Wizard.text(wizard, R.id.text_input_layout_payment_amount_2));
         assertTrue(((RadioButton) ((RadioGroup) wizard.findViewById(R.id.radio_button_payment_type)).getChildAt(0)).isChecked());
 
         wizard.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(Wizard.waitFor(() -> Wizard.step(wizard) instanceof PaymentOptionsFragment));
-        Wizard.tap(wizard, R.id.button_next);
-        Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
-        Wizard.toReview(wizard);
-        assertTrue(Wizard.waitFor(() -> Wizard.isShown(wizard, R.id.recyclerview_payment_schedule)
-                && ((RecyclerView) wizard.findViewById(R.id.recyclerview_payment_schedule)).getChildCount() == 2));
-        RecyclerView parts = wizard.findViewById(R.id.recyclerview_payment_schedule);
+        RecyclerView parts = twoPartsInTheReview(wizard);
         assertEquals("Start", ((TextView) parts.getChildAt(0).findViewById(R.id.text_view_name)).getText().toString());
         assertEquals("40%", Pay.valueBeside(parts.getChildAt(0), R.id.text_view_name));
         assertEquals("60%", Pay.valueBeside(parts.getChildAt(1), R.id.text_view_name));
@@ -337,6 +315,26 @@ public class PaymentOptionsTest {
         assertEquals("Connected with Stripe.", ShadowToast.getTextOfLatestToast());
         assertTrue(returned.isFinishing());
         AppRun.assertSoon(Boolean.TRUE, () -> Wizard.storedDocument().get("stripePaymentEnabled"));
+    }
+
+    /** From payment options, just after a save: the schedule's button reads "Edit" and opens the schedule again. */
+    private static void reopenSchedule(DocumentActivity wizard) {
+        assertTrue(Wizard.step(wizard) instanceof PaymentOptionsFragment);
+        Button again = inRow(wizard, R.id.linear_layout_payment_schedule, Button.class);
+        assertTrue(Wizard.waitFor(() -> "Edit".equals(again.getText().toString())));
+        again.performClick();
+        Wizard.settle();
+    }
+
+    /** Back on payment options, goes on to the review and waits for its schedule list to show two parts. */
+    private static RecyclerView twoPartsInTheReview(DocumentActivity wizard) {
+        assertTrue(Wizard.waitFor(() -> Wizard.step(wizard) instanceof PaymentOptionsFragment));
+        Wizard.tap(wizard, R.id.button_next);
+        Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
+        Wizard.toReview(wizard);
+        assertTrue(Wizard.waitFor(() -> Wizard.isShown(wizard, R.id.recyclerview_payment_schedule)
+                && ((RecyclerView) wizard.findViewById(R.id.recyclerview_payment_schedule)).getChildCount() == 2));
+        return wizard.findViewById(R.id.recyclerview_payment_schedule);
     }
 
     private static void fill(Dialog dialog, int layout, String text) {
