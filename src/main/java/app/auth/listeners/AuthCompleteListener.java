@@ -50,9 +50,9 @@ public final class AuthCompleteListener implements OnCompleteListener {
                 AuthViewModel authViewModel = (AuthViewModel) target;
                 Preconditions.checkNotNullParameter(authViewModel, "this$0");
                 FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
-                // With no signed-in user nothing is logged and no status is posted, even when the
+                // With no signed-in user nothing is logged and no status is posted, unless the
                 // task failed.
-                if (firebaseUser != null) {
+                if (firebaseUser != null || !task.isSuccessful()) {
                     if (task.isSuccessful()) {
                         AppLogger.logInfo("Google login is successful");
                         Bundle bundle = new Bundle();
@@ -138,7 +138,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
                 AuthViewModel authViewModel4 = (AuthViewModel) target;
                 Preconditions.checkNotNullParameter(authViewModel4, "this$0");
                 FirebaseUser firebaseUser2 = FirebaseAuth.getInstance().getCurrentUser();
-                if (firebaseUser2 != null) {
+                if (firebaseUser2 != null || !task.isSuccessful()) {
                     if (task.isSuccessful()) {
                         AppLogger.logInfo("Facebook login is successful");
                         Bundle bundle5 = new Bundle();
