@@ -37,17 +37,15 @@ public final class Document {
    public final String checkPayeeName;
    public final String pdfUrl;
 
-   // Each value whose bit is set in mask is taken from document, the others from the arguments;
-   // documentId, uid and documentType are left null when their bit is not set
+   // Each value whose bit is set in mask is taken from document, the others from the arguments
    public static Document copy(Document document, String documentId, String uid, long createdAt, long modifiedAt, long expireDate, DocumentType documentType, DocumentStatus status, String invoiceNumber, String estimateNumber, String projectName, String clientId, String discountId, String messageToClient, boolean showFooterMessage, String footerMessage, boolean showThankYouMessage, String thankYouMessage, boolean paid, boolean isStripePaymentEnabled, boolean isCheckPaymentEnabled, boolean isBankPaymentEnabled, String checkPayeeName, String pdfUrl, int mask) {
-      // documentId, uid and documentType have no argument fallback. Bits 1, 2 and 32 must be set,
-      // or the null checks below throw.
-      String newDocumentId = (mask & 1) != 0 ? document.documentId : null;
-      String newUid = (mask & 2) != 0 ? document.uid : null;
+      // documentId, uid and documentType fall back to their arguments like the other fields.
+      String newDocumentId = (mask & 1) != 0 ? document.documentId : documentId;
+      String newUid = (mask & 2) != 0 ? document.uid : uid;
       long newCreatedAt = (mask & 4) != 0 ? document.createdAt : createdAt;
       long newModifiedAt = (mask & 8) != 0 ? document.modifiedAt : modifiedAt;
       long newExpireDate = (mask & 16) != 0 ? document.expireDate : expireDate;
-      DocumentType newDocumentType = (mask & 32) != 0 ? document.documentType : null;
+      DocumentType newDocumentType = (mask & 32) != 0 ? document.documentType : documentType;
       DocumentStatus newStatus = (mask & 64) != 0 ? document.status : status;
       String newInvoiceNumber = (mask & 128) != 0 ? document.invoiceNumber : invoiceNumber;
       String newEstimateNumber = (mask & 256) != 0 ? document.estimateNumber : estimateNumber;

@@ -81,9 +81,8 @@ public final class LineItem {
   }
 
   /**
-   * Copies [original]; a set bit in [mask] takes that field from [original]. Only the line item id,
-   * price, quantity, taxable and the two times are taken from the arguments, the other fields are
-   * null when their bit is unset.
+   * Copies [original]; a set bit in [mask] takes that field from [original], an unset bit the
+   * argument.
    */
   public static LineItem copy(
     LineItem original,
@@ -113,12 +112,10 @@ public final class LineItem {
 
     String itemId2;
 
-    // For this and each other reference field with no argument fallback, the caller must set the
-    // bit. An unset bit leaves the field null, and the checks below then reject the call.
     if ((mask & 2) != 0) {
       itemId2 = original.itemId;
     } else {
-      itemId2 = null;
+      itemId2 = itemId;
     }
 
     String documentId2;
@@ -126,7 +123,7 @@ public final class LineItem {
     if ((mask & 4) != 0) {
       documentId2 = original.documentId;
     } else {
-      documentId2 = null;
+      documentId2 = documentId;
     }
 
     String uid2;
@@ -134,7 +131,7 @@ public final class LineItem {
     if ((mask & 8) != 0) {
       uid2 = original.uid;
     } else {
-      uid2 = null;
+      uid2 = uid;
     }
 
     String name2;
@@ -142,7 +139,7 @@ public final class LineItem {
     if ((mask & 16) != 0) {
       name2 = original.name;
     } else {
-      name2 = null;
+      name2 = name;
     }
 
     String description2;
@@ -150,11 +147,9 @@ public final class LineItem {
     if ((mask & 32) != 0) {
       description2 = original.description;
     } else {
-      description2 = null;
+      description2 = description;
     }
 
-    // Price, quantity, taxable and the two times fall back to the passed argument, so a mask of 0
-    // keeps only those, plus lineItemId.
     int price2;
 
     if ((mask & 64) != 0) {
@@ -174,7 +169,7 @@ public final class LineItem {
     if ((mask & 256) != 0) {
       unit2 = original.unit;
     } else {
-      unit2 = null;
+      unit2 = unit;
     }
 
     boolean taxable2;
@@ -190,7 +185,7 @@ public final class LineItem {
     if ((mask & 1024) != 0) {
       itemType2 = original.itemType;
     } else {
-      itemType2 = null;
+      itemType2 = itemType;
     }
 
     String discountId2;
@@ -198,7 +193,7 @@ public final class LineItem {
     if ((mask & 2048) != 0) {
       discountId2 = original.discountId;
     } else {
-      discountId2 = null;
+      discountId2 = discountId;
     }
 
     long timeAddedToCart2;
