@@ -130,7 +130,7 @@ public final class SignatureRecord {
 
   /**
    * Copies [original]; a set bit in [mask] takes that field from [original]. The signature id is
-   * null when its bit is unset.
+   * taken from the argument when its bit is unset.
    */
   public static SignatureRecord copy(
       SignatureRecord original,
@@ -155,11 +155,11 @@ public final class SignatureRecord {
     String fileName2;
     long signatureDate2;
 
-    // The id is never taken from the argument. Without bit 1 it stays null and is rejected below.
+    // Without bit 1 the id is taken from the argument, like the other fields.
     if ((mask & 1) != 0) {
       signatureId2 = original.signatureId;
     } else {
-      signatureId2 = null;
+      signatureId2 = signatureId;
     }
 
     if ((mask & 2) != 0) {
