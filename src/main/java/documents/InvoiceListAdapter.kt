@@ -40,7 +40,8 @@ internal class InvoiceListAdapter(
             // adapterPosition indexes filteredInvoices, so a click goes to the invoice in the row
             // as currently filtered, not to the unfiltered list.
             itemView.setOnClickListener {
-                // Handle item click
+                // Handle item click; a row with no position (being removed) is ignored
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val invoice = filteredInvoices[adapterPosition]
                 itemClickListener(invoice.document)
             }

@@ -24,14 +24,16 @@ public final class LineItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Each branch reads the row's current binding position at click time, so a recycled holder
-		// reports the item it shows now.
+		// reports the item it shows now. A holder no longer bound (position -1) is ignored.
+		if (holder.getBindingAdapterPosition() < 0) {
+			return;
+		}
 		switch (type) {
 			case 0: {
 				LineItemAdapter lineItemAdapter = adapter;
 				LineItemAdapter.LineItemViewHolder lineItemViewHolder = this.holder;
 				Intrinsics.checkNotNullParameter(lineItemAdapter, "this$0");
 				Intrinsics.checkNotNullParameter(lineItemViewHolder, "this$1");
-				// The position is -1 if the holder is no longer bound, and get then throws.
 				LineItemDiscount lineItemDiscount = lineItemAdapter.items.get(lineItemViewHolder.getBindingAdapterPosition());
 				// Selection and name clicks pass only the line item id, while the cost and
 				// quantity clicks pass the whole item.

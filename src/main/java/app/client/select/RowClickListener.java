@@ -16,21 +16,25 @@ public final class RowClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // 0: row tapped, 1: select button, otherwise: deselect button
+    int position = holder.getAdapterPosition();
+    if (position < 0) {
+      return;
+    }
     switch (action) {
       case 0: {
         // The position is read at click time, not bind time, so the client matches the row's
         // current place in the list.
-        Client client = adapter.clients.get(holder.getAdapterPosition());
+        Client client = adapter.clients.get(position);
         adapter.listener.onClientClicked(client);
         return;
       }
       case 1: {
-        Client client = adapter.clients.get(holder.getAdapterPosition());
+        Client client = adapter.clients.get(position);
         adapter.listener.onSelectionChanged(client, true);
         return;
       }
       default: {
-        Client client = adapter.clients.get(holder.getAdapterPosition());
+        Client client = adapter.clients.get(position);
         adapter.listener.onSelectionChanged(client, false);
         return;
       }

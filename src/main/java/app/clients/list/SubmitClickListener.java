@@ -51,6 +51,10 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // A row tapped while it is removed or re-laid out has no position (-1) and is ignored.
+        if (this.kind <= 3 && ((RecyclerView.ViewHolder) this.argument).getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         switch (this.kind) {
             // Kinds 0 to 3 look up the clicked row by the holder's current position.
             case 0: {
