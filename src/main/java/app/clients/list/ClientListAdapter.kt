@@ -25,8 +25,8 @@ class ClientListAdapter(
 ) :
     RecyclerView.Adapter<ClientListAdapter.ClientViewHolder>(), Filterable {
     /**
-     * Starts as a copy so the full list shows before any query. The filter may swap this reference
-     * for a new list or refill it in place.
+     * Starts as a copy so the full list shows before any query. The filter swaps this reference
+     * for a new list on the main thread.
      */
     var filteredClients: MutableList<Client> = ArrayList(clients)
     override fun onBindViewHolder(holder: ClientViewHolder, position: Int) {
@@ -34,7 +34,7 @@ class ClientListAdapter(
         holder.itemView.findViewById<AppCompatTextView>(R.id.text_view_client_name)
             .text = client.name.isEmpty()
             .let { if (it) holder.context.getString(R.string.error_missing_name) else client.name }
-        // With no phone number the row hides the field. A reused view that had hidden it is not
+        // With no phone number the row hides the field. A reused view that had hidden it is
         // shown again when the next client has a number.
         if (client.phoneNumber.isEmpty()) {
             holder.itemView.findViewById<TextView>(R.id.text_view_phone_number).visibility =
@@ -44,6 +44,8 @@ class ClientListAdapter(
                 PhoneNumberUtils.formatNumber(client.phoneNumber, "US")
             holder.itemView.findViewById<TextView>(R.id.text_view_phone_number).text =
                 formattedPhoneNumber
+            holder.itemView.findViewById<TextView>(R.id.text_view_phone_number).visibility =
+                View.VISIBLE
         }
         holder.itemView.findViewById<TextView>(R.id.text_view_client_email).text =
             client.email.isEmpty()
@@ -81,9 +83,9 @@ class ClientListAdapter(
             // A null constraint becomes the text "null" here, so a null query is matched as that
             // word and does not reset the list.
             val search = constraint.toString()
+            val resultList: MutableList<Client>
             if (search.isEmpty()) {
-                filteredClients.clear()
-                filteredClients.addAll(clients)
+                resultList = ArrayList(clients)
             } else {
                 val filteredList = mutableListOf<Client>()
                 for (client in clients) {
@@ -94,18 +96,19 @@ class ClientListAdapter(
                     )
                         filteredList.add(client)
                 }
-                filteredClients = filteredList
+                resultList = filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredClients
+            filterResults.values = resultList
             return filterResults
         }
 
         /**
-         * The results argument is ignored because performFiltering has already changed
-         * filteredClients directly.
+         * Takes the list built by performFiltering and makes it filteredClients.
          */
+        @Suppress("UNCHECKED_CAST")
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            (results?.values as? MutableList<Client>)?.let { filteredClients = it }
             notifyDataSetChanged()
         }
     }
