@@ -50,10 +50,10 @@ public final class LineItemRow {
     public int hashCode() {
         var result = name.hashCode();
         result = 31 * result + description.hashCode();
-        result = 31 * result + price.hashCode();
+        result = 31 * result + (price == null ? 0 : price.hashCode());
         result = 31 * result + qty.hashCode();
-        result = 31 * result + amount.hashCode();
-        result = 31 * result + discountOnItemAmount.hashCode();
+        result = 31 * result + (amount == null ? 0 : amount.hashCode());
+        result = 31 * result + (discountOnItemAmount == null ? 0 : discountOnItemAmount.hashCode());
         result = 31 * result + discountOnItemName.hashCode();
         return result;
     }
