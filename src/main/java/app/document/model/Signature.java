@@ -32,7 +32,7 @@ public final class Signature {
         // An absent image contributes 0. Otherwise the stream object's own hashCode is used.
         var result = signatureImage == null ? 0 : signatureImage.hashCode();
         result = 31 * result + dateSigned.hashCode();
-        result = 31 * result + signedByName.hashCode();
+        result = 31 * result + (signedByName == null ? 0 : signedByName.hashCode());
         return result;
     }
 
