@@ -53,16 +53,16 @@ public final class PdfContent {
      * changes the result. For two fields hashing to 1 and 2, the value is 31*1+2 = 33.
      */
     public int hashCode() {
+        // Only clientInfo is checked in the constructor; any other absent field contributes 0.
         var result = clientInfo.hashCode();
-        result = 31 * result + documentInfo.hashCode();
-        result = 31 * result + companyInfo.hashCode();
-        result = 31 * result + labels.hashCode();
-        result = 31 * result + paymentInfo.hashCode();
-        // Either signature may be absent, and an absent one contributes 0.
+        result = 31 * result + (documentInfo == null ? 0 : documentInfo.hashCode());
+        result = 31 * result + (companyInfo == null ? 0 : companyInfo.hashCode());
+        result = 31 * result + (labels == null ? 0 : labels.hashCode());
+        result = 31 * result + (paymentInfo == null ? 0 : paymentInfo.hashCode());
         result = 31 * result + (clientSignature == null ? 0 : clientSignature.hashCode());
         result = 31 * result + (companySignature == null ? 0 : companySignature.hashCode());
-        result = 31 * result + tableData.hashCode();
-        result = 31 * result + splitPayments.hashCode();
+        result = 31 * result + (tableData == null ? 0 : tableData.hashCode());
+        result = 31 * result + (splitPayments == null ? 0 : splitPayments.hashCode());
         result = 31 * result + color;
         return result;
     }

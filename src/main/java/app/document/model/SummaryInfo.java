@@ -2,6 +2,7 @@ package app.document.model;
 
 import intrinsics.Preconditions;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Totals block of the document table: the line-item rows plus summary values. Every amount is a
@@ -56,16 +57,16 @@ public final class SummaryInfo {
      * new field must be added here as well as to equals.
      */
     public int hashCode() {
-        var result = data.hashCode();
-        result = 31 * result + subTotal.hashCode();
-        result = 31 * result + discountOnTotalAmount.hashCode();
+        var result = Objects.hashCode(data);
+        result = 31 * result + Objects.hashCode(subTotal);
+        result = 31 * result + Objects.hashCode(discountOnTotalAmount);
         result = 31 * result + discountOnTotalName.hashCode();
-        result = 31 * result + taxAmount.hashCode();
+        result = 31 * result + Objects.hashCode(taxAmount);
         result = 31 * result + taxRate.hashCode();
-        result = 31 * result + amountPaid.hashCode();
+        result = 31 * result + Objects.hashCode(amountPaid);
         result = 31 * result + (isPaid ? 1 : 0);
-        result = 31 * result + balanceAmount.hashCode();
-        result = 31 * result + totalAmount.hashCode();
+        result = 31 * result + Objects.hashCode(balanceAmount);
+        result = 31 * result + Objects.hashCode(totalAmount);
         return result;
     }
 
