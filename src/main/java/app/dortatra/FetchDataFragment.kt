@@ -65,7 +65,8 @@ class FetchDataFragment : PdfDocumentFragmentBase() {
 
     /** Loads the rest of the document's data once its photo records are known. */
     fun onPhotoFetchComplete(uid: String, documentId: String, photos: List<Photo>) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        owner.lifecycleScope.launch {
             viewModel.fetchData(photos, documentId, sendEmailViewModel.companyInfo)
         }
     }
