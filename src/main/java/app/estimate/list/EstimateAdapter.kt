@@ -82,13 +82,10 @@ class EstimateAdapter(
     inner class EstimateFilter: Filter() {
         override fun performFiltering(p0: CharSequence?): FilterResults {
             val charString = p0.toString()
-            // An empty query refills the current list in place with every estimate. Otherwise a
-            // new list replaces it.
-            filteredEstimates = if (charString.isEmpty()) {
-                filteredEstimates.apply {
-                    clear()
-                    addAll(estimates)
-                }
+            // An empty query gives a new list with every estimate. Otherwise a new list holds the
+            // matches. The rows shown are replaced only in publishResults.
+            val results: MutableList<TransactionSummary> = if (charString.isEmpty()) {
+                estimates.toMutableList()
             } else {
                 val filteredList = mutableListOf<TransactionSummary>()
                 estimates.forEach { summary ->
@@ -97,12 +94,13 @@ class EstimateAdapter(
                 }
                 filteredList
             }
-            return FilterResults().apply { values = filteredEstimates }
+            return FilterResults().apply { values = results }
         }
 
+        @Suppress("UNCHECKED_CAST")
         override fun publishResults(p0: CharSequence?, p1: FilterResults?) {
-            // performFiltering has already replaced the rows, so the results are not read and only
-            // a full refresh is needed.
+            // The rows are replaced here, on the main thread, and then fully refreshed.
+            (p1?.values as? MutableList<TransactionSummary>)?.let { filteredEstimates = it }
             notifyDataSetChanged()
         }
 
