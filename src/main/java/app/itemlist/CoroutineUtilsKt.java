@@ -46,7 +46,7 @@ public class CoroutineUtilsKt {
         if ((defaultsMask & 2) != 0) {
             overflow = suspend;
         } else {
-            overflow = null;
+            overflow = onBufferOverflow;
         }
         int bufferedCapacity = 1;
         Channel channel;
