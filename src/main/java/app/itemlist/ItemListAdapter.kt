@@ -42,8 +42,10 @@ class ItemListAdapter(val items: List<Item>, val onItemClick: (Item) -> Unit) :
 
         holder.itemView.findViewById<TextView>(R.id.text_view_name).text = item.name
 
-        // A recycled row hidden for an empty description is never made visible again here.
+        // A recycled row hidden for an empty description is made visible again here.
         if (item.description.isNotEmpty()) {
+            holder.itemView.findViewById<AppCompatTextView>(R.id.text_view_description).visibility =
+                View.VISIBLE
             holder.itemView.findViewById<AppCompatTextView>(R.id.text_view_description).text =
                 item.description
         } else {
