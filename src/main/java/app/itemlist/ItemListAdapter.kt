@@ -17,7 +17,7 @@ class ItemListAdapter(val items: List<Item>, val onItemClick: (Item) -> Unit) :
     RecyclerView.Adapter<ItemListAdapter.ItemViewHolder>(), Filterable {
 
     /**
-     * Filter replaces or refills this list; the adapter always binds from it, never from items.
+     * Filter replaces this list on the main thread; the adapter always binds from it, never from items.
      */
     @JvmField
     var filteredItems: MutableList<Item> = ArrayList<Item>(items)
@@ -79,7 +79,7 @@ class ItemListAdapter(val items: List<Item>, val onItemClick: (Item) -> Unit) :
     }
 
     /**
-     * A new filter is built on every call; each one mutates this adapter's lists.
+     * A new filter is built on every call; each one replaces this adapter's filtered list.
      */
     override fun getFilter(): Filter {
         return ItemListFilter(this)

@@ -12,29 +12,27 @@ class ItemListFilter(private val adapter: ItemListAdapter) : Filter() {
      */
     override fun performFiltering(sequence: CharSequence?): FilterResults {
         val string = sequence.toString()
+        val list = ArrayList<Item>()
         if (string.isEmpty()) {
-            adapter.filteredItems.clear()
-            adapter.filteredItems.addAll(adapter.items)
+            list.addAll(adapter.items)
         } else {
-            val list = ArrayList<Item>()
             for (item in adapter.items) {
                 if (item.toString().lowercase(Locale.ROOT).contains(string.lowercase(
                         Locale.ROOT))) {
                     list.add(item)
                 }
             }
-            // Runs on the filter's worker thread and swaps the list the adapter is reading, before
-            // publishResults notifies.
-            adapter.filteredItems = list
         }
         val filterResults = FilterResults()
-        filterResults.values = adapter.filteredItems
+        filterResults.values = list
         return filterResults
     }
 
     override fun publishResults(sequence: CharSequence?, filterResults: FilterResults?) {
-        // Results are already in the adapter, so filterResults is ignored and the whole list
-        // redraws.
+        // On the main thread the list built by performFiltering replaces the adapter's, and the
+        // whole list redraws.
+        @Suppress("UNCHECKED_CAST")
+        (filterResults?.values as? MutableList<Item>)?.let { adapter.filteredItems = it }
         adapter.notifyDataSetChanged()
     }
 }
