@@ -38,7 +38,7 @@ class SaveLineItemCoroutine(private val viewModel: AddLineItemViewModel, private
                 // set() is asynchronous. run() continues without waiting, and the outcome reaches
                 // only the listeners.
                 docRef.set(LineItemDto(lineItemWithId))
-                    .addOnSuccessListener(LineItemsSuccess(lineItem, 0))
+                    .addOnSuccessListener(LineItemsSuccess(lineItemWithId, 0))
                     .addOnFailureListener(SettingsUpdateFailure.lineItemFailure)
 
             }
