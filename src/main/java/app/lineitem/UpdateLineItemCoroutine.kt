@@ -45,7 +45,7 @@ class UpdateLineItemCoroutine(private val viewModel: AddLineItemViewModel, priva
                     ).run()
                 }
             } else {
-                viewModel.isSaving.setValue(true)
+                viewModel.isSaving.setValue(false)
             }
         }
     }
