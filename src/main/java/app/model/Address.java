@@ -89,9 +89,8 @@ public final class Address
     @Override
     public int hashCode()
     {
-        // Every field is dereferenced here, so hashing an Address with any null field throws a
-        // NullPointerException even though equals accepts nulls.
-        return ((((street1.hashCode()*31 + street2.hashCode())*31 + city.hashCode())*31 + zipCode.hashCode())*31 + state.hashCode())*31+country.hashCode();
+        // Null fields hash to 0, consistent with equals accepting nulls.
+        return ((((java.util.Objects.hashCode(street1)*31 + java.util.Objects.hashCode(street2))*31 + java.util.Objects.hashCode(city))*31 + java.util.Objects.hashCode(zipCode))*31 + java.util.Objects.hashCode(state))*31+java.util.Objects.hashCode(country);
     }
 
     /**
