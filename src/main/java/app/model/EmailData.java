@@ -89,11 +89,11 @@ public final class EmailData
     @Override
     public int hashCode()
     {
-        // Every String field is dereferenced, so a null subject, ccEmail or other nullable field
-        // makes hashCode throw even though equals handles nulls. sendCopy adds 1 when true and 0
+        // A null String field hashes to 0, so a null subject, ccEmail or other nullable field
+        // is handled as it is in equals. sendCopy adds 1 when true and 0
         // when false.
-        return ((((((((this.subject.hashCode()*31 + this.sendToEmail.hashCode())*31 + this.ccEmail.hashCode())*31 + this.name.hashCode())*31 + this.emailBody1.hashCode())*31 + this.emailBody2.hashCode())*31 + this.buttonText.hashCode())*31
-                + (this.sendCopy?1:0))*31 + this.documentId.hashCode())*31 + this.documentType.hashCode();
+        return ((((((((java.util.Objects.hashCode(this.subject)*31 + java.util.Objects.hashCode(this.sendToEmail))*31 + java.util.Objects.hashCode(this.ccEmail))*31 + java.util.Objects.hashCode(this.name))*31 + java.util.Objects.hashCode(this.emailBody1))*31 + java.util.Objects.hashCode(this.emailBody2))*31 + java.util.Objects.hashCode(this.buttonText))*31
+                + (this.sendCopy?1:0))*31 + java.util.Objects.hashCode(this.documentId))*31 + this.documentType.hashCode();
     }
 
     @Override

@@ -71,10 +71,10 @@ public final class SentDocument
     public int hashCode()
     {
         // The long dateSent is folded to an int by XORing its high and low 32 bits, the same way
-        // Long.hashCode does. The String fields are dereferenced, so a null uid, documentId,
-        // clientName or amount throws here.
-        return ((((this.uid.hashCode()*31 + this.documentId.hashCode())*31 + this.type.hashCode())*31 + (int)(this.dateSent ^ (this.dateSent >>> 32)))*31 + this.clientName.hashCode())*31
-                + this.amount.hashCode();
+        // Long.hashCode does. A null uid, documentId, clientName or amount hashes to 0, as equals
+        // accepts nulls.
+        return ((((java.util.Objects.hashCode(this.uid)*31 + java.util.Objects.hashCode(this.documentId))*31 + this.type.hashCode())*31 + (int)(this.dateSent ^ (this.dateSent >>> 32)))*31 + java.util.Objects.hashCode(this.clientName))*31
+                + java.util.Objects.hashCode(this.amount);
     }
 
     @Override
