@@ -50,9 +50,8 @@ public final class TransactionSummary
     @Override
     public int hashCode()
     {
-        // transaction is dereferenced, so hashCode throws when it is null even though equals
-        // allows that.
-        return ((this.document.hashCode()*31 + this.transaction.hashCode())*31) + this.client.hashCode();
+        // transaction may be null, in which case it contributes 0, consistent with equals.
+        return ((this.document.hashCode()*31 + (this.transaction == null ? 0 : this.transaction.hashCode()))*31) + this.client.hashCode();
     }
 
     @Override
