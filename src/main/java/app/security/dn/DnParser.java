@@ -75,6 +75,7 @@ public final class DnParser {
     public DnParser(X500Principal principal) {
         this.name = principal.getName(X500Principal.RFC2253);
         this.length = ((String)this.name).length();
+        this.chars = ((String)this.name).toCharArray();
     }
 
     /**
