@@ -20,7 +20,7 @@ class SettingsRepository private constructor(private val context: Context) {
          */
         fun getInstance(): SettingsRepository =
             instance ?: synchronized(this) {
-                SettingsRepository(IxdenorApplication.getAppContext()).also {
+                instance ?: SettingsRepository(IxdenorApplication.getAppContext()).also {
                     instance =  it
                 }
             }
