@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.Discount;
 import app.billing.Item;
@@ -309,7 +310,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         ThumbnailAdapter.ThumbnailViewHolder holder = (ThumbnailAdapter.ThumbnailViewHolder) this.target;
         // Looked up by the holder's current adapter position; the photo is found in holder.photos
         // at the moment of the click.
-        Photo photo = holder.photos.get(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
+        Photo photo = holder.photos.get(position);
         holder.listener.invoke(photo);
         return;
       }
