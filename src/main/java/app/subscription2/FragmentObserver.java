@@ -889,9 +889,9 @@ public final class FragmentObserver implements Observer {
         int defaultValue = AcceptCardFragment.DEFAULT_VALUE;
         Preconditions.checkNotNullParameter((Object) fragment, "this$0");
         Preconditions.checkNotNullExpressionValue(isConfigured, "isEnabled");
-        // True shows the dashboard and a checked switch and hides Next; false leaves the views as
-        // they are.
-        if (isConfigured.booleanValue()) {
+        // True shows the dashboard and a checked switch and hides Next; false shows Next, hides
+        // the dashboard and unchecks the switch.
+        {
           if (isConfigured.booleanValue()) {
             View view25 = fragment.getView();
             (view25 == null ? null : view25.findViewById(R.id.button_next)).setVisibility(View.GONE);
