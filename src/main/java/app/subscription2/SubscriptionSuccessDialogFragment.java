@@ -38,6 +38,6 @@ public final class SubscriptionSuccessDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Preconditions.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(R.layout.fragment_subscription_success_dialog, container, false);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 }
