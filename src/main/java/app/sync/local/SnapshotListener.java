@@ -488,9 +488,11 @@ public final class SnapshotListener<T> implements EventListener<T> {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("photoRecyclerView");
                                 throw null;
                             }
-                            // This runs on every snapshot delivered to this listener, against the
-                            // same RecyclerView.
-                            spacedRecyclerView.addItemDecoration(new ThumbnailGridSpacing(3, 50, false));
+                            // The spacing is added only once per RecyclerView, although this runs
+                            // on every snapshot delivered to this listener.
+                            if (spacedRecyclerView.getItemDecorationCount() == 0) {
+                                spacedRecyclerView.addItemDecoration(new ThumbnailGridSpacing(3, 50, false));
+                            }
                             Context context = thumbnailFragment.requireContext();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             // A fresh adapter replaces the previous one on each snapshot, so the
