@@ -103,7 +103,7 @@ public final class DocumentListFragment extends InjectableFragment {
     FragmentActivity requireActivity = requireActivity();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     // The page count is fixed at 4, independent of the document type.
-    DocumentPagerAdapter documentPagerAdapter = new DocumentPagerAdapter(requireActivity, 4, documentType);
+    DocumentPagerAdapter documentPagerAdapter = new DocumentPagerAdapter(this, 4, documentType);
     ViewPager2 pager = this.pager;
     if (pager == null) {
       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPager");
@@ -136,6 +136,12 @@ public final class DocumentListFragment extends InjectableFragment {
 
     public DocumentPagerAdapter(FragmentActivity activity, int itemCount, DocumentType documentType) {
       super(activity);
+      this.itemCount = itemCount;
+      this.documentType = documentType;
+    }
+
+    public DocumentPagerAdapter(Fragment fragment, int itemCount, DocumentType documentType) {
+      super(fragment.getChildFragmentManager(), fragment.getViewLifecycleOwner().getLifecycle());
       this.itemCount = itemCount;
       this.documentType = documentType;
     }
