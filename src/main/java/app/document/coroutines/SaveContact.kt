@@ -16,6 +16,8 @@ import com.ixdenor.contractor.R
 import com.ixdenor.contractor.app.IxdenorApplication
 import com.ixdenor.contractor.domain.model.enums.DataStatus
 import com.ixdenor.contractor.ui.document.viewmodels.ImportContactViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Method to save a device contact locally
@@ -192,16 +194,19 @@ suspend fun saveContact(
 
 
     // Null from the lookup reports a failed import on the status LiveData instead of importing.
-    contact?.let {
-        viewModel.importContact(it)
-    } ?: run {
-        viewModel.statusLiveData.value = StatusResult(
-            DataStatus.ERROR,
-            Throwable(
+    // The lookup above runs on the caller's IO dispatcher; LiveData is only set on the main thread.
+    withContext(Dispatchers.Main) {
+        contact?.let {
+            viewModel.importContact(it)
+        } ?: run {
+            viewModel.statusLiveData.value = StatusResult(
+                DataStatus.ERROR,
+                Throwable(
 
-                viewModel.sessionStore.getString(R.string.error_importing_contact_failed)
+                    viewModel.sessionStore.getString(R.string.error_importing_contact_failed)
+                )
             )
-        )
+        }
     }
 
 }

@@ -58,9 +58,9 @@ public final class ImportContactResultCallback implements ActivityResultCallback
                     final ImportContactViewModel viewModel = (ImportContactViewModel) fragment.viewModel.getValue();
                     Objects.requireNonNull(viewModel);
                     final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    final CoroutineDispatcher backgroundDispatcher = Dispatchers.getMain();
-                    // The contact is saved on the IO dispatcher in the view model scope, so it
-                    // outlives this fragment's view.
+                    final CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
+                    // The contact is read on the IO dispatcher in the view model scope, so it
+                    // outlives this fragment's view; saveContact stores it on the main thread.
 
                     BuildersKt.launch(scope, backgroundDispatcher, CoroutineStart.DEFAULT, (scope1, continuation) -> SaveContact.saveContact(uri, viewModel, continuation));
                 }
