@@ -30,6 +30,7 @@ public final class SelectItemClickListener implements View.OnClickListener
             case 0: {
             selectItemAdapter = adapter;
             RecyclerView.ViewHolder viewHolder = holder;
+            if (viewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             Item item = (Item)selectItemAdapter.items.get(viewHolder.getBindingAdapterPosition());
             // The callback runs before the local set changes, so it sees the old selection state.
             selectItemAdapter.onSelect.invoke(item);
@@ -41,6 +42,7 @@ public final class SelectItemClickListener implements View.OnClickListener
             default: {
             selectItemAdapter = adapter;
             RecyclerView.ViewHolder viewHolder = holder;
+            if (viewHolder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
             Item item = (Item)selectItemAdapter.items.get(viewHolder.getBindingAdapterPosition());
             selectItemAdapter.onDeselect.invoke(item);
             // Removes only the first match; duplicate ids in the initial list would leave a copy
