@@ -56,6 +56,14 @@ public final class StartupActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onPause() {
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.delayedTask);
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // A new handler on each resume; the 3000 ms wait restarts every time the screen comes
