@@ -68,13 +68,19 @@ public final class AuthViewModel extends ViewModel {
                 new Pair<>("industry", companyName),
                 new Pair<>("uid", uid)
         );
-        // The callable result is not awaited: success is reported immediately below, whether or
-        // not account creation succeeds.
-        FirebaseFunctions.getInstance().getHttpsCallable("createAccount").call(hashMap);
-        this.resultStatus.setValue(new StatusResult(DataStatus.SUCCESS, null));
-        // Uses l rather than setValue, so the screen change may be posted instead of applied in
-        // the caller's thread.
-        this.screenState.postValue(AuthScreen.CompanyInfo);
+        // Success is reported and the screen advances only once account creation has succeeded;
+        // a failure is reported as an error.
+        FirebaseFunctions.getInstance().getHttpsCallable("createAccount").call(hashMap).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                this.resultStatus.setValue(new StatusResult(DataStatus.SUCCESS, null));
+                // Uses l rather than setValue, so the screen change may be posted instead of applied in
+                // the caller's thread.
+                this.screenState.postValue(AuthScreen.CompanyInfo);
+            } else {
+                this.resultStatus.setValue(new StatusResult(DataStatus.ERROR, new Throwable(
+                        task.getException() == null ? null : task.getException().getLocalizedMessage(), task.getException())));
+            }
+        });
     }
 
     public final void sendPasswordReset(String email) {
