@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import com.ixdenor.contractor.R
 import app.databinding.AddDiscountBinding
 import fragments.AddDiscountObserver
@@ -23,6 +24,7 @@ class AddDiscountFragment : BaseFragment() {
     lateinit var binding: AddDiscountBinding
     private val viewModel: AddDiscountViewModel by viewModels()
     private val handler = Handler(Looper.getMainLooper())
+    private var loadJob: Job? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -79,9 +81,10 @@ class AddDiscountFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume; the block suspends while the fragment is stopped and is cancelled
-        // when it is destroyed.
-        lifecycleScope.launchWhenStarted {
+        // Runs on every resume, replacing the previous block; the block suspends while the fragment
+        // is stopped and is cancelled when it is destroyed.
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launchWhenStarted {
             viewModel.loadData()
         }
     }
