@@ -72,6 +72,7 @@ class AddDiscountViewModel(
         discountRepository.discountDao.getById(discountId)?.let {discount->
                 discountType.value = discount.discountType
                 discountName.value = discount.name
+                this.discountId.value = discount.id
                 // Stored cents become a two-decimal string, e.g. 1250 -> 12.5 -> "12.50".
                 discountValue.value = (discount.discountValue / 100.0).toString().let {
                 // Expects the string to contain a "." so that index 1 exists.
