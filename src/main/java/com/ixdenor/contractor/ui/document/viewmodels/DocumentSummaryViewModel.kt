@@ -165,8 +165,8 @@ class DocumentSummaryViewModel(
                 viewModel._readableLineItemDiscount.postValue(
                     "-".plus(NumberFormatter.format(it.totalLineItemDiscount))
                 )
-                // When the amount discount is zero, none of the three discount values is touched,
-                // so they keep what they held before.
+                // When the amount discount is zero, the discount row is hidden; the amount and label
+                // keep what they held before.
                 if (it.totalAmountDiscount > 0) {
                     viewModel._showDiscount.setValue(true)
                     viewModel._discountPrice.setValue(
@@ -177,8 +177,10 @@ class DocumentSummaryViewModel(
                         )
                     )
                     viewModel._appliedDiscountLabel.setValue(it.discountName)
+                } else {
+                    viewModel._showDiscount.setValue(false)
                 }
-                viewModel._amountDue.setValue(it.isPaid)
+                viewModel._amountDue.setValue(!it.isPaid)
                 viewModel._showTax.setValue(it.taxRate > 0)
                 // The rate gets a literal percent sign, e.g. a rate of 8 is shown as its formatted
                 // value followed by "%". It is set even when showTax is false.
