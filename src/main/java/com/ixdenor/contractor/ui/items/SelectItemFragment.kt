@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.domain.model.enums.AddDocumentStep
 import app.ui.select.SelectItemBaseFragment
@@ -21,6 +22,7 @@ class SelectItemFragment : SelectItemBaseFragment() {
 
     private lateinit var rootView: View
     lateinit var recyclerView: RecyclerView
+    private var loadJob: Job? = null
     // Its JVM getter gets another name, so it does not clash with getViewModel() below.
     @get:JvmName("getViewModelDelegate")
     private val viewModel: SelectItemViewModel by viewModels()
@@ -68,8 +70,9 @@ class SelectItemFragment : SelectItemBaseFragment() {
 
         // loadData collects a flow and does not return while it is active, so it runs in its own
         // coroutine; launchWhenStarted pauses it while the fragment is stopped. Each resume
-        // launches another collector.
-        lifecycleScope.launchWhenStarted {
+        // replaces the previous collector.
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launchWhenStarted {
             getViewModel().loadData()
         }
 
