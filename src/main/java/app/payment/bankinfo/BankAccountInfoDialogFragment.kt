@@ -13,12 +13,14 @@ import app.subscription2.DialogClickHandler
 import com.ixdenor.contractor.R
 import com.ixdenor.contractor.ui.payment.bankinfo.BankAccountViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class BankAccountInfoDialogFragment : HiltBankAccountInfoDialogFragment() {
 
 	private lateinit var binding: BankAccountBinding
 	val viewModel: BankAccountViewModel by viewModels<BankAccountViewModel>()
+	private var loadJob: Job? = null
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val builder = AlertDialog.Builder(requireContext())
@@ -43,8 +45,9 @@ class BankAccountInfoDialogFragment : HiltBankAccountInfoDialogFragment() {
 	override fun onResume() {
 		super.onResume()
 		// This runs on every resume, so the data is loaded again each time the dialog returns to
-		// the foreground.
-		lifecycleScope.launchWhenStarted {
+		// the foreground, replacing the previous load.
+		loadJob?.cancel()
+		loadJob = lifecycleScope.launchWhenStarted {
 				viewModel.loadData()
 		}
 	}

@@ -25,6 +25,7 @@ import app.lineitem.LineItemActionListener
 import app.lineitem.LineItemFragmentClickListener
 import app.lineitem.LineItemFragmentObserver
 import logging.AppLogger
+import kotlinx.coroutines.Job
 import app.billing.LineItemDiscount
 
 @AndroidEntryPoint
@@ -34,6 +35,7 @@ class LineItemFragment : HiltLineItemFragment(), LineItemActionListener {
 
     private lateinit var rootView: View
     lateinit var recyclerView: RecyclerView
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -75,7 +77,8 @@ class LineItemFragment : HiltLineItemFragment(), LineItemActionListener {
         AppLogger.log("onResume called")
         viewModel.updateStep(AddDocumentStep.STEP_TWO)
 
-        lifecycleScope.launchWhenStarted {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launchWhenStarted {
             viewModel.loadData()
         }
     }

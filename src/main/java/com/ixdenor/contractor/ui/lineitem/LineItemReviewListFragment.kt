@@ -12,6 +12,7 @@ import com.ixdenor.contractor.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.lineitem.HiltLineItemReviewListFragment
 import app.subscription2.FragmentObserver
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class LineItemReviewListFragment : HiltLineItemReviewListFragment() {
@@ -20,6 +21,7 @@ class LineItemReviewListFragment : HiltLineItemReviewListFragment() {
     private lateinit var rootView: View
     lateinit var recyclerView: RecyclerView
     lateinit var textViewNoItem: TextView
+    private var loadJob: Job? = null
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -48,7 +50,8 @@ class LineItemReviewListFragment : HiltLineItemReviewListFragment() {
      */
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launchWhenStarted {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launchWhenStarted {
             viewModel.loadData()
         }
     }

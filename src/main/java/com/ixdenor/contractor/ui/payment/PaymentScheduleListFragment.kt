@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.payment.handlers.PaymentScheduleListFragmentBase
 import app.subscription2.FragmentObserver
 import com.ixdenor.contractor.R
+import kotlinx.coroutines.Job
 
 /**
  * Lists the payment schedule stored for the current document.
@@ -19,6 +20,7 @@ class PaymentScheduleListFragment : PaymentScheduleListFragmentBase() {
     lateinit var scheduleRecyclerView: RecyclerView
 
     val viewModel by viewModels<PaymentScheduleListViewModel>()
+    private var loadJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -36,7 +38,8 @@ class PaymentScheduleListFragment : PaymentScheduleListFragmentBase() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launchWhenStarted {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launchWhenStarted {
             viewModel.loadData()
         }
     }
