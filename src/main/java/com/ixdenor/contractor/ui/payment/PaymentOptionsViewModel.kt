@@ -18,6 +18,7 @@ import item.usecases.LineItemsFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlin.coroutines.coroutineContext
 import app.payment.DocumentRepository
 import app.payment.UpdatePaymentOptionsUseCase
@@ -67,6 +68,7 @@ class PaymentOptionsViewModel(
     @JvmField
     val isInstallmentEnabled = MutableLiveData<Boolean>()
     val navigationEvents = SingleLiveEvent<String>()
+    private var documentJob: Job? = null
 
 
     override suspend fun loadData() {
@@ -92,7 +94,8 @@ class PaymentOptionsViewModel(
         }
         // The document is followed in a child coroutine (its flow never completes), so the summary
         // and submit state below are loaded at once.
-        CoroutineScope(coroutineContext).launch { paymentRepository.observeDocument(DocumentManager.documentId).collect(
+        documentJob?.cancel()
+        documentJob = CoroutineScope(coroutineContext).launch { paymentRepository.observeDocument(DocumentManager.documentId).collect(
             PaymentOptionsCollector(this@PaymentOptionsViewModel)
         ) }
         orderSummaryRepository.getSummaryById(DocumentManager.documentId)?.let {
