@@ -24,10 +24,11 @@ class SettingsFragment: PreferenceFragmentCompat(), PreferenceFragmentCompat.OnP
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.root_preferences, rootKey)
         // An absent or empty "destination" argument keeps the root list. Any other value opens a
-        // sub-page straight away. Values other than "Company_Info" go to the card screen, the same
+        // sub-page straight away when the fragment is first created, not when it is restored.
+        // Values other than "Company_Info" go to the card screen, the same
         // as "Credit_Card".
         val destination = arguments?.getString("destination") ?: ""
-        if (destination.isNotEmpty()) {
+        if (savedInstanceState == null && destination.isNotEmpty()) {
             when(destination) {
                 "Credit_Card" -> {
                     findNavController().navigate(R.id.action_global_acceptCardFragment)
