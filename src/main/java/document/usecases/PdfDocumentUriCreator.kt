@@ -28,6 +28,7 @@ import app.currency.CurrencyFormatter
 import app.money.formatCurrency
 import app.money.NumberFormatter
 import util.DateFormatter
+import java.io.FileNotFoundException
 import java.io.InputStream
 import java.text.NumberFormat
 
@@ -128,8 +129,13 @@ class PdfDocumentUriCreator(val context: Context, val resourceProvider: InvoiceS
         // remaining streams keep the order of photoRecords.
         val images = pdfData.photoRecords.filter { it.localFilePath.isNotEmpty() }
             .mapNotNull {
-                val photo =
+                val photo = try {
                     resourceProvider.context.contentResolver.openInputStream(Uri.parse(it.localFilePath))
+                } catch (e: FileNotFoundException) {
+                    null
+                } catch (e: SecurityException) {
+                    null
+                }
                 photo
             }
         // The logo is passed as an open stream, and the PDF writer reads it when drawing the
