@@ -82,7 +82,7 @@ public final class InvoiceClickDialog extends androidx.fragment.app.DialogFragme
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Inflate the layout for this fragment
-        return inflater.inflate(R.layout.fragment_invoice_click_dialog, container, false);
+        // The layout is set on the dialog built in onCreateDialog
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 }
