@@ -19,7 +19,7 @@ import java.util.Locale
 
 /**
  * Shows invoice rows and filters them by search text; allInvoices is never changed here, and only
- * filteredInvoices is replaced or refilled.
+ * filteredInvoices is replaced.
  */
 internal class InvoiceListAdapter(
     private val allInvoices: List<TransactionSummary>,
@@ -80,26 +80,27 @@ internal class InvoiceListAdapter(
                 // A null constraint becomes the text "null" here, not an empty string, so it does
                 // not take the show-all branch.
                 val query = constraint.toString()
-                // An empty query refills the current list in place with every invoice.
+                // An empty query yields a fresh copy of every invoice.
+                val filtered: MutableList<TransactionSummary>
                 if (query.isEmpty()) {
-                    filteredInvoices.clear()
-                    filteredInvoices.addAll(allInvoices)
+                    filtered = allInvoices.toMutableList()
                 } else {
                     // Matches against each summary's toString(), lowercased with Locale.ROOT on
                     // both sides so the result does not depend on the device language.
-                    filteredInvoices = allInvoices.filter {
+                    filtered = allInvoices.filter {
                         it.toString().lowercase(Locale.ROOT)
                             .contains(query.lowercase(Locale.ROOT))
                     }.toMutableList()
                 }
                 val results = FilterResults()
-                // The adapter reads filteredInvoices directly, so these results are not read back
-                // when they are published.
-                results.values = filteredInvoices
+                // These results replace filteredInvoices on the UI thread when they are published.
+                results.values = filtered
                 return results
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? MutableList<TransactionSummary>)?.let { filteredInvoices = it }
                 // The whole list redraws because the filtered set can change in any way.
                 notifyDataSetChanged()
             }
