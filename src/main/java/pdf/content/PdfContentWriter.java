@@ -402,7 +402,7 @@ public class PdfContentWriter {
 		// Each marked sequence takes the next MCID on this page, so the ids match the order of
 		// structElements entries that carry an mcid.
 		element.mcid = markedId;
-		element.language = null;
+		element.language = language;
 		element.word = word;
 		element.url = url;
 		structElements.add(element);
