@@ -566,12 +566,12 @@ object PdfReport {
                 h.lineSpacing = 1f
             }
         }
-        // Every cell's text colour is overwritten here, after the per-cell colours set above, so
-        // those earlier textColor values do not reach the drawn table.
+        // Every cell's border colour is overwritten here, after the per-cell colours set above, so
+        // those earlier borderColor values do not reach the drawn table.
         for (i in mainTable.rows.indices) {
             val row1 = mainTable.rows[i]
             for (h in row1) {
-                h.textColor = 0xd3d3d3
+                h.borderColor = 0xd3d3d3
             }
         }
         // prepare() must run after rows and cell settings are final, since layout uses them.
