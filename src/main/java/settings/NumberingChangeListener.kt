@@ -18,8 +18,8 @@ class NumberingChangeListener(
 ) : Preference.OnPreferenceChangeListener {
 
     /**
-     * Every branch returns true, so the preference keeps the new value even when no user is signed
-     * in or the write later fails.
+     * Every branch returns true for accepted text, so the preference keeps the new value even when
+     * no user is signed in or the write later fails; unparsable number text returns false.
      */
     override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         when (kind) {
@@ -35,10 +35,10 @@ class NumberingChangeListener(
             1 -> {
                 val numberingViewModel: NumberingViewModel = fragment.viewModel
                 val str2 = newValue as String
-                // Integer.parseInt throws NumberFormatException on empty, non-numeric or
-                // out-of-int-range text such as "3000000000", before any write; "0042" parses to
+                // Empty, non-numeric or out-of-int-range text such as "3000000000" is rejected
+                // before any write; "0042" parses to
                 // 42.
-                val parseInt = Integer.parseInt(str2)
+                val parseInt = str2.toIntOrNull() ?: return false
                 val currentUserId2 = FooterSettings.getCurrentUserId()
                 if (currentUserId2 != null) {
                     // The number is stored as an int, not as the text entered, so leading zeros
@@ -61,9 +61,9 @@ class NumberingChangeListener(
             else -> {
                 val numberingViewModel: NumberingViewModel = fragment.viewModel
                 val str4 = newValue as String
-                // Same parsing rule as the invoice start: bad or overflowing text throws before
-                // the user is looked up.
-                val parseInt2 = Integer.parseInt(str4)
+                // Same parsing rule as the invoice start: bad or overflowing text is rejected
+                // before the user is looked up.
+                val parseInt2 = str4.toIntOrNull() ?: return false
                 val currentUserId4 = FooterSettings.getCurrentUserId()
                 if (currentUserId4 != null) {
                     FirebaseFirestore.getInstance().collection("user_data").document(currentUserId4).collection("settings").document("documents").update("estimateNumberStart", parseInt2).addOnSuccessListener(DocumentSettingUpdate(parseInt2, 2)).addOnFailureListener(SettingsUpdateFailure.estimateNumberStartFailure)
