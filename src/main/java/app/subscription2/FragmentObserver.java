@@ -891,27 +891,25 @@ public final class FragmentObserver implements Observer {
         Preconditions.checkNotNullExpressionValue(isConfigured, "isEnabled");
         // True shows the dashboard and a checked switch and hides Next; false shows Next, hides
         // the dashboard and unchecks the switch.
-        {
-          if (isConfigured.booleanValue()) {
-            View view25 = fragment.getView();
-            (view25 == null ? null : view25.findViewById(R.id.button_next)).setVisibility(View.GONE);
-            View view26 = fragment.getView();
-            (view26 == null ? null : view26.findViewById(R.id.dashboard_group)).setVisibility(View.VISIBLE);
-            View view27 = fragment.getView();
-            (view27 == null ? null : view27.findViewById(R.id.switch_accept_credit_card)).setVisibility(View.VISIBLE);
-            View view28 = fragment.getView();
-            ((SwitchMaterial) (view28 != null ? view28.findViewById(R.id.switch_accept_credit_card) : null)).setChecked(true);
-            return;
-          }
-          View view29 = fragment.getView();
-          (view29 == null ? null : view29.findViewById(R.id.button_next)).setVisibility(View.VISIBLE);
-          View view30 = fragment.getView();
-          (view30 == null ? null : view30.findViewById(R.id.dashboard_group)).setVisibility(View.GONE);
-          View view31 = fragment.getView();
-          (view31 == null ? null : view31.findViewById(R.id.switch_accept_credit_card)).setVisibility(View.VISIBLE);
-          View view32 = fragment.getView();
-          ((SwitchMaterial) (view32 != null ? view32.findViewById(R.id.switch_accept_credit_card) : null)).setChecked(false);
+        if (isConfigured.booleanValue()) {
+          View view25 = fragment.getView();
+          (view25 == null ? null : view25.findViewById(R.id.button_next)).setVisibility(View.GONE);
+          View view26 = fragment.getView();
+          (view26 == null ? null : view26.findViewById(R.id.dashboard_group)).setVisibility(View.VISIBLE);
+          View view27 = fragment.getView();
+          (view27 == null ? null : view27.findViewById(R.id.switch_accept_credit_card)).setVisibility(View.VISIBLE);
+          View view28 = fragment.getView();
+          ((SwitchMaterial) (view28 != null ? view28.findViewById(R.id.switch_accept_credit_card) : null)).setChecked(true);
+          return;
         }
+        View view29 = fragment.getView();
+        (view29 == null ? null : view29.findViewById(R.id.button_next)).setVisibility(View.VISIBLE);
+        View view30 = fragment.getView();
+        (view30 == null ? null : view30.findViewById(R.id.dashboard_group)).setVisibility(View.GONE);
+        View view31 = fragment.getView();
+        (view31 == null ? null : view31.findViewById(R.id.switch_accept_credit_card)).setVisibility(View.VISIBLE);
+        View view32 = fragment.getView();
+        ((SwitchMaterial) (view32 != null ? view32.findViewById(R.id.switch_accept_credit_card) : null)).setChecked(false);
         return;
       }
       case 18: {
