@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -100,8 +99,6 @@ public final class DocumentListFragment extends InjectableFragment {
     if (documentType == null) {
       documentType = DocumentType.INVOICE;
     }
-    FragmentActivity requireActivity = requireActivity();
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     // The page count is fixed at 4, independent of the document type.
     DocumentPagerAdapter documentPagerAdapter = new DocumentPagerAdapter(this, 4, documentType);
     ViewPager2 pager = this.pager;
@@ -133,12 +130,6 @@ public final class DocumentListFragment extends InjectableFragment {
   public static final class DocumentPagerAdapter extends FragmentStateAdapter {
     public final int itemCount;
     public final DocumentType documentType;
-
-    public DocumentPagerAdapter(FragmentActivity activity, int itemCount, DocumentType documentType) {
-      super(activity);
-      this.itemCount = itemCount;
-      this.documentType = documentType;
-    }
 
     public DocumentPagerAdapter(Fragment fragment, int itemCount, DocumentType documentType) {
       super(fragment.getChildFragmentManager(), fragment.getViewLifecycleOwner().getLifecycle());
