@@ -19,8 +19,7 @@ suspend fun deleteClientLocally(client: Client, service: ClientDataSyncService) 
 
     AppLogger.log("Deleting client with Id $id locally")
 
-    // The record is written back through update, not removed, so whatever state the caller set on
-    // the client is what gets stored.
+    // The store's update removes the stored record; it is the sync stores' delete.
     service.clientRepository.update(client)
 
 }

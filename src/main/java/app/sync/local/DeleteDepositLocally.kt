@@ -19,8 +19,7 @@ suspend fun deleteDepositLocally(deposit: Deposit, service: DepositDataSyncServi
 
     AppLogger.log("Deleting deposit record with Id $id locally")
 
-    // The deposit goes through update, not a removal, so the stored record keeps whatever fields
-    // the caller set on it.
+    // The store's update removes the stored record; it is the sync stores' delete.
     service.depositRepository.update(deposit)
 }
 

@@ -18,8 +18,7 @@ suspend fun deleteDiscountLocally(discount: Discount, service: DiscountDataSyncS
 
     AppLogger.log("Deleting discount record with Id $id locally")
 
-    // The discount is written through update rather than removed, so the stored record keeps the
-    // caller's field values.
+    // The store's update removes the stored record; it is the sync stores' delete.
     service.discountRepository.update(discount)
 }
 

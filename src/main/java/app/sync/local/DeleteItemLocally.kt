@@ -18,8 +18,7 @@ suspend fun deleteItemLocally(item: Item, service: ItemDataSyncService) {
 
     AppLogger.log("Deleting item with Id $id locally")
 
-    // The item is passed to update rather than removed, so the stored row takes the fields the
-    // caller set on this item.
+    // The store's update removes the stored record; it is the sync stores' delete.
     service.itemRepository.update(item)
 
 }

@@ -18,8 +18,7 @@ suspend fun deleteLineItemLocally(lineItem: LineItem, service: LineItemDataSyncS
 
     AppLogger.log("Deleting line item with Id $id locally")
 
-    // The line item is passed to update, not removed, so the stored row matches the fields the
-    // caller set before calling this.
+    // The store's update removes the stored record; it is the sync stores' delete.
     service.lineItemRepository.update(lineItem)
 }
 

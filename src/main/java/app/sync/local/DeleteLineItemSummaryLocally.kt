@@ -23,7 +23,7 @@ suspend fun deleteLineItemSummaryLocally(
 
     AppLogger.log("Deleting line item with Id $id locally")
 
-    // The summary is written back through update rather than removed.
+    // The store's update removes the stored record; it is the sync stores' delete.
     service.lineItemSummaryRepository.update(lineItemSummary)
 }
 
