@@ -49,8 +49,6 @@ val SummaryInfo.discount: String get() = discountOnTotalAmount
 val SummaryInfo.tax: String get() = taxAmount
 val SummaryInfo.balanceDue: String get() = balanceAmount
 val SummaryInfo.total: String get() = totalAmount
-// A paid document leaves out the payment details and the payment schedule.
-val SummaryInfo.showDetails: Boolean get() = isPaid
 
 val LineItemRow.discount: String get() = discountOnItemAmount
 val LineItemRow.quantity: String get() = qty

@@ -1366,8 +1366,8 @@ object PdfReport {
 
         // Renders the line items table
         renderSection(content.template, content.summary, content.labels)
-        // Payment and deposit details are only drawn when showDetails is false.
-        if (!content.summary.showDetails) {
+        // Payment and deposit details are only drawn for an unpaid document.
+        if (!content.summary.isPaid) {
             // Renders the payment details unless the summary flag is set
             renderDetails(content.terms, content.labels)
             // Deposits are listed only when there are two or more; a single deposit produces no
