@@ -20,9 +20,9 @@ public interface SelectedItemDao {
     LiveData<SignatureRecord> observeById(String id);
 
     /**
-     * Completes with a count taken with respect to the given record.
+     * Writes the given record over the stored one and completes with the number of rows changed.
      */
-    Object getCount(SignatureRecord selectedItem, Continuation<? super Integer> $completion);
+    Object updateRecord(SignatureRecord selectedItem, Continuation<? super Integer> $completion);
 
     Flow<SignatureRecord> flowByIds(String projectId, String id);
 

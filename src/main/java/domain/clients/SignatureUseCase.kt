@@ -48,7 +48,7 @@ class SignatureUseCase(
         val existing = repository.flowByIds(attachedToId, createdBy).firstOrNull()
 
         if (existing != null) {
-            repository.getCount(existing.copy(showSignature = show))
+            repository.updateRecord(existing.copy(showSignature = show))
 
         } else {
             // With no existing record, the new default record takes show as its initial flag.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class SignatureRepositoryLocal(private val dao: ExtraChargeDao) : SignatureRecordStore {
 
-    override suspend fun getCount(item: SignatureRecord): Int = withContext(Dispatchers.IO) {
+    override suspend fun updateRecord(item: SignatureRecord): Int = withContext(Dispatchers.IO) {
         dao.updateCharge(item)
     }
 
