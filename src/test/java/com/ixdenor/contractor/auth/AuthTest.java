@@ -3,6 +3,7 @@ package com.ixdenor.contractor.auth;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.facebook.FacebookActivity;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
@@ -181,8 +183,19 @@ public class AuthTest {
     }
 
     @Test
-    public void googleSignInThroughTheAccountPickerReachesHome() throws Exception {
+    public void googleSignInThroughTheAccountPickerReachesHomeAndARefusedOneShowsTheError() throws Exception {
         Activity auth = AppRun.start();
+        // Google hands the account back without a usable ID token: Firebase refuses the credential.
+        auth.findViewById(R.id.google_login_button).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(auth).getNextStartedActivityForResult();
+        shadowOf(auth).getNextStartedActivity();
+        shadowOf(auth).receiveResult(request.intent, Activity.RESULT_OK, GoogleSignIn.resultIntentForTest("bob@gmail.com", ""));
+        AppRun.idle();
+        assertEquals(View.GONE, auth.findViewById(R.id.login_progress).getVisibility());
+        assertTrue(dialogMessage().contains("The supplied auth credential is malformed or has expired."));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertNull(shadowOf(auth).getNextStartedActivity());
+
         pickAccount(auth, R.id.google_login_button, SignInHubActivity.class, "bob@gmail.com");
         assertHomeWithAccount(auth, "google", "bob@gmail.com");
     }
