@@ -59,6 +59,9 @@ public class DocumentSettingsTest {
         editPreference(settings, "Next invoice number", "100");
         assertEquals("JOB-", summaryOf(settings, "Invoice number prefix"));
         assertEquals("100", summaryOf(settings, "Next invoice number"));
+        // A cleared number is not taken: the page goes on showing (and new invoices using) 100.
+        editPreference(settings, "Next invoice number", "");
+        assertEquals("100", summaryOf(settings, "Next invoice number"));
         back(settings);
         tap(settings, "Footer message");
         editPreference(settings, "Invoice footer", "Thank you for your business");
