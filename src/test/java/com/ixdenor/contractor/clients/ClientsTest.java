@@ -118,11 +118,20 @@ public class ClientsTest {
         search("");
 
         addClient(home, "Bob Builder", "bob@example.com");
-        addClient(home, "Carol Jones", "carol@acme.com");
+        // Carol has a phone number (the e-mail box's "+" opens its box); Bob has none.
+        Activity form = openNewClientForm(home);
+        fillNameAndEmail(form, "Carol Jones", "carol@acme.com");
+        form.findViewById(R.id.text_input_layout_email_client).findViewById(R.id.text_input_end_icon).performClick();
+        AppRun.type(form, R.id.text_input_layout_phone_number, "5551234567");
+        save(form);
         waitFor(() -> names(list).size() == 2);
 
+        // Bob's row hides the phone; the row shown next for Carol shows hers.
+        search("bob");
+        waitFor(() -> names(list).equals(Collections.singletonList("Bob Builder")));
         search("ACME");
         waitFor(() -> names(list).equals(Collections.singletonList("Carol Jones")));
+        assertEquals(Arrays.asList("Carol Jones", "(555) 123-4567", "carol@acme.com", "No address"), rows(list).get(0));
         search("");
         waitFor(() -> names(list).equals(Arrays.asList("Bob Builder", "Carol Jones")));
     }
