@@ -110,12 +110,18 @@ public class ItemCatalogTest {
     @Test
     public void searchNarrowsTheListAndClearingItShowsAllAgain() throws Exception {
         addItem("Copper pipe", "12.50", "ft");
-        addItem("Labour", "45", "Hour");
+        addItem("Labour", "Fitting and testing", "45", "Hour");
         SearchView search = (SearchView) home.toolbar.getMenu().findItem(R.id.action_search).getActionView();
 
-        search.setQuery("LAB", false);
+        // The row hides the description Copper pipe lacks; shown next for Labour, it shows Labour's.
+        search.setQuery("COPPER", false);
         waitFor(() -> rows().size() == 1);
+        assertFalse(list().getChildAt(0).findViewById(R.id.text_view_description).isShown());
+        search.setQuery("LAB", false);
+        waitFor(() -> rows().equals(List.of("Labour | $45.00 | 1")));
         assertEquals(List.of("Labour | $45.00 | 1"), rows());
+        assertTrue(list().getChildAt(0).findViewById(R.id.text_view_description).isShown());
+        assertEquals("Fitting and testing", text(list().getChildAt(0), R.id.text_view_description));
 
         search.setQuery("", false);
         waitFor(() -> rows().size() == 2);
@@ -162,12 +168,17 @@ public class ItemCatalogTest {
         assertTrue(cloudItems().isEmpty());
     }
 
-    /** The item form from the list's add button: name, unit price, a unit from the units list; saved. */
     private void addItem(String name, String price, String unit) throws Exception {
+        addItem(name, "", price, unit);
+    }
+
+    /** The item form from the list's add button: name, description, unit price, a unit from the units list; saved. */
+    private void addItem(String name, String description, String price, String unit) throws Exception {
         int before = cloudItems().size();
         items.requireView().findViewById(R.id.floating_action_button_item).performClick();
         AddItemActivity form = (AddItemActivity) AppRun.followNext(home);
         form.binding.itemName.setText(name);
+        AppRun.type(form, R.id.text_input_layout_description, description);
         form.binding.taxRateText.setText(price);
         AutoCompleteTextView units = (AutoCompleteTextView) form.binding.unitText.getEditText();
         List<Object> offered = new ArrayList<>();
