@@ -130,6 +130,9 @@ public class LineItemsTest {
         line(wizard, "Copper pipe").findViewById(R.id.linear_layout_name).performClick();
         assertTrue(Wizard.waitFor(() -> Wizard.step(wizard) instanceof AddLineItemFragment
                 && "12.50".equals(edit(wizard, R.id.linear_layout_cost).getText().toString())));
+        // The line has no discount, so the form's add-discount switch is off.
+        ViewGroup discountRow = wizard.findViewById(R.id.linear_layout_add_discount);
+        assertFalse(((CompoundButton) discountRow.getChildAt(discountRow.getChildCount() - 1)).isChecked());
         edit(wizard, R.id.linear_layout_cost).setText("13.75");
         Wizard.tap(wizard, R.id.button_save_item);
         assertTrue(Wizard.waitFor(() -> Wizard.step(wizard) instanceof LineItemFragment && "$91.75".equals(total(wizard))));
