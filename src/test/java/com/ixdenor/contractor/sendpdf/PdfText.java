@@ -46,14 +46,26 @@ public final class PdfText {
 
     /** The text of the PDF the send screen hands to a viewer (a preview, with viewerInstalled). */
     public static String handedToViewer(Activity send) throws Exception {
+        return of(pdfHandedToViewer(send));
+    }
+
+    /** The PDF the send screen hands to a viewer (a preview, with viewerInstalled). */
+    public static byte[] pdfHandedToViewer(Activity send) throws Exception {
         Wizard.waitFor(() -> shadowOf(send).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(send).getNextStartedActivity();
         assertNotNull("no viewer was asked to open the PDF", chooser);
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", view.getType());
         try (InputStream in = send.getContentResolver().openInputStream(view.getData())) {
-            return of(in.readAllBytes());
+            return in.readAllBytes();
         }
+    }
+
+    /** The fill colour ("r g b", each 0 to 1) set last before the first text run showing that text, or null. */
+    static String colourOf(byte[] pdf, String shown) throws Exception {
+        String text = of(pdf, true);
+        int colour = text.indexOf(shown) < 0 ? -1 : text.lastIndexOf('{', text.indexOf(shown));
+        return colour < 0 ? null : text.substring(colour + 1, text.indexOf('}', colour));
     }
 
     private static final Pattern OBJECT = Pattern.compile("(\\d+) 0 obj");
@@ -61,10 +73,15 @@ public final class PdfText {
     private static final Pattern FONT_REF = Pattern.compile("/(F\\d+) (\\d+) 0 R");
     private static final Pattern TO_UNICODE = Pattern.compile("/ToUnicode (\\d+) 0 R");
     private static final Pattern MAP_ENTRY = Pattern.compile("<([0-9A-Fa-f]+)>\\s*<([0-9A-Fa-f]+)>");
-    private static final Pattern TEXT_OP = Pattern.compile("/(F\\d+) [\\d.]+ Tf|\\[([^\\]]*)\\] TJ|<([0-9A-Fa-f]*)> Tj");
+    private static final Pattern TEXT_OP = Pattern.compile("/(F\\d+) [\\d.]+ Tf|\\[([^\\]]*)\\] TJ|<([0-9A-Fa-f]*)> Tj|([\\d.]+ [\\d.]+ [\\d.]+) rg");
     private static final Pattern HEX = Pattern.compile("<([0-9A-Fa-f]*)>");
 
     static String of(byte[] pdf) throws Exception {
+        return of(pdf, false);
+    }
+
+    /** With colours, each fill colour set in a content stream is written into the text as {r g b}. */
+    private static String of(byte[] pdf, boolean colours) throws Exception {
         String raw = new String(pdf, StandardCharsets.ISO_8859_1);
         Map<String, String> dicts = new HashMap<>();
         Map<String, String> streams = new LinkedHashMap<>();
@@ -111,6 +128,10 @@ public final class PdfText {
             Map<String, String> font = null;
             Matcher op = TEXT_OP.matcher(content);
             while (op.find()) {
+                if (op.group(4) != null) {
+                    if (colours) text.append('{').append(op.group(4)).append('}');
+                    continue;
+                }
                 if (op.group(1) != null) {
                     font = fonts.get(op.group(1));
                     continue;

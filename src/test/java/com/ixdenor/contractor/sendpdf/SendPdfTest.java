@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.document.DocumentManager;
 import app.dortatra.RequireCompanyInfoFragment;
 import app.dortatra.SendEmailFragment;
 import app.model.SentDocument;
@@ -63,12 +64,15 @@ public class SendPdfTest {
     @Test
     public void previewOpensAPdfWithTheNumberClientLinesAndTotal() throws Exception {
         MainActivity home = estimateMadeWithTheWizard();
+        photoWhoseFileIsGone();
         SendPdfActivity send = openFromEstimateList(home, R.id.button_preview);
-        // No free-trial or subscriber step: the PDF is made and handed to a viewer at once.
-        String text = PdfText.handedToViewer(send);
+        // No free-trial or subscriber step: the PDF is made and handed to a viewer at once, without the lost photo.
+        byte[] pdf = PdfText.pdfHandedToViewer(send);
+        String text = PdfText.of(pdf);
         for (String shown : new String[]{"EST-1", "Carl Cole", "Ann Builds Ltd", "Copper pipe", "$12.50", "$50.00"}) {
             assertTrue(shown + " missing from the PDF:\n" + text, text.contains(shown));
         }
+        assertEquals("the item name is drawn black, not in the table's light grey", "0 0 0", PdfText.colourOf(pdf, "Copper pipe"));
     }
 
     @Test
@@ -161,6 +165,15 @@ public class SendPdfTest {
         assertTrue(Wizard.waitFor(wizard::isFinishing));
         shadowOf(home).getNextStartedActivity();
         return home;
+    }
+
+    /** A photo record of the wizard's estimate whose file is no longer on the device. */
+    private static void photoWhoseFileIsGone() {
+        String documentId = DocumentManager.documentId;
+        FirebaseFirestore.getInstance().collection("user_data").document(AppRun.uid()).collection("attachments")
+                .document(documentId).collection("photos").document("p1").set(map("id", "p1", "documentId", documentId,
+                        "localFilePath", "content://com.ixdenor.contractor.provider/files/JPEG_gone.jpg",
+                        "fileName", "JPEG_gone.jpg", "createdAt", System.currentTimeMillis()));
     }
 
     /**
