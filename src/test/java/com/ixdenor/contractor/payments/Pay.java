@@ -104,6 +104,15 @@ final class Pay {
         return ((TextView) row.getChildAt(row.indexOfChild(root.findViewById(label)) + 1)).getText().toString();
     }
 
+    /** The review's "Overdue" mark, last in the summary's total row. */
+    static TextView overdueMark(View summary) {
+        ViewGroup row = (ViewGroup) summary.findViewById(R.id.text_view_total_label).getParent();
+        TextView mark = (TextView) row.getChildAt(row.getChildCount() - 1);
+        String overdue = summary.getContext().getString(R.string.document_status_overdue);
+        if (!overdue.contentEquals(mark.getText())) throw new AssertionError("no Overdue mark in the total row");
+        return mark;
+    }
+
     /** The wizard document's record in user_data/{uid}/{collection}/{documentId}, or null. */
     static Map<String, Object> stored(String collection) {
         DocumentSnapshot snapshot = FirebaseFirestore.getInstance().collection("user_data").document(AppRun.uid())

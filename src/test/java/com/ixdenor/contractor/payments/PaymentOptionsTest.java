@@ -37,12 +37,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Map;
 
+import app.document.DocumentManager;
 import app.payment.bankinfo.BankAccountInfoDialogFragment;
 import app.subscription2.SubscriptionRequiredDialog;
 
 import static com.ixdenor.contractor.payments.Pay.inRow;
 import static com.ixdenor.contractor.payments.Pay.stored;
 import static com.ixdenor.contractor.payments.Pay.switchIn;
+import static com.ixdenor.contractor.sync.SyncRun.queryOne;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -95,6 +97,7 @@ public class PaymentOptionsTest {
         assertEquals("$100.00", Pay.valueBeside(summary, R.id.text_view_total_label));
         assertEquals("$64.35", Pay.valueBeside(summary, R.id.text_view_deposit_label));
         assertTrue(summary.findViewById(R.id.text_view_deposit_label).isShown());
+        assertTrue("the unpaid invoice is marked overdue", Pay.overdueMark(summary).isShown());
     }
 
     /**
@@ -267,6 +270,14 @@ public class PaymentOptionsTest {
         AppRun.assertSoon(Boolean.TRUE, () -> Wizard.storedDocument().get("paid"));
         assertEquals("PAID", Wizard.storedDocument().get("status"));
         assertTrue(Wizard.waitFor(() -> !Wizard.isShown(wizard, R.id.linear_layout_premium_features)));
+        // Once the device has it paid, the review's totals do not mark it overdue.
+        AppRun.assertSoon("1", () -> queryOne("SELECT isPaid FROM transaction_summary WHERE documentId = ?", DocumentManager.documentId));
+        Wizard.tap(wizard, R.id.button_next);
+        Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
+        Wizard.toReview(wizard);
+        View summary = wizard.findViewById(R.id.document_summary_fragment_container);
+        assertTrue(Wizard.waitFor(() -> "$100.00".equals(Pay.valueBeside(summary, R.id.text_view_total_label))));
+        assertFalse("the paid invoice is not marked overdue", Pay.overdueMark(summary).isShown());
 
         MainActivity home = (MainActivity) AppRun.relaunch();
         AppRun.openDrawerItem(home, AppRun.INVOICES);
