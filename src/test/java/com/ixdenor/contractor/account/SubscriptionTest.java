@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22 purchase from the drawer; J21 manage and cancel for a subscriber. */
+/** Purchase from the drawer; manage and cancel for a subscriber. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SubscriptionTest {

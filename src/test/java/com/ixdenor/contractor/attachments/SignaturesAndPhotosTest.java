@@ -56,9 +56,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Signatures (J14: signed in SignatureActivity from the wizard's review step, kept in Room
- * signature_records, uploaded to Storage, shown and deleted in the review step) and photos (J15:
- * added from the details step through AddPhotoActivity, recorded in the user's Firestore
+ * Signatures (signed in SignatureActivity from the wizard's review step, kept in Room
+ * signature_records, uploaded to Storage, shown and deleted in the review step) and photos
+ * (added from the details step through AddPhotoActivity, recorded in the user's Firestore
  * attachments, uploaded, shown as thumbnails and deleted), both for subscribers only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The item catalogue (J07) from the home screen: the drawer's Items entry (ItemListFragment), the
+ * The item catalogue from the home screen: the drawer's Items entry (ItemListFragment), the
  * item form (AddItemActivity) for adding, editing and deleting, and the catalogue search. Items are
  * written to the user's Firestore items and reach the list through the item sync into Room.
  */

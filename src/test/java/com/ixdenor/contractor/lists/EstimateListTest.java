@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J04: the estimate list the home screen opens on, with three stored estimates whose dates, clients,
+ * The estimate list the home screen opens on, with three stored estimates whose dates, clients,
  * amounts and statuses each order them differently.
  */
 @RunWith(RobolectricTestRunner.class)

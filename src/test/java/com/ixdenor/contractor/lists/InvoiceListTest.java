@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J05: the invoice list (drawer "Invoices") with four stored invoices: paid, unpaid, saved and draft.
+ * The invoice list (drawer "Invoices") with four stored invoices: paid, unpaid, saved and draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceListTest {

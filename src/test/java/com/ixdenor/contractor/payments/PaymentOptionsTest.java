@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12/J13: the payment options step of the document wizard (a new $100.00 invoice): deposit, payment
+ * The payment options step of the document wizard (a new $100.00 invoice): deposit, payment
  * schedule, bank transfer details, mark as paid, card payments through Stripe, and the subscriber gate
  * on the PRO options.
  */

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Preview and send a saved estimate as a PDF (J16), from a row of the estimate list. The estimate
+ * Preview and send a saved estimate as a PDF, from a row of the estimate list. The estimate
  * (client Carl Cole, 4 x Copper pipe at $12.50) is made with the wizard for the preview, and stored
  * as the wizard stores it for the sending and its gates.
  */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13 (J18, J19): document settings (numbering, footer message, payment terms) used by new
+ * Document settings (numbering, footer message, payment terms) used by new
  * documents, and the payment preferences (cheques and bank transfers, which a new invoice takes; default
  * bank details offered on a new invoice, card payments through Stripe).
  */

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12 (J17, J20): the Settings screen from the drawer and its pages, the company information
+ * The Settings screen from the drawer and its pages, the company information
  * form (saved to companies/{uid}), its subscriber-only fields, the logo (kept locally, uploaded,
  * downloaded again) and the notification preferences.
  */

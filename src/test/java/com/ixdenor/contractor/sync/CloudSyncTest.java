@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Cloud sync (J23): the home screen of a signed-in user starts the thirteen *DataSyncService services;
+ * Cloud sync: the home screen of a signed-in user starts the thirteen *DataSyncService services;
  * what another device of the user writes to user_data/{uid}/... comes into the local database and
  * onto the lists, an update changes it there and a deletion removes it.
  */

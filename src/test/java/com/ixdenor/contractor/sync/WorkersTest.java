@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Background work (J24) through WorkManager's test set-up (WorkManagerTestInitHelper), with the input data the app's callers
+ * Background work through WorkManager's test set-up (WorkManagerTestInitHelper), with the input data the app's callers
  * give each worker: every worker runs to success and leaves its result through its callbacks in
  * app/workers/callbacks (file in Storage, URL saved, event logged); and the messaging token lands
  * in the account document.
