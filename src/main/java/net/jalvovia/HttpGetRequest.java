@@ -55,7 +55,7 @@ public class HttpGetRequest {
                 }
                 return url + eachParams;
             }
-            return StringConcat.concat(url, "", eachParams.toString());
+            return StringConcat.concat(url, "?", eachParams.toString());
         }
         return url;
     }
