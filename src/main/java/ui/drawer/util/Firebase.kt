@@ -446,6 +446,7 @@ fun onStickyFooterItemClick(
         if (fireOnClick) {
             if (drawerItem is be.b_2<*, *>) {
                 val item = drawerItem
+                consumed = item.onDrawerItemClickListener?.invoke(view, item, -1) ?: false
             }
 
             if (sliderView.onDrawerItemClickListener != null) {
