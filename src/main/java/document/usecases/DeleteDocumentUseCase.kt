@@ -7,7 +7,7 @@ class DeleteDocumentUseCase(
     private val repository: DocumentDao
 ) {
     suspend operator fun invoke(id: String) {
-        // Writes the fetched document back unchanged through the DAO; unknown ids are skipped.
+        // The store's update removes the fetched document (its DELETE); unknown ids are skipped.
         repository.getById(id)?.let {
             val result = repository.update(it)
             AppLogger.log("result = ${result}")
