@@ -117,7 +117,7 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
                 hasModel = true;
             }
             if (hasModel) {
-                MutableLiveData<String> contactError = people.email;
+                MutableLiveData<String> contactError = people.countryLiveData;
                 if (contactError != null) {
                     contactError.setValue(s);
                 }
@@ -513,7 +513,8 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
         }
         if ((flags & 0x1801L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, emailText);
-            TextViewBindingAdapter.setText(this.phoneInput, emailText);
+            // phoneInput is the country box; only the box itself writes the country value.
+            TextViewBindingAdapter.setText(this.phoneInput, people != null ? people.countryLiveData.getValue() : null);
         }
         if ((0x1810L & flags) != 0) {
             TextViewBindingAdapter.setText(this.addressInput, addressText);

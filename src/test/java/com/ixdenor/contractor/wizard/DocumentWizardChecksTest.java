@@ -39,6 +39,10 @@ public class DocumentWizardChecksTest {
         AppRun.type(wizard, R.id.edit_text_email_client, "bob@");
         Wizard.tap(wizard, R.id.button_save_client);
         assertEquals(wizard.getString(R.string.invalid_email_address), String.valueOf(email.getError()));
+        // The country box keeps its own value: typing a country leaves the e-mail as typed.
+        ((TextInputLayout) wizard.findViewById(R.id.text_input_layout_country)).getEditText().setText("Canada");
+        Wizard.settle();
+        assertEquals("bob@", Wizard.text(wizard, R.id.edit_text_email_client));
 
         // Nothing was saved: the form stays, no client is stored or attached.
         assertTrue(Wizard.step(wizard) instanceof AddClientToDocumentFragment);
