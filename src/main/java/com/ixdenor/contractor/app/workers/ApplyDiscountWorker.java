@@ -47,9 +47,8 @@ public final class ApplyDiscountWorker extends CoroutineWorker {
         // exactly or valueOf throws.
         String discountType = type == null ? "AMOUNT" : type;
 
-        // This reads the "type" key as an int, the same key read as a string above, so the value
-        // depends on how the caller stored it.
-        int value = getInputData().getInt("type", 0);
+        // The discount's value has its own key; the type key holds the type's name.
+        int value = getInputData().getInt("value", 0);
         boolean archived = getInputData().getBoolean("status", false);
         String docId = getInputData().getString("documentId");
         if (docId == null) {
