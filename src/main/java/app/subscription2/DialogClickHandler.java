@@ -75,12 +75,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 String accountNameValue = model.accountName.getValue();
                 String accountName = accountNameValue == null ? "" : accountNameValue;
                 String accountNumberValue = model.expiryMonth.getValue();
-                // Integer.parseInt throws NumberFormatException on non-numeric or empty text and
-                // on numbers past Integer.MAX_VALUE, so a ten-digit account number such as
-                // 3000000000 fails here.
-                int accountNumber = accountNumberValue == null ? 0 : Integer.parseInt(accountNumberValue);
+                // An empty field is stored as 0. Integer.parseInt throws NumberFormatException on
+                // numbers past Integer.MAX_VALUE, so a ten-digit account number such as 3000000000
+                // fails here.
+                int accountNumber = accountNumberValue == null || accountNumberValue.isEmpty() ? 0 : Integer.parseInt(accountNumberValue);
                 String routingNumberValue = model.expiryYear.getValue();
-                int routingNumber = routingNumberValue == null ? 0 : Integer.parseInt(routingNumberValue);
+                int routingNumber = routingNumberValue == null || routingNumberValue.isEmpty() ? 0 : Integer.parseInt(routingNumberValue);
                 String swiftCodeValue = model.swiftCode.getValue();
                 String swiftCode = swiftCodeValue == null ? "" : swiftCodeValue;
                 String bankAddressValue = model.bankAddress.getValue();

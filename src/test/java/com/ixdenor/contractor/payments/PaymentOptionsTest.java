@@ -247,7 +247,12 @@ public class PaymentOptionsTest {
         assertEquals("123456789", shown(reopened, R.id.text_input_layout_account_number));
         assertEquals("GB33BUKB20201555555555", shown(reopened, R.id.text_input_layout_iban));
         assertEquals("BUKBGB22", shown(reopened, R.id.text_input_layout_swift));
-        reopened.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // The routing number cleared and saved again is kept as none (0), the rest as before.
+        fill(reopened, R.id.text_input_layout_routing_number, "");
+        reopened.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wizard.settle();
+        AppRun.assertSoon(0L, () -> stored("bank_info").get("routingNumber"));
+        assertEquals(123456789L, stored("bank_info").get("accountNumber"));
 
         Wizard.tap(wizard, R.id.button_next);
         Wizard.waitFor(() -> Wizard.step(wizard) instanceof DocumentInfoFragment);
