@@ -99,9 +99,6 @@ public final class SendEmailClickListener implements View.OnClickListener {
                 isValidCCEmail = false;
             }
             if (isValidCCEmail) {
-                // The progress dialog is shown before the early returns below, so an empty uri or
-                // pending document id leaves it on screen.
-                fragment.setProgressDialogVisible(true);
                 if (StringUtils.isEmpty(fragment.uri)) return;
                 String string = fragment
                         .getViewModel()
@@ -110,6 +107,8 @@ public final class SendEmailClickListener implements View.OnClickListener {
                 if (StringUtils.isEmpty(string == null ? "": string)){
                     return;
                 }
+                // The progress dialog is shown only once there is a document to send.
+                fragment.setProgressDialogVisible(true);
 
                 Uri parse = Uri.parse(fragment.uri);
                 String string2;
