@@ -1,6 +1,7 @@
 package com.ixdenor.contractor.attachments;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -151,6 +152,17 @@ public class SignaturesAndPhotosTest {
         thumbnails.getChildAt(0).findViewById(R.id.delete_icon).performClick();
         assertTrue("the record is deleted", Wizard.waitFor(() -> photoRecords().isEmpty()));
         assertTrue("the thumbnails are gone", Wizard.waitFor(() -> !thumbnails.isShown()));
+
+        // Two pictures picked at once (the picker allows several) are both kept, each in its own file.
+        Activity again = Robolectric.buildActivity(AddPhotoActivity.class, addPhoto).setup().get();
+        ClipData two = ClipData.newRawUri("", picture());
+        two.addItem(new ClipData.Item(picture()));
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        assertTrue(Wizard.waitFor(again::isFinishing));
+        assertTrue(Wizard.waitFor(() -> photoRecords().size() == 2));
+        assertEquals(2, photoRecords().getDocuments().stream().map(photo -> photo.getString("fileName")).distinct().count());
     }
 
     @Test

@@ -64,15 +64,17 @@ class AddPhotoActivity : InjectableActivity() {
                     }
                 }
                 200 -> {
-                    intent?.data?.also { returnUri ->
+                    // Several pictures picked at once come back as clip data, one picture as data.
+                    (intent?.clipData?.let { clip -> List(clip.itemCount) { clip.getItemAt(it).uri } }
+                        ?: listOfNotNull(intent?.data)).forEachIndexed { index, returnUri ->
                         //save and upload Photo
                         val scaledPhoto = ImageUtils.loadScaledBitmap(returnUri, application)
-                        val photoFileName = ImageUtils.createPhotoFileName()
+                        // Names go by the second, so each further picture of one pick gets its index.
+                        val photoFileName = ImageUtils.createPhotoFileName().let { if (index == 0) it else it.replace(".jpg", "_$index.jpg") }
                         val photoFile = ImageUtils.saveBitmap(scaledPhoto, filesDir, photoFileName)
                         val photoUri: Uri =
                             FileProvider.getUriForFile(this, "com.ixdenor.contractor.provider", photoFile)
 
-                        // Only intent.data is read here.
                         saveAndUploadPhoto(photoUri, photoFileName)
 
                     }
