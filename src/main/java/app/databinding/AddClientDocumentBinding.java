@@ -513,7 +513,10 @@ public class AddClientDocumentBinding extends AddClientToDocumentBinding {
         }
         if ((flags & 0x1801L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, emailText);
-            // phoneInput is the country box; only the box itself writes the country value.
+        }
+        // phoneInput is the country box. Only the box itself writes the country value, so it is
+        // filled on the first bind and when the view model is replaced.
+        if ((flags & 0x1800L) != 0) {
             TextViewBindingAdapter.setText(this.phoneInput, people != null ? people.countryLiveData.getValue() : null);
         }
         if ((0x1810L & flags) != 0) {
