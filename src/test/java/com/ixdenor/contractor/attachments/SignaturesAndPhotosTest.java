@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -36,11 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -51,6 +54,7 @@ import app.subscription2.SubscriptionRequiredDialog;
 import static com.ixdenor.contractor.sync.SyncRun.queryOne;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -163,6 +167,21 @@ public class SignaturesAndPhotosTest {
         assertTrue(Wizard.waitFor(again::isFinishing));
         assertTrue(Wizard.waitFor(() -> photoRecords().size() == 2));
         assertEquals(2, photoRecords().getDocuments().stream().map(photo -> photo.getString("fileName")).distinct().count());
+
+        // Turned while the camera is open, the screen starts no second camera and keeps the picture taken.
+        ActivityController<AddPhotoActivity> camera = Robolectric.buildActivity(AddPhotoActivity.class, new Intent(addPhoto).putExtra("request", 100)).setup();
+        Intent shot = shadowOf(camera.get()).getNextStartedActivityForResult().intent;
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        camera.recreate();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(camera.get()).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, next.intent.getAction());
+        }
+        try (OutputStream out = camera.get().getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera.get()).receiveResult(shot, Activity.RESULT_OK, new Intent());
+        assertTrue(Wizard.waitFor(() -> photoRecords().size() == 3));
+        assertTrue(photoRecords().getDocuments().stream().anyMatch(photo -> output.toString().equals(photo.getString("localFilePath"))));
     }
 
     @Test

@@ -49,7 +49,7 @@ class AddPhotoActivity : InjectableActivity() {
             when (requestCode) {
                 100 -> {
                     // This relies on currentPhotoUri having been set in onCreate just before the
-                    // camera was launched.
+                    // camera was launched, or restored there when the screen was recreated.
                     currentPhotoUri.also { uri ->
                         AppLogger.logInfo("currentPhotoUri: $uri")
                         // Notify the media scanner about the new photo
@@ -103,13 +103,16 @@ class AddPhotoActivity : InjectableActivity() {
         val contentView = findViewById<View>(android.R.id.content)
         rootView = contentView.rootView
 
+        // A screen recreated while the camera or picker is open keeps the camera's output uri and
+        // launches neither again; the result comes to the new screen.
+        savedInstanceState?.getParcelable<Uri>("currentPhotoUri")?.let { currentPhotoUri = it }
         // Without a documentId extra, nothing can be attached, so the activity cancels and closes
         // straight away.
         if (intent != null && intent.hasExtra("documentId")) {
             documentId = intent.getStringExtra("documentId") ?: ""
             // When no request extra is given, the default is the gallery picker.
             val request = intent.getIntExtra("request", PICK_IMAGES)
-            when(request) {
+            if (savedInstanceState == null) when(request) {
                 PICK_IMAGES -> {
                     Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                         // Filter to show only images, using the image MIME data type.
@@ -153,6 +156,11 @@ class AddPhotoActivity : InjectableActivity() {
             finish()
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoUri.isInitialized) outState.putParcelable("currentPhotoUri", currentPhotoUri)
     }
 
     private fun saveAndUploadPhoto(uri: Uri, photoFileName: String) {
