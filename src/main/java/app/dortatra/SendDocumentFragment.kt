@@ -86,9 +86,9 @@ class SendDocumentFragment : BaseSendDocumentFragment() {
                 SendType.SMS -> {
                     val message = getString(R.string.send_sms_message)
                     Intent(Intent.ACTION_SEND).apply {
-                        // The smsto: data is set before the stream extra; with ACTION_SEND,
-                        // resolveActivity must find an app that handles this data.
-                        data = "smsto:".toUri()
+                        // Messaging apps take ACTION_SEND by the attachment's type, as with
+                        // SHARE; resolveActivity must find one that handles it.
+                        type = "application/pdf"
                         putExtra("sms_body", message)
                         putExtra(Intent.EXTRA_STREAM, fileUri)
                         if (resolveActivity(requireActivity().packageManager) != null){
