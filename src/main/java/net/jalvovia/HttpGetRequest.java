@@ -87,7 +87,8 @@ public class HttpGetRequest {
             urlConnection.connect();
 
             statusCode = urlConnection.getResponseCode();
-            in = urlConnection.getInputStream();
+            // An error status has its body on the error stream; getInputStream would throw.
+            in = statusCode >= 400 ? urlConnection.getErrorStream() : urlConnection.getInputStream();
             if (in != null) {
                 final BufferedReader streamReader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
 
